@@ -1,0 +1,9 @@
+package app.billing
+
+import com.android.billingclient.api.Purchase
+import com.dorvivia.developer.ui.view.BillingConfig
+import com.dorvivia.developer.ui.view.BillingHolder
+
+internal fun checkAcknowledgeCoroutine(purchase: Purchase): Int {
+  return with(BillingConfig) { BillingHolder.purchaseTracker().checkState(purchase) }
+}

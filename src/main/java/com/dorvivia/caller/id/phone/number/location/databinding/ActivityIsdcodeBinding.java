@@ -1,0 +1,12 @@
+package com.dorvivia.caller.id.phone.number.location.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityIsdcodeBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

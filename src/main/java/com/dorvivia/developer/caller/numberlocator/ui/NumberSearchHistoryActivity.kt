@@ -1,0 +1,139 @@
+package com.dorvivia.developer.caller.numberlocator.ui
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvivia.caller.id.phone.number.location.R
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityNumberSearchHistoryBinding
+import com.dorvivia.developer.caller.db.AppDatabase
+import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory
+import com.dorvivia.developer.caller.ui.activity.BaseActivity
+import com.dorvivia.developer.ui.view.AdHelper
+import com.dorvivia.developer.ui.view.AnalyticsHelper
+import com.dorvivia.developer.ui.view.BackPressHandler
+import com.dorvivia.developer.ui.view.ConfirmDeleteAllNumberHistoryDialogListener
+import com.dorvivia.developer.ui.view.HistoryClickListener
+import com.dorvivia.developer.ui.view.NativeAdHelper
+import com.dorvivia.developer.ui.view.NativeAdSmallListener
+import com.dorvivia.developer.ui.view.NumberHistoryClickListener
+import com.dorvivia.developer.ui.view.NumberLocatorHistoryDao
+import com.dorvivia.developer.ui.view.NumberSearchHistoryCollector
+import com.gyf.immersionbar.ImmersionBar
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.dorvivia.developer.ui.view.Schedulers
+import kotlinx.coroutines.launch
+
+/**
+ * Lists past number searches and receives the confirmation of the delete-all dialog.
+ */
+class NumberSearchHistoryActivity : BaseActivity(),
+    ConfirmDeleteAllNumberHistoryDialogListener {
+    /**
+     * Unsynchronized lazy is enough because the binding is only touched on the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityNumberSearchHistoryBinding.inflate(layoutInflater)
+    }
+    private lateinit var mNumberSearchHistoryDao: NumberLocatorHistoryDao
+    /**
+     * Assigned in onCreate before the history subscription starts, so submitList never sees it
+     * uninitialized.
+     */
+    lateinit var historyDiffer: AsyncListDiffer<NumberSearchHistory>
+
+    /**
+     * Back never calls super here; leaving is handed to BackPressHandler through the interstitial
+     * call.
+     */
+    override fun onBackPressed() {
+        AdHelper.showInterstitial(this, "Inter_NLHistoryBack", BackPressHandler(this, 20))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(true)
+            titleBar(binding.toolbar)
+            init()
+        }
+
+        // friendDao() is the handle to the number search history table.
+        mNumberSearchHistoryDao = AppDatabase.getInstance(this).friendDao()
+
+        binding.recyclerView.apply {
+            // Both listeners point at this activity and are told apart only by their second
+            // argument.
+            val historyAdapter = NumberHistoryAdapter(
+                NumberHistoryClickListener(this@NumberSearchHistoryActivity, 0),
+                NumberHistoryClickListener(this@NumberSearchHistoryActivity, 1)
+            )
+            historyDiffer = historyAdapter.differ
+            adapter = historyAdapter
+            // Vertical gap below every history row
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(
+                    outRect: Rect,
+                    view: View,
+                    parent: RecyclerView,
+                    state: RecyclerView.State
+                ) {
+                    // Any offset from super is replaced, so every row, including the last, gets
+                    // the same bottom gap.
+                    super.getItemOffsets(outRect, view, parent, state)
+                    outRect.bottom =
+                        this@NumberSearchHistoryActivity.resources
+                            .getDimensionPixelSize(R.dimen.number_search_history_item_gap)
+                }
+            })
+
+        }
+        binding.run {
+            btnDeleteAll.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 0))
+            btnBack.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 1))
+        }
+        // Keeps the list in sync with the history table until the lifecycle ends
+        mNumberSearchHistoryDao
+            .getNumberSearchHistoryFlowable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe(
+                { historyDiffer.submitList(it) },
+                { it.printStackTrace() }
+            )
+        // The native ad fills the views inside binding.nativeAd, while the banner goes into the
+        // separate adContainer.
+        binding.nativeAd.run {
+            NativeAdHelper.showNativeAd(
+                this@NumberSearchHistoryActivity,
+                rootFrame,
+                tvName,
+                tvDescription,
+                ivIcon,
+                ivFeature,
+                btDownload,
+                rbRating,
+                tvScore,
+                "droid_oldlocator_mainpage"
+            )
+            AdHelper.loadBanner(
+                this@NumberSearchHistoryActivity,
+                binding.adContainer,
+                "Adaptive_NLHistory",
+                NativeAdSmallListener(this, 4)
+            )
+        }
+        // Runs in lifecycleScope, so the collector is cancelled when the activity is destroyed.
+        lifecycleScope.launch(block = NumberSearchHistoryCollector(this, null))
+        // Logged on each onCreate, so it fires again whenever the activity is recreated.
+        AnalyticsHelper.handleEvent("locator_search_history_page_display")
+    }
+
+
+}

@@ -1,0 +1,108 @@
+package com.dorvivia.developer.caller.ui.subscribe.viewmodel
+
+import app.billing.PurchaseCoroutine
+import app.bridge.config.BillingUtils
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+
+import com.dorvivia.caller.id.phone.number.location.R
+import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
+import com.dorvivia.developer.ui.view.BillingManager
+import com.dorvivia.developer.ui.view.PurchaseFlow
+import com.dorvivia.developer.ui.view.SubsInitializer
+import com.dorvivia.developer.ui.view.SubsProductsLoader
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SubsViewModel : ViewModel() {
+
+    val discountEligible = MutableLiveData<Boolean>()
+
+    val subsItems = MutableLiveData<ArrayList<SubsItem>?>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val selectedIndex = MutableLiveData(0)
+
+    val pendingEvent = MutableLiveData<Any?>(null)
+
+    var selectedItem: SubsItem? = null
+
+    fun findVipItem(): SubsItem? = subsItems.value?.find { it.id == "vip" }
+
+    fun launchBilling(activity: AppCompatActivity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SubsProductsLoader(activity, this@SubsViewModel).load()
+        }
+    }
+
+    fun subscribeSelected(context: Context, from: String) {
+        val activity = (context as AppCompatActivity)
+        if (!subsItems.value.isNullOrEmpty()) {
+            val item = subsItems.value!![selectedIndex.value ?: 0]
+            SubsInitializer.initialize()
+            val billing = BillingManager.instance
+            val state = if (!billing.isReady) {
+                BillingUtils.getInstance().report(BillingManager.NOT_READY)
+                null
+            } else {
+                billing.repository.getServerState()
+            }
+            // Already subscribed to this plan or to the yearly plan
+            if (state != null && (state.subtitle == item.id || state.subtitle == "vip_yearly")) {
+                Toast.makeText(activity, R.string.already_subscribed_hint, Toast.LENGTH_SHORT)
+                    .show()
+                return
+            }
+            // An active monthly plan blocks the weekly and vip plans
+            if (state != null && state.subtitle == "vip_monthly" && (item.id == "vip_weekly" || item.id == "vip_weekly_discount" || item.id == "vip")) {
+                Toast.makeText(activity, R.string.already_subscribed_hint, Toast.LENGTH_SHORT)
+                    .show()
+                return
+            }
+            val token =
+                if (selectedIndex.value == 0 && discountEligible.value == true) item.discountToken
+                else item.originToken
+            startPurchase(activity, item.id, token, from) {
+                pendingEvent.value = SubscribeEventCallback.PurchaseSuccess
+            }
+        } else {
+            Toast.makeText(
+                activity,
+                R.string.network_failed_please_check_your_network_and_try_again_later,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun startPurchase(
+        context: AppCompatActivity,
+        id: String,
+        token: String,
+        from: String,
+        onSuccess: () -> Unit
+    ) {
+        if (token.isEmpty()) {
+            launchBilling(context)
+            Toast.makeText(
+                context,
+                R.string.network_failed_please_check_your_network_and_try_again_later,
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        SubsInitializer.initialize()
+        val purchaseHandler = PurchaseFlow(this, from, onSuccess, context)
+        context.lifecycleScope.launch(Dispatchers.Main + BillingManager.instance.purchaseContext()) {
+            PurchaseCoroutine(context, id, token, "", "", 5, purchaseHandler).execute()
+        }
+    }
+}

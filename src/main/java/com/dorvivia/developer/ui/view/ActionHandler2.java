@@ -1,0 +1,73 @@
+package com.dorvivia.developer.ui.view;
+
+import java.util.ArrayList;
+
+public abstract class ActionHandler2 implements FlowFusion {
+    public final CoroutineContext2 context;
+    public final int capacity;
+    public final OverflowStrategy onBufferOverflow;
+
+    public ActionHandler2(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy) {
+        this.context = coroutineContext2;
+        this.capacity = i;
+        this.onBufferOverflow = overflowStrategy;
+    }
+
+    @Override
+    public final SuspendingFlow fuse(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy) {
+        CoroutineContext2 mergedContext = coroutineContext2.plus(this.context);
+        OverflowStrategy suspend = OverflowStrategy.SUSPEND;
+        OverflowStrategy ownOverflow = this.onBufferOverflow;
+        int ownCapacity = this.capacity;
+        if (overflowStrategy == suspend) {
+            if (ownCapacity != -3) {
+                if (i != -3) {
+                    if (ownCapacity != -2) {
+                        if (i != -2) {
+                            i += ownCapacity;
+                            if (i < 0) {
+                                i = Integer.MAX_VALUE;
+                            }
+                        } else {
+                            i = ownCapacity;
+                        }
+                    }
+                } else {
+                    i = ownCapacity;
+                }
+            }
+            overflowStrategy = ownOverflow;
+        }
+        return (RuntimeUtils.areEqual(mergedContext, this.context) && i == ownCapacity && overflowStrategy == ownOverflow) ? this : create(mergedContext, i, overflowStrategy);
+    }
+
+    public SuspendingFlow getContextOrNull() {
+        return null;
+    }
+
+    public abstract ActionHandler2 create(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy);
+
+    @Override
+    public Object collect(FlowEmitter flowCollector, Continuation2 continuation2) {
+        Object result = MessageFormatter.runInScope(new CollectTask(flowCollector, this, null), continuation2);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    public abstract Object produce(FlowProducer channelProducer, Continuation2 continuation2);
+
+    @Override
+    public String toString() {
+        ArrayList list = new ArrayList(4);
+        if (this.context != EmptyContext.INSTANCE) {
+            list.add("context=" + this.context);
+        }
+        if (this.capacity != -3) {
+            list.add("capacity=" + this.capacity);
+        }
+        if (this.onBufferOverflow != OverflowStrategy.SUSPEND) {
+            list.add("onBufferOverflow=" + this.onBufferOverflow);
+        }
+        return StringHelper.appendAndClose(new StringBuilder().append(getClass().getSimpleName()).append('['),
+                CollectionUtils.joinToString(list, ", ", null, null, null, 62), ']');
+    }
+}

@@ -1,0 +1,844 @@
+package com.dorvivia.developer.ui.view
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.location.Location
+import android.net.Uri
+import android.os.Build
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds
+import android.provider.ContactsContract.RawContacts
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.view.View
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
+import com.dorvivia.caller.id.phone.number.location.R
+import com.dorvivia.developer.caller.component.ToolService
+import com.dorvivia.developer.caller.enity.BlockNumberBean
+import com.dorvivia.developer.caller.enity.ContactsBean
+import com.dorvivia.developer.caller.enity.LocationBean
+import com.dorvivia.developer.caller.enity.LocationSelectHistory
+import com.dorvivia.developer.caller.enity.NumberInfoBean
+import com.dorvivia.developer.caller.ui.activity.BaseActivity
+import com.dorvivia.developer.caller.ui.activity.MainActivity
+import com.dorvivia.developer.caller.ui.activity.MyLocationActivity
+import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity
+import com.dorvivia.developer.caller.ui.activity.SettingActivity
+import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity
+import com.dorvivia.developer.caller.ui.callblock.BlockLogActivity
+import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity
+import com.dorvivia.developer.caller.ui.contact.ContactActivity
+import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity
+import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity
+import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
+import com.dorvivia.developer.caller.util.PhoneUtils
+import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd
+import com.google.android.gms.ads.mediation.MediationAdCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Each instance serves one role chosen by type, and target must hold the object that role casts it
+ * to. A call that does not fit the type either does nothing or fails on the cast.
+ */
+class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, EmissionSource, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, PAGAppOpenAdInteractionListener, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
+    // Selects which of the callback behaviours below this instance performs.
+    @JvmField
+    val type: Int
+    @JvmField
+    val target: Any?
+
+    constructor(obj: Any?, i: Int) {
+        this.type = i
+        target = obj
+    }
+
+    /**
+     * With type 11 the target is the map that getCached and getOrPut use. Every other type takes
+     * the presenter from the app graph.
+     */
+    constructor(i: Int) {
+        this.type =
+            i
+        when (i) {
+            11 -> target =
+                ConcurrentHashMap<Any?, Any?>(1)
+
+            else -> target = (AppGraph.instance.graph as ServiceGraph).presenter()
+        }
+    }
+
+    /**
+     * The engine is not stored. Only the reader is kept, and convert uses it under type 14.
+     */
+    constructor(
+        engine: JsonEngine,
+        reader: TypeReader
+    ) {
+        type = 14
+        target =
+            reader
+    }
+
+    override fun onLoadFailed(failure: AdFailure) {
+        when (type) {
+            2 -> (target as AdListenerRelay).onLoadFailed(
+                failure
+            )
+        }
+    }
+
+    /**
+     * Strict parsing rejects malformed JSON, and the body is closed on every path, even when read
+     * or the end check throws.
+     */
+    @Throws(IOException::class)
+    override fun convert(o: Any?): Any? {
+        val body = o as ResponseContent?
+        val jsonReader: JsonReader = JsonReader(body!!.charStream())
+        jsonReader.setLenient(false)
+        try {
+            val result: Any? =
+                (target as TypeReader).read(jsonReader)
+            // Anything left after the first value, such as a second object, counts as an error
+            // rather than being silently ignored.
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
+                return result
+            }
+            throw JsonDocumentException("JSON document was not fully consumed.")
+        } finally {
+            body.close()
+        }
+    }
+
+    /**
+     * Reads the phone contacts first, then the SIM contacts, into activity.contacts. It emits the
+     * built list once, after both reads.
+     */
+    private fun loadContacts(io: ItemEmitter) {
+        var contactsCursor: Cursor? = null
+
+        val activity: ContactActivity = target as ContactActivity
+        val projections = ContactActivity.PROJECTION
+
+        val resolver: ContentResolver = activity.getContentResolver()
+        try {
+            contactsCursor = resolver.query(
+                CommonDataKinds.Phone.CONTENT_URI, projections,
+                null, null,
+                ContactsContract.Contacts.SORT_KEY_PRIMARY + " COLLATE LOCALIZED ASC"
+            )
+            if (contactsCursor != null) {
+                while (contactsCursor.moveToNext()) {
+                    val number = contactsCursor.getString(1)
+                    // A row without a number is dropped before any conversion is done.
+                    if (TextUtils.isEmpty(number)) {
+                        //如果电话号码为空，则跳过该号码
+                        continue
+                    }
+                    val displayName = contactsCursor.getString(0)
+                    val contactId = contactsCursor.getLong(3)
+                    val photoId = contactsCursor.getLong(2)
+                    // Names whose converted first letter is not A to Z go under "#". For example,
+                    // a name whose letters begin with "m" is filed under "M", and one beginning
+                    // with a digit is filed under "#".
+                    var sortKey = "#"
+                    if (displayName != null && !displayName.equals("") && displayName.length >= 1) {
+                        val letters =
+                            activity.letterConverter.toLetters(
+                                displayName
+                            )
+                        if (letters != null && !letters.equals("") && letters.length >= 1) {
+                            val initial = letters.substring(
+                                0,
+                                1
+                            ).uppercase(Locale.getDefault())
+                            if (initial.matches("[A-Z]".toRegex())) {
+                                sortKey =
+                                    initial.uppercase(Locale.getDefault())
+                            }
+                        }
+                    }
+
+                    val location: String
+                    if (number.isEmpty()) {
+                        location = activity.getString(R.string.no_location_for_number)
+                    } else {
+                        location = NumberLocator.getLocation(
+                            activity,
+                            number
+                        )
+                    }
+
+                    val contactsBean =
+                        ContactsBean(
+                            displayName,
+                            number,
+                            contactId,
+                            photoId,
+                            sortKey,
+                            location
+                        )
+                    activity.contacts.add(contactsBean)
+                }
+            }
+        } catch (e: Exception) {
+            // A failed read keeps the contacts collected so far.
+        } finally {
+            // The cursor is closed whether the loop finished, broke on an exception, or never
+            // started.
+            if (contactsCursor != null) {
+                contactsCursor.close()
+            }
+        }
+
+        val activity_: ContactActivity = target as ContactActivity
+        val resolver_ = activity_.getContentResolver()
+        var cursor_: Cursor? = null
+        try {
+            // This SIM provider may be absent or may refuse the query. A null cursor or an
+            // exception leaves only the phone contacts.
+            cursor_ = resolver_.query(
+                Uri.parse("content://icc/adn"),
+                ContactActivity.PROJECTION, null,
+                null,
+                ContactsContract.Contacts.SORT_KEY_PRIMARY + " COLLATE LOCALIZED ASC"
+            )
+            if (cursor_ != null) {
+                while (cursor_.moveToNext()) {
+                    val number = cursor_.getString(1)
+                    if (TextUtils.isEmpty(number)) {
+                        //如果电话号码为空，则跳过该号码
+                        continue
+                    }
+                    val displayName = cursor_.getString(0)
+                    val contactId = cursor_.getLong(3)
+                    val photoId = cursor_.getLong(2)
+                    var sortKey = "#"
+                    if (displayName != null && !displayName.equals("") && displayName.length >= 1) {
+                        val letters =
+                            activity_.letterConverter.toLetters(
+                                displayName
+                            )
+                        if (letters != null && !letters.equals("") && letters.length >= 1) {
+                            val initial = letters.substring(
+                                0,
+                                1
+                            ).uppercase(Locale.getDefault())
+                            if (initial.matches("[A-Z]".toRegex())) {
+                                sortKey =
+                                    initial.uppercase(Locale.getDefault())
+                            }
+                        }
+                    }
+                    val location: String
+                    if (number.isEmpty()) {
+                        location = activity_.getString(R.string.no_location_for_number)
+                    } else {
+                        location = NumberLocator.getLocation(
+                            activity_,
+                            number
+                        )
+                    }
+                    val contactsBean =
+                        ContactsBean(
+                            displayName,
+                            number,
+                            contactId,
+                            photoId,
+                            sortKey,
+                            location
+                        )
+                    activity_.contacts.add(contactsBean)
+                }
+            }
+        } catch (e: Exception) {
+            // The SIM contacts are optional; a failed read is skipped.
+        } finally {
+            if (cursor_ != null) {
+                cursor_.close()
+            }
+        }
+        val activity__: ContactActivity = target as ContactActivity
+        // The list is built under the activity lock so it is not built while other code holding
+        // the lock changes the same data.
+        synchronized(activity__.lock) {
+            val list =
+                ContactActivity.buildContactList(
+                    activity__
+                )
+            (io as BasicEmitter<Any?>).emit(list)
+        }
+    }
+
+    /**
+     * Runs the background load for this type, then emits a single value to signal that it is done.
+     */
+    override fun subscribe(io: ItemEmitter) {
+        when (type) {
+            3 -> {
+                val areaCodeActivity = target as AreaCodeActivity
+                val context: BaseActivity = areaCodeActivity.hostActivity
+                AppPreferences(context)
+                // The saved value may be either a plain code or three parts joined by "/", in
+                // which case the third part is the code. With nothing saved, "1" is used.
+                val savedCountry = AppPreferences.prefs.getString("KEY_DEFAULT_COUNTRY", "1")
+                val parts = savedCountry!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+                areaCodeActivity.countryCode = if (parts.size == 3) parts[2] else savedCountry
+                // A leading "+" is removed before parsing, so "+44" becomes 44. A value that is
+                // not numeric throws here.
+                val countryCode = Integer.parseInt(areaCodeActivity.countryCode.replace("+", ""))
+                synchronized(areaCodeActivity.lock) {
+                    // The flag is reset under the lock so that a cancel from an earlier run does
+                    // not stop this one.
+                    areaCodeActivity.cancelled = false
+                    // Code 1 lists every three-digit area code from 200 to 999. The flag is
+                    // checked after each add so a cancel stops the loop within one entry.
+                    if (countryCode == 1) {
+                        for (code in 200..999) {
+                            val entry = PhoneUtils.findAreaCode(code)
+                            AreaCodeActivity.addEntry(areaCodeActivity, entry)
+                            if (areaCodeActivity.cancelled) {
+                                break
+                            }
+                        }
+                    } else {
+                        val entry = PhoneUtils.findCountryCodes(areaCodeActivity, countryCode)
+                        AreaCodeActivity.addEntry(areaCodeActivity, entry)
+                    }
+                }
+                (io as BasicEmitter<Any?>).emit(1)
+            }
+
+            5 -> {
+                val callBlockActivity = target as CallBlockActivity
+                val database = BlockDatabase.getInstance(callBlockActivity.hostActivity)
+                callBlockActivity.database = database
+                // Newest blocks come first because rows are ordered by block_time in descending
+                // order.
+                val cursor: Cursor = database.getReadableDatabase()
+                    .rawQuery("select * from BlockNumber order by block_time desc", null)
+                try {
+                    if (cursor.moveToFirst()) {
+                        var position = 0
+                        while (position < cursor.getCount()) {
+                            cursor.moveToPosition(position)
+                            val name = cursor.getString(cursor.getColumnIndex("name"))
+                            val number = cursor.getString(cursor.getColumnIndex("number"))
+                            var location = ""
+                            val numberInfo = NumberInfoBean()
+                            // An empty number gets the placeholder text as its location and skips
+                            // the lookup.
+                            if (number.length == 0) {
+                                location = callBlockActivity.getString(R.string.no_location_for_number)
+                            } else {
+                                numberInfo.setArea(NumberLocator.getLocation(callBlockActivity, number))
+                                numberInfo.setCompleted(true)
+                            }
+                            val blockTime = cursor.getString(cursor.getColumnIndex("block_time"))
+                            val blockNumberBean = BlockNumberBean(name, number, location, blockTime)
+                            blockNumberBean.setPhotoId(PhoneUtils.findPhotoId(callBlockActivity.hostActivity, number))
+                            callBlockActivity.blockList.add(blockNumberBean)
+                            position++
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // The cursor is closed before the error is rethrown. The normal path closes it
+                    // after the loop.
+                    cursor.close()
+                    throw e
+                }
+                cursor.close()
+                (io as BasicEmitter<Any?>).emit(1)
+            }
+
+            8 -> loadContacts(io)
+
+            9 -> {
+                val activity: Activity = target as ContactDetailActivity
+                // The UI step gets the stored flag, and the emit follows right away, without
+                // waiting for the UI task to run.
+                val clicked = PrefUtils.getBoolean(activity, "pref_clicked_realtime_warming_dialog")
+                activity.runOnUiThread(UiTask(1, this, clicked))
+                (io as BasicEmitter<Any?>).emit(true)
+            }
+
+            else -> (target as Runnable).run()
+        }
+    }
+
+    override fun accept(o: Any?) {
+        when (type) {
+            17 -> {
+                val hasPermission = (o as Boolean)
+                val mainActivity = target as MainActivity
+                // With the permission granted, the follow-up action runs. Without it, the contact
+                // screen opens straight away.
+                if (hasPermission) {
+                    mainActivity.runAction(DeferredAction(this, 3))
+                } else {
+                    mainActivity.startActivity(Intent(mainActivity, ContactActivity::class.java))
+                }
+            }
+
+            4 -> {
+                val blockLogActivity = target as com.dorvivia.developer.caller.ui.callblock.BlockLogActivity?
+                if (!blockLogActivity!!.isClosing()) {
+                    blockLogActivity.adapter.items =
+                        blockLogActivity.logs
+                    blockLogActivity.adapter.notifyDataSetChanged()
+                    // The empty view is shown only when there are no logs.
+                    if (blockLogActivity.logs.size == 0) {
+                        blockLogActivity.binding.emptyView.setVisibility(View.VISIBLE)
+                    } else {
+                        blockLogActivity.binding.emptyView.setVisibility(View.GONE)
+                    }
+                }
+            }
+
+            else -> {
+                val list = o as MutableList<Any?>?
+                val searchLocationActivity =
+                    target as SearchLocationActivity?
+                val oldList: ArrayList<Any?>? =
+                    searchLocationActivity!!.adapter.items
+                // The old rows are removed and reported before the new rows are inserted, so the
+                // adapter's counts stay consistent.
+                if (oldList != null && oldList.size > 0) {
+                    val oldSize: Int = oldList.size
+                    oldList.clear()
+                    searchLocationActivity.adapter.notifyItemRangeRemoved(
+                        0,
+                        oldSize
+                    )
+                }
+                if (list != null && list.size > 0) {
+                    // The display event is logged once per activity, with or without history,
+                    // whichever is seen first.
+                    if (!searchLocationActivity.displayLogged) {
+                        Analytics.logEvent("search_page_display", "with_history")
+                        searchLocationActivity.displayLogged = true
+                    }
+                    val items: ArrayList<Any?> =
+                        ArrayList<Any?>(
+                            list
+                        )
+                    // Mode 1 is set before the items so the adapter shows the new rows in that
+                    // mode.
+                    searchLocationActivity.adapter.mode =
+                        1
+                    searchLocationActivity.adapter.items = items
+                    searchLocationActivity.adapter.notifyItemRangeInserted(
+                        0,
+                        items.size
+                    )
+                    // A batch of 20 or more starts a background load keyed on the select time read
+                    // from the list.
+                    if (list.size >= 20) {
+                        val repository = searchLocationActivity.historyRepository
+                        val lastSelectTime = (ListOps.get(
+                            list,
+                            1
+                        ) as LocationSelectHistory).getLastSelectTime()
+                        SourceObservable(HistoryLoader(repository, lastSelectTime, 0), 1)
+                            .runOn(SchedulerPool.background).start()
+                    }
+                } else {
+                    if (!searchLocationActivity.displayLogged) {
+                        Analytics.logEvent("search_page_display", "without_history")
+                        searchLocationActivity.displayLogged = true
+                    }
+                    // Each view is changed only if its state differs, so repeated empty results
+                    // cause no extra view updates.
+                    if (searchLocationActivity.binding.emptyHistoryView.getVisibility() != View.VISIBLE) {
+                        searchLocationActivity.binding.emptyHistoryView.setVisibility(View.VISIBLE)
+                    }
+                    if (searchLocationActivity.binding.resultView.getVisibility() == View.VISIBLE) {
+                        searchLocationActivity.binding.resultView.setVisibility(View.INVISIBLE)
+                    }
+                    if (searchLocationActivity.binding.historyTitle.getVisibility() == View.VISIBLE) {
+                        searchLocationActivity.binding.historyTitle.setVisibility(View.GONE)
+                    }
+                    if (searchLocationActivity.binding.historyView.getVisibility() == View.VISIBLE) {
+                        searchLocationActivity.binding.historyView.setVisibility(View.INVISIBLE)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only an abort carrying this call's own owner object ends the collection quietly. An abort
+     * from any other collection is rethrown.
+     */
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        val owner = Any()
+        val ref = ValueRef()
+        try {
+            val source = target as LambdaBox
+            (source.captured as FlowSource<Any?>).collect(
+                CollectorBox(
+                    ref,
+                    collector,
+                    owner,
+                    2
+                )
+            )
+        } catch (e: AbortCollectException) {
+            // Only the abort raised for this collection ends it quietly.
+            if (e.owner !== owner) {
+                throw e
+            }
+        }
+    }
+
+    override fun load(context: Context?, request: LoadRequest?, listener: LoadListener?) {
+        // Calling this always throws.
+        throw NullPointerException()
+    }
+
+    /**
+     * A null package name is turned into an exception instead of being returned.
+     */
+    override fun get(): Any {
+        val packageName: String? = ((target as ContextModule).context as Context).packageName
+        return packageName
+            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+    }
+
+    /**
+     * Values are stored per descriptor under the single default key, so each descriptor holds at
+     * most one value.
+     */
+    fun getCached(descriptor: TypeDescriptor): Any? {
+        val key = CacheKeys.DEFAULT
+        val map = (target as ConcurrentHashMap<TypeDescriptor, MutableMap<CacheKey, Any?>>).get(descriptor)
+        return map?.get(key)
+    }
+
+    /**
+     * A null result is never treated as a hit, so the factory runs again on every call until it
+     * returns non-null.
+     */
+    fun getOrPut(descriptor: TypeDescriptor, factory: ValueFactory): Any? {
+        val key = CacheKeys.DEFAULT
+        val cached = getCached(descriptor)
+        if (cached != null) {
+            return cached
+        }
+        val value = factory.invoke()
+        val cache = target as ConcurrentHashMap<TypeDescriptor, MutableMap<CacheKey, Any?>>
+        var entries = cache.get(descriptor)
+        // The inner map is created only on the first store for a descriptor.
+        if (entries == null) {
+            entries = ConcurrentHashMap<CacheKey, Any?>(1)
+            cache.put(descriptor, entries)
+        }
+        entries.put(key, value)
+        return value
+    }
+
+    /**
+     * A null target reports disabled.
+     */
+    override fun isEnabled(): Boolean {
+        return (target as TogglePresenter?)?.isEnabled()
+            ?: return false
+    }
+
+    fun showOnActivity(
+        activity: BaseActivity?,
+        callback: CallbackTask?
+    ) {
+        val presenter: Presenter? = target as TogglePresenter?
+        presenter?.show(activity, callback)
+    }
+
+    override fun onResult(result: TaskResult?) {
+        TaskSupport.complete(
+            target as PendingTask,
+            result
+        )
+    }
+
+    override fun show(
+        context: Context?,
+        callback: CallbackTask?
+    ) {
+        showOnActivity(context as BaseActivity?, callback)
+    }
+
+    /**
+     * Type 20 ignores clicks. Any type other than 2 or 20 expects the target to be the app-open
+     * ad.
+     */
+    override fun onAdClicked() {
+        when (type) {
+            2 -> (target as AdListenerRelay?)?.onAdClicked()
+            20 -> {}
+            else -> {
+                val callback: MediationAdCallback? =
+                    (target as PangleAppOpenAd).e
+                callback?.reportAdClicked()
+            }
+        }
+    }
+
+    override fun onAdClosed() {
+        when (type) {
+            2 -> (target as AdListenerRelay?)?.onAdClosed()
+            else -> {}
+        }
+    }
+
+    /**
+     * This call does not check the type, so it always expects the target to be the app-open ad.
+     */
+    override fun onAdDismissed() {
+        val callback: MediationAdCallback? = (target as PangleAppOpenAd).e
+        callback?.onAdClosed()
+    }
+
+    override fun onAdImpression() {
+        when (type) {
+            2 -> (target as AdListenerRelay).onAdImpression()
+        }
+    }
+
+    override fun onAdShowed() {
+        when (type) {
+            2 -> (target as AdListenerRelay?)?.onAdShowed()
+            20 -> {}
+            else -> {
+                val appOpenAd = target as PangleAppOpenAd
+                val callback: MediationAdCallback? = appOpenAd.e
+                // The open is reported before the impression, and neither is reported when there
+                // is no callback.
+                if (callback != null) {
+                    callback.onAdOpened()
+                    appOpenAd.e.reportAdImpression()
+                }
+            }
+        }
+    }
+
+    override fun onFailure(e: Throwable?) {
+        TaskSupport.fail(
+            target as PendingTask,
+            e
+        )
+    }
+
+    override fun onSuccess(s: String?) {
+        ((target as CallbackRelay).holder.listener as StringListener?)?.onSuccess(s)
+    }
+
+    override fun onError(s: String?) {
+        ((target as CallbackRelay).holder.listener as StringListener?)?.onError(s)
+    }
+
+    override fun startActivityForResult(
+        intent: Intent?,
+        i: Int
+    ) {
+        (target as Activity).startActivityForResult(intent, i)
+    }
+
+    override fun onLocationChanged(location: Location) {
+        val latLng = LatLng(
+            location.getLatitude(),
+            location.getLongitude()
+        )
+        val myLocationActivity = target as MyLocationActivity
+        myLocationActivity.currentLatLng = latLng
+        val slot = ResultSlot()
+        val task = CallbackTask(10, this, slot)
+        val source: ScheduledObservable = SourceObservable(task, 0).runOn(SchedulerPool.background)
+        val scheduler: TaskScheduler = MainThread.scheduler()
+        val observable: BaseObservable = ScheduledObservable(1, source, scheduler)
+        val observer = ObserverBox(
+            LambdaBox(this, 14),
+            1
+        )
+        observable.subscribe(observer)
+        myLocationActivity.disposables.add(observer)
+        if (myLocationActivity.pendingMove) {
+            myLocationActivity.moveTo(myLocationActivity.pendingLocation)
+            myLocationActivity.pendingMove = false
+        }
+    }
+
+    override fun queryThumbnail(uri: Uri?): Cursor? {
+        val selectionArgs = arrayOf<String?>(
+            uri!!.lastPathSegment
+        )
+        val resolver =
+            target as ContentResolver
+        return resolver.query(
+            MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+            DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null
+        )
+    }
+
+    override fun toString(): String {
+        when (type) {
+            // Only type 23 adds the fragment to the text.
+            23 -> return super.toString() + "{fragment=" + target as HostFragment + "}"
+            else -> return super.toString()
+        }
+    }
+
+    override fun onAddressResolved(o: Any?, e: Throwable?) {
+        val address: String? = o as String?
+        if (e == null && !TextUtils.isEmpty(address)) {
+            (target as LocationBean).setAddress(address)
+        }
+    }
+
+    override fun onLoaded(response: AdResponse) {
+        when (type) {
+            2 -> {
+                val loadedAd = response as LoadedAd
+                val listener = target as AdListenerRelay?
+                val wrapped = WrappedResponse<AdFailure?>()
+                wrapped.error = null
+                wrapped.status = 1
+                wrapped.payload = loadedAd
+                listener!!.onLoaded(wrapped)
+            }
+        }
+    }
+
+    override fun onClosed(z: Boolean) {
+        when (type) {
+            2 -> (target as AdListenerRelay).onClosed(z)
+            else -> {
+                val numberLocationActivity = target as NumberLocationActivity
+                val subscribeIntent =
+                    Intent(numberLocationActivity, SubsUnlockActivity::class.java)
+                subscribeIntent.putExtra("extra_type", "extra_from_satellite_map")
+                // The request code 291 must match the one the activity checks when the result
+                // comes back.
+                numberLocationActivity.startActivityForResult(
+                    subscribeIntent,
+                    291
+                )
+            }
+        }
+    }
+
+    override fun onPermissionsDenied(
+        arrayList: ArrayList<*>?,
+        z: Boolean
+    ) {
+        // The message is shown only when the flag passed in is true.
+        if (z) {
+            Toasts.show(
+                (target as PermissionRequest).activity,
+                "No Permission"
+            )
+        }
+    }
+
+    override fun onDenied(permissions: Array<out String?>?) {
+    }
+
+    override fun onGranted(permissions: Array<out String?>?) {
+        SystemSettings.open(
+            (target as SettingActivity).activityContext
+        )
+    }
+
+    override fun onFinished() {
+        var lackedPermission: Boolean
+        try {
+            // The service is started here only below API 31. Blocking is turned on either way.
+            lackedPermission = Build.VERSION.SDK_INT < 31
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        val settingActivity = target as SettingActivity
+        try {
+            if (lackedPermission) {
+                ServiceStarter.start(
+                    settingActivity,
+                    Intent(settingActivity.activityContext, ToolService::class.java)
+                )
+            }
+            AppPreferences.setBlockEnabled(true)
+            settingActivity.binding.callBlockSwitch.setSelected(true)
+            Analytics.logEvent("settings_page_button_click", "call_block_on")
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+    }
+
+    override fun addContact(
+        arrayList: ArrayList<*>?,
+        z: Boolean
+    ) {
+        if (z) {
+            val contactDetailActivity = (target as PermissionRequest).activity
+            val activity: BaseActivity? = contactDetailActivity.hostActivity
+            val phone: String? = contactDetailActivity.phoneNumber
+            // Numbers shorter than three characters never open the insert screen, but the click is
+            // still logged.
+            if (phone != null && phone.length >= 3) {
+                val intent =
+                    Intent("android.intent.action.INSERT", Uri.withAppendedPath(
+                        Uri.parse("content://com.android.contacts"),
+                        "contacts"
+                    ))
+                intent.setType("vnd.android.cursor.dir/person")
+                intent.setType(ContactsContract.Contacts.CONTENT_TYPE)
+                // Each setType call replaces the previous one, so only the raw contacts type takes
+                // effect.
+                intent.setType(RawContacts.CONTENT_TYPE)
+                intent.putExtra("phone", phone)
+                // The intent starts only when some app can handle it, which avoids a crash when
+                // none can.
+                if (intent.resolveActivity(activity!!.packageManager) != null) {
+                    activity.startActivity(intent)
+                }
+            }
+            Analytics.logEvent("contacts_detail_page_click", "contact_add")
+        }
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: ActivityHolder? = null
+
+        @JvmStatic
+        fun getInstance(): ActivityHolder? {
+            // The volatile field with a second check inside the lock creates the shared instance
+            // only once across threads.
+            if (instance == null) {
+                synchronized(ActivityHolder::class.java) {
+                    if (instance == null) {
+                        instance =
+                            ActivityHolder(0)
+                    }
+                }
+            }
+            return instance
+        }
+
+        /**
+         * This is the projection used by queryThumbnail. The thumbnail query matches on the last
+         * path segment of the uri.
+         */
+        @JvmField
+        val DATA_PROJECTION = arrayOf<String?>("_data")
+    }
+}

@@ -1,0 +1,1226 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+
+import com.dorvivia.developer.caller.ui.activity.MainActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AdBannerManager extends AdVisibilityController
+        implements AdProvider2 {
+
+
+    public static final AdBannerManager INSTANCE =
+            new AdBannerManager();
+
+
+    public final ConcurrentHashMap<String, AdView> adViews =
+            new ConcurrentHashMap<>();
+
+
+    public int currentState = -1;
+
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+
+    public static boolean isAdAttached(ViewGroup group, AdView view) {
+
+        return group != null && view != null
+                && findAdView(group) == view
+                && view.getParent() != null
+                && view.getParent() == group;
+    }
+
+
+    @Override
+    public StateFlagsBase buildRequest(ActionDispatcher placement) {
+        byte[] encoded = {};
+        byte[] mask = {};
+        int i = 0;
+        int k = 0;
+        while (i < 99) {
+            if (k >= 8) {
+                k = 0;
+            }
+            encoded[i] ^= mask[k];
+            i++;
+            k++;
+        }
+        new String(encoded, StandardCharsets.UTF_8);
+        return null;
+    }
+
+
+    @Override
+    public BannerConfig getSettings() {
+        return AdsRuntime.environment.config().getBannerConfig();
+    }
+
+
+    public static String getAdTypeName(AdRequestHolder data) {
+        try {
+            BaseBundle extras = data.settings.extras;
+            // the bundle key is stored XOR-encoded
+            byte[] encoded = {};
+            byte[] mask = {};
+            int i = 0;
+            int k = 0;
+            while (i < 22) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                encoded[i] ^= mask[k];
+                i++;
+                k++;
+            }
+            String adType = extras.getString(
+                    new String(encoded, StandardCharsets.UTF_8));
+            if (adType != null && !TextUtils.isEmpty(adType.trim())) {
+                return Keys.NAME_SIZE_EXTRAS;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+
+        switch (data.size.type) {
+            case 1:
+                return Keys.NAME_SIZE_DEFAULT;
+            case 2:
+                return Keys.NAME_SIZE_TWO;
+            case 3:
+                return Keys.NAME_SIZE_THREE;
+            default:
+                return Keys.NAME_SIZE_DEFAULT;
+        }
+
+    }
+
+
+    public static String getAdTypeLabel(AdRequestHolder data) {
+        try {
+            BaseBundle extras = data.settings.extras;
+            // the bundle key is stored XOR-encoded
+            byte[] encoded = {};
+            byte[] mask = {};
+            int i = 0;
+            int k = 0;
+            while (i < 22) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                encoded[i] ^= mask[k];
+                i++;
+                k++;
+            }
+            String adType = extras.getString(
+                    new String(encoded, StandardCharsets.UTF_8));
+            if (adType != null && !TextUtils.isEmpty(adType.trim())) {
+                return Keys.LABEL_SIZE_EXTRAS;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+
+        switch (data.size.type) {
+            case 1:
+                return Keys.LABEL_SIZE_DEFAULT;
+            case 2:
+                return Keys.LABEL_SIZE_TWO;
+            case 3:
+                return Keys.LABEL_SIZE_THREE;
+            default:
+                return Keys.LABEL_SIZE_DEFAULT;
+        }
+
+    }
+
+
+    @Override
+    public void loadAd(AbstractStateHolder stateInfo,
+                       OverlayListenerBase callback) {
+        BannerLoadRequest request = (BannerLoadRequest) stateInfo;
+        AdsEnvironment environment = AdsRuntime.environment;
+        if (!environment.isInitialized()) {
+            ((RunnableTask) callback).onFailure(null);
+            return;
+        }
+
+
+        if (request == null) {
+            ((RunnableTask) callback).onFailure(null);
+            return;
+        }
+
+
+        if (!NetworkChecker.isNetworkAvailable()) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            ((RunnableTask) callback).onFailure(
+                    new BannerError(10));
+            return;
+        }
+
+        BannerSize size = request.getSize();
+        LoadValidator loader = new LoadValidator(
+                request.placement,
+                size,
+                request.settings,
+                request.forced);
+
+        if (loader.isInvalid()) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            ((RunnableTask) callback).onFailure(
+                    new MultiHandler(10));
+            return;
+        }
+
+
+        if (environment.config().isTestMode()) {
+            loader.placement.putLabel(
+                    1,
+                    loader.isInvalid()
+                            ? StringCodec.decode(new byte[]{}, new byte[]{})
+                            : StringCodec.decode(new byte[]{}, new byte[]{}));
+        } else {
+            int type = size.type;
+            AnalyticsReporter.report(
+                    environment.getContext(),
+                    loader.placement,
+                    type != 1
+                            ? type != 2
+                            ? type != 3
+                            ? Keys.NAME_SIZE_DEFAULT
+                            : Keys.NAME_SIZE_THREE
+                            : Keys.NAME_SIZE_TWO
+                            : Keys.NAME_SIZE_DEFAULT,
+                    type != 1
+                            ? type != 2
+                            ? type != 3
+                            ? Keys.LABEL_SIZE_DEFAULT
+                            : Keys.LABEL_SIZE_THREE
+                            : Keys.LABEL_SIZE_TWO
+                            : Keys.LABEL_SIZE_DEFAULT);
+        }
+
+
+        if (loader.placement != null && !TextUtils.isEmpty(
+                loader.placement.getLabel(1))) {
+            CachedAd cachedAd = (CachedAd) getAdOrCached(loader.placement, "");
+            AdView adView = cachedAd != null ? cachedAd.adView : null;
+
+
+            if (adView != null && !isExpired(loader.placement)) {
+                currentState = 3;
+                ((RunnableTask) callback).onLoaded(cachedAd);
+                return;
+            }
+
+
+            synchronized (lock) {
+                if (!loader.forced && getLoadCount(
+                        loader.placement, "") == 0) {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    ((RunnableTask) callback).onFailure(null);
+                    return;
+                }
+
+
+                CachedAd[] holder = {cachedAd};
+
+
+                loader.placement.saveEntry(1);
+                //noinspection UnnecessaryLocalVariable
+                RunnableTask task = (RunnableTask) callback;
+
+
+                InterstitialAdListener adapter = new InterstitialAdListener(this,
+                        task, loader, holder);
+
+
+                if (adView != null) {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    adView.setAdListener(adapter);
+                } else {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                }
+
+
+                StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+                if (adView == null) {
+                    adView = new AdView(environment.getContext());
+                    adView.setAdSize(
+                            PhoneAreaLookup.toAdSize(size));
+                    adView.setAdUnitId(
+                            loader.placement.getLabel(1));
+                    adView.setAdListener(adapter);
+
+
+                    if (cachedAd == null) {
+                        holder[0] = new CachedAd(adView);
+                    } else {
+                        //noinspection ConstantConditions
+                        cachedAd.adView = adView;
+                    }
+                }
+
+
+                putLoadCount(
+                        loader.placement,
+                        "",
+                        0);
+
+
+                loader.placement.setRetryTime(
+                        1,
+                        System.currentTimeMillis());
+
+
+                cancelPendingRunnable(loader.placement);
+
+
+                BannerSettingsBuilder settings = loader.settings;
+                MainThreadExecutor2.get().execute(
+                        new TaskRunnable(
+                                this,
+                                loader,
+                                settings,
+                                adView,
+                                23));
+            }
+        } else {
+            if (loader.placement != null) {
+                putLoadCount(
+                        loader.placement,
+                        "",
+                        2);
+            }
+
+
+            ((RunnableTask) callback).onFailure(null);
+        }
+    }
+
+
+    public AdView createAdView(
+            AdRequestHolder data,
+            AdFailureListener listener) {
+
+
+        if (!NetworkChecker.isNetworkAvailable()) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+            String error = StringCodec.decode(new byte[]{}, new byte[]{});
+            listener.onAdFailedToLoad(
+                    new LoadAdError(
+                            -1,
+                            error,
+                            errorDomain,
+                            null,
+                            null));
+            return null;
+        }
+
+
+        Context context;
+        if (data.isCollapsible()
+                && data.getView() != null
+                && data.getView().getContext() != null) {
+            context = data.getView().getContext();
+        } else {
+            context = AdsRuntime.environment.getContext();
+        }
+
+
+        AdView adView = new AdView(context);
+
+
+        String key = getViewTag(data);
+        if (key != null) {
+            adViews.put(key, adView);
+        }
+
+
+        adView.setAdSize(PhoneAreaLookup.toAdSize(data.size));
+
+
+        adView.setAdUnitId(
+                data.placement.getLabel(1));
+        byte[] encoded = {};
+        byte[] mask = {};
+        int i = 0;
+        int k = 0;
+        while (i < 54) {
+            if (k >= 8) {
+                k = 0;
+            }
+            encoded[i] ^= mask[k];
+            i++;
+            k++;
+        }
+        new String(encoded, StandardCharsets.UTF_8);
+        data.placement.getLabel(1);
+        adView.setAdListener(listener);
+
+
+        data.forceLoad = false;
+        data.skipLoad = false;
+        removeAdListener(data.placement);
+        trackLoadTime(data, adView);
+
+
+        return adView;
+    }
+
+
+    public void trackLoadTime(
+            AdRequestHolder data, AdView adView) {
+        synchronized (lock) {
+            long now = System.currentTimeMillis();
+            data.placement.setRetryTime(1, now);
+
+
+            String viewKey = getViewTag(data);
+            putHolder(getViewTag(data), data);
+
+
+            cancelPendingRunnable(data.placement);
+            clearPending(viewKey);
+            clearCache(viewKey);
+
+
+            putLoadCount(
+                    data.placement,
+                    viewKey,
+                    0);
+
+
+            data.forceLoad = false;
+            putHolder(viewKey, data);
+
+
+            BannerSettingsBuilder settings = data.settings;
+            MainThreadExecutor2.get().execute(
+                    new TaskRunnable(this, data, settings,
+                            adView,
+                            22));
+        }
+    }
+
+
+    @Override
+    public void onResume(ViewGroup group) {
+        StringCodec.decode(new byte[]{}, new byte[]{});
+        AdsEnvironment environment = AdsRuntime.environment;
+
+
+        if (!environment.isInitialized()) {
+            if (group != null) group.setVisibility(View.GONE);
+            return;
+        }
+
+
+        if (group == null || group.getTag() == null) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            return;
+        }
+
+
+        if (RemoteConfigHolder.isRegistered(group)) {
+            RemoteConfigHolder.INSTANCE.resumeGroup(group);
+        }
+
+
+        loadAdForGroup(group);
+
+
+        String tagValue = group.getTag().toString();
+        putState(tagValue, 1);
+
+
+        showAdIfReady(group, tagValue);
+
+
+        AdRequestHolder state = (AdRequestHolder) getHolder(tagValue);
+        if (state == null) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            return;
+        }
+
+
+        putTagFor(state.placement, tagValue);
+        state.viewRef = new WeakReference<>(group);
+
+
+        CachedAd cachedAd = (CachedAd) getAdOrCached(
+                state.placement, tagValue);
+        AdView adView = cachedAd != null ? cachedAd.adView : null;
+
+
+        if (adView != null) {
+            adView.resume();
+        }
+
+
+        if (!state.isCollapsible()) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+            long now = System.currentTimeMillis();
+            ViewState viewState = state.placement.getEntry(1);
+            long lastShownTime = viewState != null
+                    ? viewState.lastShownTime
+                    : 0;
+
+
+            long timeDiff = now - lastShownTime;
+            long interval = getSettings().refreshInterval;
+
+
+            boolean needsReload = timeDiff > interval
+                    || adView == null
+                    || isOutdated(state);
+
+
+            String storedKey = resolveTag(state.placement);
+            if (getListener() !=
+                    getNamedListener(tagValue)) {
+                setListener(getNamedListener(tagValue));
+            }
+
+
+            if (tagValue.equals(storedKey)) {
+                int loadCount = getLoadCount(state.placement,
+                        tagValue);
+
+
+                if (loadCount == 0) return;
+
+
+                if (!needsReload) {
+                    boolean isPresent = isAdAttached(group, adView);
+
+
+                    if (isPresent) {
+                        if (!group.isShown()) {
+                            group.setVisibility(View.VISIBLE);
+
+
+                            cachedAd.markShown();
+                            scheduleAdRefresh(
+                                    state, tagValue, cachedAd);
+                        }
+                        return;
+                    }
+
+
+                    AdView existing = findAdView(group);
+                    if (existing == null) {
+                        StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+                        if (pendingRunnables.get(state.placement)
+                                == null) {
+                            clearPending(tagValue);
+                            clearCache(tagValue);
+                        }
+
+
+                        final AdView finalAdView = adView;
+                        group.post(
+                                new ActionRunnable(this, tagValue,
+                                        finalAdView, group,
+                                        cachedAd,
+                                        8));
+                        return;
+                    }
+                }
+            }
+
+
+            putTagFor(state.placement, tagValue);
+            state.forceLoad = needsReload;
+            state.skipLoad = true;
+
+
+            loadAd(group.getContext(), state,
+                    getNamedListener(tagValue));
+        } else {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+            putTagFor(state.placement, tagValue);
+
+
+            AdView attached = findAdView(group);
+            if (attached == null) {
+                boolean shouldPost = !isAdAttached(group, adView)
+                        && getLoadCount(state.placement,
+                        tagValue) == 1;
+
+
+                if (shouldPost) {
+                    CachedAd finalCached = cachedAd;
+                    group.post(
+                            new DispatchTask(this, group,
+                                    finalCached,
+                                    14));
+                }
+
+
+                attached = adView;
+            }
+
+
+            if (attached != null) {
+                if (!group.isShown()) {
+                    group.setVisibility(View.VISIBLE);
+                }
+                attached.resume();
+                if (adView == null || isOutdated(state)) {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    trackLoadTime(state, attached);
+                }
+            }
+        }
+    }
+
+
+    public static AdView findAdView(ViewGroup group) {
+        if (group == null || group.getChildCount() <= 0) {
+            return null;
+        }
+
+
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View view = group.getChildAt(i);
+            if (view instanceof AdView) {
+                return (AdView) view;
+            }
+        }
+        return null;
+    }
+
+
+    @Override
+    public void loadAdForActivity(
+            ComponentActivity activity,
+            ViewGroup container,
+            ActionDispatcher placement,
+            String label,
+            AdLoadCallback callback) {
+        Reference<ComponentActivity> activityRef =
+                new WeakReference<>(activity);
+        if (activityRef.get() == null) {
+            callback.onFailure(null);
+            return;
+        }
+
+
+        loadAd(activityRef.get(),
+                new AdRequestHolder(
+                        placement,
+                        label,
+                        container,
+                        BannerSize.BANNER,
+                        container,
+                        null),
+                callback);
+    }
+
+
+    public void loadAd(Context context,
+                       AdRequestHolder data,
+                       AdLoadCallback callback) {
+        AdsEnvironment environment = AdsRuntime.environment;
+        if (!environment.isInitialized()) {
+            if (callback != null) callback.onFailure(null);
+            return;
+        }
+
+
+        if (data == null || data.getView() == null) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            if (callback != null) callback.onFailure(null);
+            return;
+        }
+
+
+        Object tag = data.getView().getTag();
+        boolean isNewViewTag = tag == null
+                || tag.toString().isEmpty();
+        String tagValue = getViewTag(data);
+
+
+        StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+        synchronized (lock) {
+            if (isLoadingState(tagValue)) return;
+
+
+            if (isNewViewTag) {
+                putState(tagValue, 1);
+            }
+
+
+            if (!data.isCollapsible()) {
+                if (getNamedListener(tagValue) == null) {
+                    putNamedListener(tagValue, callback);
+                }
+                setListener(getNamedListener(tagValue));
+            }
+
+
+            putHolder(tagValue, data);
+            putTagFor(data.placement, tagValue);
+
+
+            if (!data.skipLoad) {
+                requestLoad(context, data.placement, data.label);
+            }
+
+
+            loadAdForGroup(data.getView());
+        }
+
+
+        WeakReference<Context> contextRef = new WeakReference<>(context);
+        ActionDispatcher placement = data.placement;
+
+
+        if (environment.config().isTestMode()) {
+            String label = data.isCollapsible()
+                    ? StringCodec.decode(new byte[]{}, new byte[]{})
+                    : StringCodec.decode(new byte[]{}, new byte[]{});
+            placement.putLabel(1, label);
+        } else {
+            AnalyticsReporter.report(context, placement,
+                    getAdTypeName(data), getAdTypeLabel(data));
+        }
+
+
+        RemoteConfigHolder.INSTANCE.register(
+                data.getView(),
+                new BannerLoadCallbackImpl(
+                        this, callback, data, tagValue,
+                        1));
+
+
+        if (contextRef.get() == null
+                || data.placement == null
+                || TextUtils.isEmpty(data.placement.getLabel(1))) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+            putLoadCount(data.placement, tagValue,
+                    2);
+            if (callback != null) callback.onFailure(null);
+            return;
+        }
+
+
+        AtomicReference<WeakReference<AdView>> adViewRef =
+                new AtomicReference<>(null);
+        resolveTag(data.placement);
+
+
+        AdFailureListener failureListener =
+                new AdFailureListener(this, data, callback,
+                        contextRef, adViewRef, tagValue);
+
+
+        CachedAd cachedAd = (CachedAd) getAdOrCached(
+                data.placement, tagValue);
+        AdView adView = cachedAd != null ? cachedAd.adView : null;
+
+
+        if (adView != null) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            adView.setAdListener(failureListener);
+        } else {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+        }
+
+
+        boolean isValid = adView != null
+                && adView.getAdSize() != null
+                && !TextUtils.isEmpty(adView.getAdUnitId())
+                && !isOutdated(data);
+
+
+        if (!data.isCollapsible()
+                && isValid) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+            if (!data.skipLoad) {
+                requestShow(contextRef.get(), data.placement,
+                        data.label);
+            }
+
+
+            int loadCount = getLoadCount(data.placement,
+                    tagValue);
+            boolean shouldLoad = data.forceLoad
+                    || loadCount == 2
+                    || loadCount == -1;
+
+
+            if (shouldLoad) {
+                StringCodec.decode(new byte[]{}, new byte[]{});
+                adViewRef.set(new WeakReference<>(
+                        createAdView(data, failureListener)));
+            } else {
+                StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+                if (pendingRunnables.get(data.placement) == null) {
+                    clearPending(tagValue);
+                    clearCache(tagValue);
+                }
+
+
+                if (getNamedListener(tagValue) != null) {
+                    getNamedListener(tagValue).onLoaded(cachedAd);
+                }
+            }
+
+
+            if (data.getView() != null) {
+                attachCachedAd(data.getView(), cachedAd);
+            }
+        } else {
+            if (!data.skipLoad) {
+                sessionFlags.put(data.placement, false);
+            } else {
+                sessionFlags.remove(data.placement);
+            }
+
+
+            synchronized (lock) {
+                data.placement.saveEntry(1);
+
+
+                if (!data.forceLoad
+                        && getLoadCount(data.placement, tagValue)
+                        == 0) {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    putAdListener(data.placement, failureListener);
+                } else {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    adViewRef.set(new WeakReference<>(
+                            createAdView(data, failureListener)));
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void load(Context context,
+                     StateFlagsBase data,
+                     OverlayListener callback) {
+        loadAd(context, (AdRequestHolder) data,
+                (AdLoadCallback) callback);
+    }
+
+
+    @Override
+    public void release(ViewGroup group) {
+        byte[] encoded = {};
+        byte[] mask = {};
+        int i = 0;
+        int k = 0;
+        while (i < 16) {
+            if (k >= 8) {
+                k = 0;
+            }
+            encoded[i] ^= mask[k];
+            i++;
+            k++;
+        }
+        new String(encoded, StandardCharsets.UTF_8);
+
+
+        if (group == null || group.getTag() == null) {
+            return;
+        }
+
+
+        String tagValue = group.getTag().toString();
+        putState(tagValue, 2);
+
+
+        AdRequestHolder data = (AdRequestHolder) getHolder(tagValue);
+        if (data == null) {
+            return;
+        }
+
+
+        CachedAd cachedAd = (CachedAd) getAdOrCached(
+                data.placement, tagValue);
+        AdView adView = cachedAd != null ? cachedAd.adView : null;
+        if (adView != null) adView.pause();
+        if (cachedAd != null) cachedAd.destroy();
+
+
+        putTagFor(data.placement, tagValue);
+
+
+        if (!data.isCollapsible()) {
+            if (findAdView(group) != null) {
+                ViewTracker.attach(group.getContext(), group);
+            }
+
+
+            removeAdViews(group);
+
+
+            synchronized (lock) {
+                if (sessionFlags.get(data.placement) != null
+                        && Boolean.FALSE.equals(
+                        sessionFlags.get(data.placement))) {
+                    sessionFlags.remove(data.placement);
+                }
+            }
+        } else {
+            AdView activeView = findAdView(group);
+
+
+            if (activeView != null) {
+                if (group.isShown()) {
+                    group.setVisibility(View.GONE);
+                }
+                activeView.pause();
+            }
+        }
+
+
+        RemoteConfigHolder.INSTANCE.release(group);
+        currentState = -1;
+    }
+
+
+    public void removeAdViews(ViewGroup group) {
+        if (!getSettings().enabled) {
+            return;
+        }
+
+
+        if (group != null && group.getChildCount() > 0) {
+            int childCount = group.getChildCount();
+
+
+            for (int i = 0; i < childCount; i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof AdView) {
+                    group.removeView(child);
+                }
+            }
+        }
+    }
+
+
+    public void attachCachedAd(ViewGroup container, CachedAd cachedAd) {
+        if (!getSettings().enabled) {
+            return;
+        }
+
+
+        if (container == null) {
+            byte[] encoded = {};
+            byte[] mask = {};
+            int i = 0;
+            int k = 0;
+            while (i < 50) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                encoded[i] ^= mask[k];
+                i++;
+                k++;
+            }
+            new String(encoded, StandardCharsets.UTF_8);
+            return;
+        }
+
+
+        if (cachedAd == null) {
+            byte[] encoded = {};
+            byte[] mask = {};
+            int i = 0;
+            int k = 0;
+            while (i < 54) {
+                if (k >= 8) {
+                    k = 0;
+                }
+                encoded[i] ^= mask[k];
+                i++;
+                k++;
+            }
+            new String(encoded, StandardCharsets.UTF_8);
+            return;
+        }
+
+
+        StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+        synchronized (lock) {
+            AdView adView = cachedAd.adView;
+            if (adView == null) return;
+
+
+            RemoteConfigHolder.INSTANCE.unregister(container);
+            adView.resume();
+
+
+            boolean isAttached = isAdAttached(container, adView);
+
+
+            if (isAttached) {
+                StringCodec.decode(new byte[]{}, new byte[]{});
+                loadAdForGroup(container);
+                cachedAd.markShown();
+                if (container.getTag() != null) {
+                    AdRequestHolder data = (AdRequestHolder)
+                            getHolder(container.getTag().toString());
+                    if (data != null) {
+                        scheduleAdRefresh(data, container.getTag().toString(),
+                                cachedAd);
+                    }
+                }
+
+
+            } else {
+                if (container.getTag() != null
+                        && isLoadingState(container.getTag().toString())) {
+                    return;
+                }
+
+
+                ViewGroup parent = (ViewGroup) adView.getParent();
+                if (parent != null) parent.removeView(adView);
+                removeAdViews(container);
+
+
+                if (adView.getParent() == null) {
+                    AdSessionManager.addCenteredView(container, adView);
+                    cachedAd.markShown();
+                    if (container.getTag() != null) {
+                        AdRequestHolder data = (AdRequestHolder)
+                                getHolder(container.getTag().toString());
+                        if (data != null) {
+                            scheduleAdRefresh(data,
+                                    container.getTag().toString(), cachedAd);
+                        }
+                    }
+                }
+
+
+                container.postDelayed(
+                        new DispatchRunnable3(
+                                21,
+                                container, adView),
+                        50L);
+                container.setVisibility(View.VISIBLE);
+                loadAdForGroup(container);
+            }
+        }
+    }
+
+
+    @Override
+    public void destroy(ViewGroup group) {
+        StringCodec.decode(new byte[]{}, new byte[]{});
+
+
+        if (group == null || group.getTag() == null) {
+            return;
+        }
+
+
+        ViewTracker.detach(group);
+        String tagValue = group.getTag().toString();
+        putState(tagValue, 3);
+
+
+        AdRequestHolder state;
+        synchronized (this) {
+            state = (AdRequestHolder) viewHolders.remove(tagValue);
+        }
+
+
+        clearGroup(group);
+        RemoteConfigHolder.INSTANCE.unregister(group);
+
+
+        CachedAd cachedAd = state != null
+                ? (CachedAd) getAdOrCached(state.placement, tagValue)
+                : null;
+
+
+        if (state == null) {
+            AdView adView = findAdView(group);
+            if (adView != null) {
+                adView.setAdListener(null);
+                adView.destroy();
+            }
+            if (cachedAd != null) cachedAd.destroy();
+            removeAdViews(group);
+            return;
+        }
+
+
+        clearPending(tagValue);
+        clearCache(tagValue);
+
+
+        AdView adView = cachedAd != null ? cachedAd.adView : null;
+
+
+        if (!state.isCollapsible()) {
+            if (!hasHolderFor(state.placement)) {
+                AdView initialView = adViews.remove(tagValue
+                );
+                if (initialView != null) {
+                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    initialView.pause();
+                    initialView.setAdListener(null);
+                    initialView.destroy();
+                }
+
+
+                if (adView != null) {
+                    adView.pause();
+                    adView.setAdListener(null);
+                    adView.destroy();
+
+
+                    if (cachedAd != null) {
+                        cachedAd.destroy();
+                    }
+                }
+
+
+                removeAdListener(state.placement);
+                cancelPendingRunnable(state.placement);
+
+
+                setListener(null);
+                StringCodec.decode(new byte[]{}, new byte[]{});
+                releaseAd(state.placement, tagValue);
+                removeLoadCount(state.placement, tagValue);
+                removeTagFor(state.placement);
+            } else {
+                StringCodec.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            removeAdListener(state.placement);
+
+
+            AdView activeView = findAdView(group);
+            if (activeView != null) {
+                activeView.pause();
+                activeView.setAdListener(null);
+                activeView.destroy();
+            }
+
+
+            AdView initialView = adViews.remove(tagValue);
+            if (initialView != null) {
+                StringCodec.decode(new byte[]{}, new byte[]{});
+                initialView.pause();
+                initialView.setAdListener(null);
+                initialView.destroy();
+            }
+
+
+            releaseAd(state.placement, tagValue);
+            removeLoadCount(state.placement, tagValue);
+        }
+
+
+        removeNamedListener(tagValue);
+        removeAdViews(group);
+        state.recycle();
+        removeState(tagValue);
+        currentState = -1;
+    }
+
+
+    @Override
+    public void loadRectangleAd(
+            Context context,
+            ViewGroup group,
+            ActionDispatcher placement,
+            ActionListener callback) {
+        loadAd(context,
+                new AdRequestHolder(
+                        placement,
+                        "Rectangle_NumberLocation",
+                        group,
+                        BannerSize.RECTANGLE,
+                        group,
+                        null),
+                callback);
+    }
+
+
+    @Override
+    public void loadCollapsedAd(
+            MainActivity activity,
+            ViewGroup group,
+            ActionDispatcher placement,
+            AdListenerAdapter2 adapter) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringCodec.decode(new byte[]{}, new byte[]{}),
+                StringCodec.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(
+                StringCodec.decode(new byte[]{}, new byte[]{}),
+                UUID.randomUUID().toString());
+
+
+        BannerSettingsOptions options = new BannerSettingsOptions(0, (byte) 0);
+        options.extras = bundle;
+        options.durationMillis = 60000;
+        BannerSettingsBuilder settings = new BannerSettingsBuilder(options);
+
+
+        loadAd(activity,
+                new AdRequestHolder(
+                        placement,
+                        "Collapsed_HomeScreen",
+                        group,
+                        new BannerSize(1),
+                        group,
+                        settings),
+                adapter);
+    }
+}

@@ -1,0 +1,275 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.dorvivia.developer.MyApp;
+import com.dorvivia.developer.caller.ui.activity.LoadListener;
+import com.unity3d.ads.UnityAds;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AdManager extends SdkState {
+    public static final AdManager instance = new AdManager();
+    public String unityGameId = null;
+    public final AtomicBoolean initStarted = new AtomicBoolean(false);
+    public final AtomicBoolean loadRequested = new AtomicBoolean(false);
+    public TaggedDispatcher pendingCallback = null;
+
+    public final void initialize(final MyApp activity, Activity acti, PairCallback initializationCallback) {
+        // Not enabled: report back without initializing the SDK
+        if (!isEnabled()) {
+            if (EventBusHolder.getInstance().isMainThread()) {
+                activity.isMainProcess();
+                ConstantSupplier pairValueOrException = new ConstantSupplier(null);
+                ((ActionRunnable) initializationCallback).postEvent(pairValueOrException);
+            } else {
+                EventBusHolder.getInstance().runOnMain(new AppInitTask((ActionRunnable) initializationCallback, activity, 0));
+            }
+            return;
+        }
+
+        ByteArrayCipher.decode(new byte[]{}, new byte[]{});
+
+        if (initializing.getAndSet(true)) {
+        } else {
+            if (activity.isMainProcess()) {
+                getConfig().refresh();
+                if (getConfig().useAlternateId()) {
+                    this.unityGameId = ByteArrayCipher.decode(new byte[]{}, new byte[]{});
+                }
+                UnityAds.initialize(
+                        activity.getApplicationContext(),
+                        this.unityGameId,
+                        isTestMode(),
+                        new UnityInitListener(activity, (ActionRunnable) initializationCallback));
+            } else {
+                if (EventBusHolder.getInstance().isMainThread()) {
+                    ConstantSupplier pairValueOrException = new ConstantSupplier(null);
+                    ((ActionRunnable) initializationCallback).postEvent(pairValueOrException);
+                } else {
+                    EventBusHolder.getInstance().runOnMain(new ActionRunnable3((ActionRunnable) initializationCallback, 1));
+                }
+            }
+        }
+
+        if (acti != null) {
+            if (acti instanceof AdAwareActivity) {
+                if (activityHooked.getAndSet(true)) {
+                } else {
+                    EventBusHolder.getInstance().runOnMain(new ActivityRunnable(acti, 2));
+                }
+            }
+        }
+    }
+
+    @Override
+    public RequestConfigFactory createConfig() {
+        return new RequestConfigFactory(1);
+    }
+
+    public final AdConfig2 getSession() {
+        return getConfig().getSessionConfig();
+    }
+
+    public final MediationConfig getMediationConfig() {
+        return getConfig().getMediationConfig();
+    }
+
+    @Override
+    public SettingsProvider getSettings() {
+        return SecondaryAdManager.getInstance();
+    }
+
+    @Override
+    public FormatProvider getFormats() {
+        return FormatRegistry.instance;
+    }
+
+    @Override
+    public BannerProvider getLogLevel() {
+        return BannerManager.instance;
+    }
+
+    @Override
+    public ActivityCallback getPlatformInfo() {
+        return SecondaryAdController.getInstance();
+    }
+
+    @Override
+    public SettingViewRenderer getPlacement() {
+        byte[] bArr = {};
+        byte[] bArr2 = {};
+        int i = 0;
+        int i2 = 0;
+        while (i < bArr.length) {
+            if (i2 >= bArr2.length) {
+                i2 = 0;
+            }
+            bArr[i] ^= bArr2[i2];
+            i++;
+            i2++;
+        }
+        new String(bArr, StandardCharsets.UTF_8);
+        return NativeAdManager.INSTANCE;
+    }
+
+    @Override
+    public int getSdkType() {
+        return 4;
+    }
+
+    @Override
+    public ServiceContainer configure(MyApp MyApp, PlaybackStateSource adIdentifier) {
+        if (adIdentifier instanceof MediaItemState) {
+            MediaItemState identifier = (MediaItemState) adIdentifier;
+            initStarted.set(true);
+
+            // Save app and identifier
+            this.app = MyApp;
+            this.identifier = identifier;
+
+            if (!loadRequested.getAndSet(true)) {
+                MyApp.addListener(new LifecycleEvent(1));
+            }
+
+            if (!isEnabled()) {
+                EventBusHolder.getInstance().enqueue(new ActionRunner2(0));
+                return this;
+            }
+            if (!loadRequested.getAndSet(true)) {
+                MyApp.addListener(new LifecycleEvent(1));
+            }
+            EventBusHolder.getInstance().runOnBackground(new AppSetupTask(this, MyApp, 1));
+            isEnabled();
+            if (this.initializing.get()) {
+                EventBusHolder.getInstance().enqueue(new AppSetupTask(this, MyApp, 0));
+            } else {
+                pendingCallback = new TaggedDispatcher(4);
+                if (getConfig() != null) {
+                    initializeWithCallback(MyApp, null, pendingCallback);
+                }
+            }
+            return this;
+        } else {
+            byte[] bArr = {};
+            byte[] bArr2 = {};
+            int i = 0;
+            int i2 = 0;
+            while (i < 39) {
+                if (i2 >= 8) {
+                    i2 = 0;
+                }
+                bArr[i] ^= bArr2[i2];
+                i++;
+                i2++;
+            }
+            String message = new String(bArr, StandardCharsets.UTF_8);
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    @Override
+    public ServiceContainer loadAd(LoadListener h) {
+        if (!isEnabled()) {
+            EventBusHolder.getInstance().enqueue(new TaskRunnable3(8, this, h));
+        } else {
+            if (this.app == null || identifier == null) {
+                byte[] bArr = {};
+                byte[] bArr2 = {};
+                int i = 0;
+                int i2 = 0;
+                while (i < 80) {
+                    if (i2 >= 8) {
+                        i2 = 0;
+                    }
+                    bArr[i] ^= bArr2[i2];
+                    i++;
+                    i2++;
+                }
+                new String(bArr, StandardCharsets.UTF_8);
+            } else {
+                byte[] bArr = {};
+                byte[] bArr2 = {};
+                int i = 0;
+                int i2 = 0;
+                while (i < 25) {
+                    if (i2 >= 8) {
+                        i2 = 0;
+                    }
+                    bArr[i] ^= bArr2[i2];
+                    i++;
+                    i2++;
+                }
+                new String(bArr, StandardCharsets.UTF_8);
+                boolean isPlanA = SecondaryAdController.getInstance().isActive();
+                SdkState sdk = AdManager.instance;
+                if (isPlanA) {
+                    SecondaryAdController.getInstance().getClass();
+                    sdk.getControllerState().tracker.setStatus(4);
+                }
+                if (getPrimaryUnit().session != null) {
+                    getPrimaryUnit().session.setStatus(4);
+                }
+                getPrimaryUnit().getClass();
+                if (this.getSession().session != null) {
+                    this.getSession().session.setStatus(1);
+                }
+                if (getSecondaryUnit().session != null) {
+                    getSecondaryUnit().session.setStatus(4);
+                }
+                if (getConfig().getNativeConfig().session != null) {
+                    getConfig().getNativeConfig().session.setStatus(1);
+                }
+                Iterator it = ((ArrayList) getConfig().getAdUnitList().entries).iterator();
+                while (it.hasNext()) {
+                    StateHolder holder = (StateHolder) it.next();
+                    holder.session.setStatus(4);
+                }
+                Iterator it2 = ((ArrayList) getMediationConfig().entries).iterator();
+                while (it2.hasNext()) {
+                    StateHolder holder = (StateHolder) it2.next();
+                    holder.session.setStatus(1);
+                }
+
+                if (SecondaryAdController.getInstance().isActive()) {
+                    SecondaryAdController controller = SecondaryAdController.getInstance();
+                    MyApp activity = this.app;
+                    controller.getClass();
+                    controller.load(activity, new LoadOptions(sdk.getControllerState().tracker, false, true));
+                    if (getPrimaryUnit().session != null) {
+                        SecondaryAdManager.getInstance().preload(this.app, getPrimaryUnit().session);
+                    }
+                } else {
+                    SecondaryAdManager manager = SecondaryAdManager.getInstance();
+                    MyApp activity = this.app;
+                    synchronized (manager.lock) {
+                        manager.load(activity, null);
+                    }
+                }
+                int s = getConfig().getPollTimeout();
+                int d = getConfig().getStartDelay();
+                LoadTask v = new LoadTask(this, h, 1);
+                Handler handler = new Handler();
+                handler.postDelayed(new AdReadinessPoller(v, System.currentTimeMillis(), s, handler), d);
+            }
+        }
+        return this;
+    }
+
+    public final void initializeWithCallback(MyApp activity, Activity hostActivity, PairCallback initializationCallback) {
+        ActionRunnable callback = new ActionRunnable((TaggedDispatcher) initializationCallback, 2);
+        if (initStarted.get()) {
+            if (EventBusHolder.getInstance().isMainThread()) {
+                EventBusHolder.getInstance().runOnBackground(new InitTask(this, activity, hostActivity, callback, 0));
+            } else {
+                initialize(activity, hostActivity, callback);
+            }
+        } else {
+            EventBusHolder.getInstance().enqueue(new InitTask(this, activity, hostActivity, callback, 1));
+        }
+    }
+}

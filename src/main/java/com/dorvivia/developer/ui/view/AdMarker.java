@@ -1,0 +1,3 @@
+package com.dorvivia.developer.ui.view;
+
+public abstract interface AdMarker {}

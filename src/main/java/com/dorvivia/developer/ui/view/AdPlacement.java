@@ -1,0 +1,555 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
+import com.dorvivia.developer.caller.dialog.base.BaseDialogFragment;
+import com.dorvivia.developer.caller.enity.AreaCodeBean;
+import com.dorvivia.developer.caller.enity.ContactRowBean;
+import com.dorvivia.developer.caller.enity.LocationBean;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import com.dorvivia.developer.caller.ui.activity.MyLocationActivity;
+import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.zzab;
+import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.android.gms.internal.firebase_auth_api.zzaha;
+import com.google.android.gms.internal.firebase_auth_api.zzj;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.Recaptcha;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+// The meaning of source and holder depends on type.
+public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
+        ItemConsumer, TaskCallback, SingleSubscriber, PermissionResultCallback, Continuation {
+    /**
+     * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberParser and
+     * source a MetadataSource.
+     */
+    public static AdPlacement instance;
+
+    public final int type;
+    public final Object source;
+    public Object holder;
+
+    /**
+     * Type-dispatching constructor. Each later method casts source and holder to the types its own
+     * type value expects, so a mismatched pair fails with ClassCastException.
+     */
+    public AdPlacement(int type, Object holder, Object source) {
+        this.type = type;
+        this.holder = holder;
+        this.source = source;
+    }
+
+    public AdPlacement(Object source, Object holder, boolean z, int type) {
+        this.type = type;
+        this.source = source;
+        this.holder = holder;
+    }
+
+    /**
+     * Type 3. The ComponentMap in holder is what createComponent reads factories from.
+     */
+    public AdPlacement(ActivityCallback activityCallback) {
+        type = 3;
+        this.source = (ComputeFunction) activityCallback;
+        holder = new ComponentMap(this);
+    }
+
+    /**
+     * Type 1 keys ViewState entries by index in a SparseArray. Every other type gets the phone
+     * parser and metadata source used by the formatting methods.
+     */
+    public AdPlacement(int type) {
+        this.type = type;
+        switch (type) {
+            case 1:
+                source = new SparseArray<>();
+                holder = "";
+                return;
+            default:
+                holder = PhoneNumberParser.getInstance();
+                source = new MetadataSource();
+                return;
+        }
+    }
+
+    public static synchronized AdPlacement getInstance() {
+        if (instance == null) {
+            instance = new AdPlacement(0);
+        }
+        return instance;
+    }
+
+    /**
+     * The fallback carries -1 for every status and time field and zero attempts, so an unseen
+     * index starts as "no state". The put runs outside the lock, so concurrent writers for the
+     * same index can race.
+     */
+    public void putLabel(int index, String label) {
+        SparseArray states = (SparseArray) source;
+        ViewState viewState;
+        synchronized (this) {
+            SparseArray lockedStates = (SparseArray) source;
+            ViewState fallback = new ViewState();
+            fallback.status = -1;
+            fallback.retryTime = -1L;
+            fallback.timestamp = -1L;
+            fallback.expiry = -1L;
+            fallback.attempts = 0;
+            fallback.label = label;
+            // get with a default does not insert the fallback; the put below does.
+            viewState = (ViewState) lockedStates.get(index, fallback);
+        }
+        viewState.label = label;
+        states.put(index, viewState);
+    }
+
+    public String getLabel(int i) {
+        ViewState viewState = this.getEntry(i);
+        if (viewState == null) {
+            return "";
+        }
+        return viewState.label;
+    }
+
+    public boolean isValidEntry(int i) {
+        ViewState viewState = this.getEntry(i);
+        return viewState != null && viewState.isValid();
+    }
+
+    public void resetCount(int i) {
+        ViewState viewState2 = this.getEntry(i);
+        if (viewState2 != null) {
+            viewState2.attempts = 0;
+        }
+    }
+
+    /**
+     * Ready when entry 1 is missing, has status -1 or 2 (failed), or is still valid. Only a
+     * non-failed, invalid entry blocks.
+     */
+    public boolean isReady() {
+        boolean z = true;
+        ViewState viewState = getEntry(1);
+        boolean flag = false;
+        if (viewState != null) {
+            int vMax = viewState.status;
+            flag = vMax != -1 && vMax != 2 && !viewState.isValid() ? false : z;
+        }
+        return flag;
+    }
+
+    /**
+     * Status 1 resets attempts and stamps the current time. Status 2 counts one more attempt.
+     * Unknown indexes are ignored rather than created.
+     */
+    public void setStatus(int viewState, int status) {
+        ViewState localViewState = this.getEntry(viewState);
+        if (localViewState != null) {
+            localViewState.status = status;
+            if (1 == status) {
+                localViewState.attempts = 0;
+                localViewState.timestamp = System.currentTimeMillis();
+            }
+
+            if (status == 2) {
+                localViewState.attempts += 1;
+            }
+
+            ((SparseArray) this.source).put(viewState, localViewState);
+        }
+    }
+
+    public int getStatus(int i) {
+        ViewState viewState = this.getEntry(i);
+        if (viewState != null) {
+            return viewState.status;
+        }
+        return -1;
+    }
+
+    public void setExpiry(int index, long expiry) {
+        ViewState viewState = this.getEntry(index);
+        if (viewState != null) {
+            viewState.expiry = expiry;
+            ((SparseArray) this.source).put(index, viewState);
+        }
+    }
+
+    public void setTimestamp(int viewHolder, long timestamp) {
+        ViewState viewState = this.getEntry(viewHolder);
+        if (viewState != null) {
+            viewState.timestamp = timestamp;
+            ((SparseArray) this.source).put(viewHolder, viewState);
+        }
+    }
+
+    public long getTimestamp(int i) {
+        ViewState viewState = this.getEntry(i);
+        if (viewState != null) {
+            return viewState.timestamp;
+        }
+        return -1L;
+    }
+
+    public void setRetryTime(int viewHolder, long retryTime) {
+        ViewState viewState = this.getEntry(viewHolder);
+        if (viewState != null) {
+            viewState.retryTime = retryTime;
+            ((SparseArray) this.source).put(viewHolder, viewState);
+        }
+    }
+
+    public void saveEntry(int viewStateHolder) {
+        ViewState viewState = this.getEntry(viewStateHolder);
+        if (viewState != null) {
+            ((SparseArray) this.source).put(viewStateHolder, viewState);
+        }
+    }
+
+    /**
+     * Returns null for an index never stored with putLabel; all the setters treat that as a no-op.
+     */
+    public synchronized ViewState getEntry(int index) {
+        return (ViewState) ((SparseArray) source).get(index);
+    }
+
+    /**
+     * Type 12 yields an empty string. Types 1 to 3 strip a known national prefix, then reparse
+     * against the first region for the country code, or "ZZ" if none. If that reparse fails, the
+     * original number is formatted. An empty result falls back to the country name.
+     */
+    public String formatNumber(PhoneNumber phoneNumber, Locale locale) {
+        PhoneNumberParser phoneUtil = (PhoneNumberParser) this.holder;
+
+        switch (phoneUtil.getNumberType(phoneNumber)) {
+            case 12:
+                return "";
+            case 1:
+            case 2:
+            case 3:
+                String lang = locale.getLanguage();
+                String country = locale.getCountry();
+
+                String str = "";
+                Integer countryCode = phoneNumber.countryCode;
+                if (PhoneNumberParser.prefixes.containsKey(countryCode)) {
+                    str = (String) PhoneNumberParser.prefixes.get(countryCode);
+                }
+
+                String nationalNumber = PhoneNumberParser.nationalNumber(phoneNumber);
+                MetadataSource metadataLoader = (MetadataSource) this.source;
+
+                String formatted;
+                if (!str.equals("") && nationalNumber.startsWith(str)) {
+                    String subStr = nationalNumber.substring(str.length());
+                    Integer code = phoneNumber.countryCode;
+                    List regionCodeList = (List) phoneUtil.regionCodes.get(code);
+                    // Only the first region is used, so countries that share a code are reparsed
+                    // as their main region.
+                    String regionCode = regionCodeList == null ? "ZZ" : (String) regionCodeList.get(0);
+                    PhoneNumber parse;
+                    try {
+                        parse = phoneUtil.parse(regionCode, subStr);
+                    } catch (PhoneNumberParseException e) {
+                        parse = phoneNumber;
+                    }
+                    formatted = metadataLoader.format(parse, lang, country);
+                } else {
+                    formatted = metadataLoader.format(phoneNumber, lang, country);
+                }
+
+                if (formatted.length() > 0) {
+                    return formatted;
+                }
+                return formatForLocale(phoneNumber, locale);
+            default:
+                return formatForLocale(phoneNumber, locale);
+        }
+    }
+
+    /**
+     * "ZZ" (unknown) and "001" (non-geographic) have no display country, so they map to an empty
+     * string.
+     */
+    public static String getDisplayCountry2(String s, Locale locale2) {
+        return (s == null || s.equals("ZZ") || s.equals("001")) ?
+                "" : new Locale("", s).getDisplayCountry(locale2);
+    }
+
+    /**
+     * With one region, that region is named directly. With several, exactly one must match; a
+     * second match returns an empty string as ambiguous.
+     */
+    public String formatForLocale(PhoneNumber phoneNumber, Locale locale) {
+        PhoneNumberParser phoneNumberParser = (PhoneNumberParser) this.holder;
+        Integer code = phoneNumber.countryCode;
+        List<String> list = (List<String>) phoneNumberParser.regionCodes.get(code);
+        if (list == null) {
+            list = new ArrayList<>(0);
+        }
+        List<String> regionCodes2 = Collections.unmodifiableList(list);
+        if (regionCodes2.size() == 1) {
+            return getDisplayCountry2(regionCodes2.get(0), locale);
+        }
+        String regionCode = "ZZ";
+        for (String country : regionCodes2) {
+            if (phoneNumberParser.isMatch(phoneNumber, country)) {
+                if (regionCode.equals("ZZ")) {
+                    regionCode = country;
+                } else {
+                    return "";
+                }
+            }
+        }
+
+        return getDisplayCountry2(regionCode, locale);
+    }
+
+    public PhoneMetadata formatForCountry(int i, Locale locale, long j) {
+        String lang = locale.getLanguage();
+        MetadataSource metadataSource = (MetadataSource) this.source;
+        // When the first argument is 1, the lookup key is the leading digits plus 1000. For
+        // example, 4155550000 / 10000000 = 415, giving 1415.
+        return metadataSource.getMetadata(i == 1 ? (int) (j / 10000000L) + 1000 : i, lang, "");
+    }
+
+    @Override
+    public ValueSerializer createComponent(ClassReference classReference) {
+        Class key = Arrays2.toJavaClass(classReference);
+        return ((ComponentEntry) ((ComponentMap) this.holder).get(key)).factory;
+    }
+
+    public void callContact(Object o) {
+        Activity activity = (Activity) source;
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            Toast.makeText(activity, R.string.grant_permission, 0).show();
+        } else {
+            Analytics2.logEventWithLabel("contact_page_success_use", "call_with_permi");
+            // Reached only when CALL_PHONE is granted; holder holds the bare number to dial.
+            activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + ((String) holder))));
+        }
+    }
+
+    /**
+     * Exceptions while binding are swallowed, so a detached or recycled view leaves the card
+     * partly filled instead of crashing.
+     */
+    @Override
+    public void accept(Object o) {
+        ContactCardState contactCardState = (ContactCardState) holder;
+        try {
+            contactCardState.viewHolder.nameView.setText(contactCardState.name);
+            contactCardState.viewHolder.phoneView.setText(contactCardState.phone);
+            contactCardState.viewHolder.addressView.setText(contactCardState.address);
+            Bitmap avatar = contactCardState.avatar;
+            // A recycled bitmap would throw inside Glide, so it is skipped.
+            if (avatar != null && !avatar.isRecycled()) {
+                RequestBuilder1 glideBuilder = Glide.with((Context) source).load(contactCardState.avatar);
+                ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
+                ((TargetRequestBuilder) glideBuilder.transform(new ImageTransformation()))
+                        .into(contactCardState.viewHolder.avatarView);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public Object collect(FlowEmitter emitter, CoroutineContinuation continuation) {
+        MyFlowCollector collector = new MyFlowCollector(emitter, holder, 2);
+        Object result = ((SuspendingFlow) source).collect(collector, continuation);
+        // The suspend marker must be passed through unchanged; any other result completes as Unit.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    /**
+     * Turns a site-key lookup into a reCAPTCHA client task. A failed lookup, a blank key, or a key
+     * without exactly four '/'-separated parts becomes a failed task. On success the client is
+     * cached per tenant in container.clients.
+     */
+    @Override
+    public Object then(Task task) {
+        Task<RecaptchaTasksClient> clientTask;
+        if (!task.isSuccessful()) {
+            clientTask = Tasks.forException(new RecaptchaSetupException(
+                    Preconditions.checkNotNull(Preconditions.checkNotNull(task.getException()).getMessage())));
+        } else {
+            zzaha result = (zzaha) task.getResult();
+            String siteKey = result.zzb();
+            boolean noSiteKey = zzac.zzd(siteKey);
+            String tenant = (String) this.source;
+            if (noSiteKey) {
+                clientTask = Tasks.forException(new RecaptchaSetupException(
+                        "No Recaptcha Enterprise siteKey configured for tenant/project ".concat(String.valueOf(tenant))));
+            } else {
+                List parts = zzab.zzb(zzj.zzb('/')).zzd(siteKey);
+                String siteKey1;
+                // The key is expected as four slash-separated segments; only the last one is
+                // passed to the client.
+                if (parts.size() != 4) {
+                    siteKey1 = null;
+                } else {
+                    siteKey1 = (String) parts.get(3);
+                }
+                if (TextUtils.isEmpty(siteKey1)) {
+                    String rawSiteKey = String.valueOf(siteKey);
+                    clientTask = Tasks.forException(new Exception("Invalid siteKey format ".concat(rawSiteKey)));
+                } else {
+                    if (Log.isLoggable("RecaptchaHandler", 4)) {
+                        "Successfully obtained site key for tenant ".concat(String.valueOf(tenant));
+                    }
+                    ComponentContainer container = (ComponentContainer) this.holder;
+                    container.lastResult = result;
+                    AppHandle app = (AppHandle) container.registry;
+                    // ensureActive runs before the application context is used to build the
+                    // client.
+                    app.ensureActive();
+                    clientTask = Recaptcha.getTasksClient((Application) app.applicationContext, siteKey1);
+                    ((HashMap) container.clients).put(tenant, clientTask);
+                }
+            }
+        }
+        return clientTask;
+    }
+
+    /**
+     * Type 9 builds a TransportBackendPool; every other type builds an EventStore, so holder must
+     * be a Scheduler for those.
+     */
+    @Override
+    public Object get() {
+        switch (type) {
+            case 9:
+                Context context = (Context) ((MultiModeCallback) source).target;
+                Object backendConfig = ((BackPressHandler) holder).get();
+                return new TransportBackendPool(context, (BackendConfig) backendConfig);
+            default:
+                return new EventStore(new ObjectPool(6),
+                        new ObjectPool(4), DispatchHelper.DEFAULT,
+                        (Clock) ((ViewCallbackAdapter) source).get(),
+                        (Scheduler) holder);
+        }
+    }
+
+    @Override
+    public void onPermissionsResult(ArrayList arrayList, boolean b) {
+        BaseDialogFragment dialog = new BatteryPermissionDialog();
+        FragmentManager fragmentManager = ((RealTimeLocatorActivity) holder).getSupportFragmentManager();
+        dialog.show(fragmentManager, "BatteryPermissionDialog");
+    }
+
+    @Override
+    public void onPermissionsDenied(ArrayList arrayList, boolean b) {
+        ((FriendListCallback) source).invoke();
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        ((ExecutorHolder) holder).executor.execute(new ViewRunnable(this, th, false, 6));
+    }
+
+    @Override
+    public void enqueue(TaskQueue taskQueue) {
+        ((ExecutorHolder) holder).executor.execute(new ViewRunnable(this, taskQueue, false, 5));
+    }
+
+    @Override
+    public void subscribe(ContactObserver contactObserver) {
+        switch (type) {
+            case 2:
+                ArrayList<AreaCodeBean> result = new ArrayList<>();
+                // Filtering holds the activity's filterLock so areaCodes is not changed
+                // mid-iteration. The match is case-insensitive on either area name or code.
+                synchronized (((AreaCodeActivity) ((MultiTextWatcher) holder).target).filterLock) {
+                    String t = ((Editable) source).toString().toLowerCase();
+                    for (AreaCodeBean tryName : (ArrayList<AreaCodeBean>) ((AreaCodeActivity) ((MultiTextWatcher) holder).target).areaCodes) {
+                        if (tryName.getArea().toLowerCase().contains(t) || tryName.getAreacode().toLowerCase().contains(t)) {
+                            result.add(tryName);
+                        }
+                    }
+                }
+                ((ListObserver) contactObserver).onNext(result);
+                break;
+            default:
+                /**
+                 * 如果从查询号码归属地界面过来，则点击后不需要调用外呼界面
+                 */
+                if (FindNumLocationActivity.class.getName().equals(((ContactActivity) ((TypedDelegate) holder).delegate).getIntent().getStringExtra("key_act_from"))) {
+                    Intent intent = new Intent();
+                    // The extra key begins with a space, so readers must use exactly the same
+                    // string.
+                    intent.putExtra(" CONTACT NUMBER", ((ContactRowBean) source).getContactsBean().getNumber());
+                    ((ContactActivity) ((TypedDelegate) holder).delegate).setResult(Activity.RESULT_OK, intent);
+                    ((ContactActivity) ((TypedDelegate) holder).delegate).finish();
+                } else {
+                    boolean whetherTodisplayAd = SubsConstants.shouldShowAd();
+                    ((ContactActivity) ((TypedDelegate) holder).delegate).runOnUiThread(new DispatchTask2(this, (ContactRowBean) source, whetherTodisplayAd, 1));
+                }
+        }
+    }
+
+    @Override
+    public void subscribe(ResultEmitter emitter) {
+        switch (type) {
+            case 10:
+                MyLocationActivity activity = (MyLocationActivity) ((LocationHolder) holder).activity;
+                LatLng currentLatLng = activity.currentLatLng;
+                double latitude = currentLatLng.latitude;
+                double longitude = currentLatLng.longitude;
+                String address = ((AddressResolver) source).resolveAddress(activity, latitude, longitude);
+                ((SingleResultEmitter) emitter).onSuccess(address);
+                return;
+            default:
+                // If getFromLocation throws, onError fires and onSuccess with "" then still
+                // follows. A missing geocoder or no results also yields "".
+                Geocoder geocoder = new Geocoder(((Context) source).getApplicationContext(), Locale.getDefault());
+                List<Address> fromLocation;
+                if (Geocoder.isPresent()) {
+                    LatLng latLng = ((LocationBean) holder).getLatLng();
+                    try {
+                        fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                    } catch (IOException e) {
+                        ((SingleResultEmitter) emitter).onError(e);
+                        fromLocation = null;
+                    }
+                } else {
+                    fromLocation = null;
+                }
+                String line = fromLocation != null && fromLocation.size() > 0 ? fromLocation.get(0).getAddressLine(0)
+                        : "";
+                ((SingleResultEmitter) emitter).onSuccess(line);
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorvivia.developer.ui.view;
+
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+
+public final class AdRequestHolder extends ViewEntry {
+   public final BannerSize callback;
+   public BannerSettingsBuilder extras = null;
+
+   public final boolean hasExtraKey() {
+      BannerSettingsBuilder extras = this.extras;
+      if(extras == null) {
+         return false;
+      } else {
+         BaseBundle bundle = extras.bundle;
+         if(bundle != null) {
+            byte[] existingKeySegment = new byte[0];
+            byte[] transformationSegment = new byte[0];
+            int encodedBytesLength = existingKeySegment.length;
+            int transformationSegmentLength = transformationSegment.length;
+            int i = 0;
+
+            // XOR the key bytes with the repeating mask bytes
+            for(int j = 0; i < encodedBytesLength; ++j) {
+               if(j >= transformationSegmentLength) {
+                  j = 0;
+               }
+
+               existingKeySegment[i] ^= transformationSegment[j];
+               ++i;
+            }
+
+            if(bundle.containsKey(new String(existingKeySegment, StandardCharsets.UTF_8))) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   public AdRequestHolder(AdPlacement placement, String extra, ViewGroup container, BannerSize callback, View view, BannerSettingsBuilder extras) {
+      this.placement = placement;
+      this.extra = extra;
+      this.containerRef = new WeakReference<>(container);
+      this.viewRef = new WeakReference<>(view);
+      this.callback = callback;
+      this.extras = extras;
+   }
+
+}

@@ -1,0 +1,24 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+/**
+ * Every invoke builds a new AdWidgetController from the buffer's widget context and advertisement.
+ */
+public final class AdViewLazyInit extends LambdaBase implements Callback {
+    final ReadableBuffer this$0;
+
+    public AdViewLazyInit(ReadableBuffer readableBuffer) {
+        super(0);
+        this.this$0 = readableBuffer;
+    }
+
+    @Override
+    public final AdWidgetController invoke() {
+        Object companion = AdWidgetController.Companion;
+        Context context = this.this$0.adWidget.getContext();
+        // Fails at once with a named message if the widget has no context.
+        Intrinsics.checkNotNullWithName(context, "adWidget.context");
+        return new AdWidgetController(context, this.this$0.advertisement);
+    }
+}

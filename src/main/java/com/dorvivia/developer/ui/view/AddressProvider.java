@@ -1,0 +1,8 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Supplies an address string.
+ */
+public interface AddressProvider {
+    String getAddress();
+}

@@ -1,0 +1,51 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog;
+
+/**
+ * One action serves both dialog buttons. actionType 0 is close and any other value is allow.
+ */
+public final class AlwaysAllowDialogAction implements Callback {
+    public final int actionType;
+    public final LocationPermissionAlwaysAllowDialog dialog;
+
+    public AlwaysAllowDialogAction(LocationPermissionAlwaysAllowDialog locationPermissionAlwaysAllowDialog, int i) {
+        this.actionType = i;
+        this.dialog = locationPermissionAlwaysAllowDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue;
+        int i = this.actionType;
+        if (i == 0) {
+            LocationPermissionAlwaysAllowDialog locationPermissionAlwaysAllowDialog = this.dialog;
+            // The listener must be a RealTimeLocatorActivity, or the cast throws. Removing the
+            // queued bottom-sheet task keeps it from appearing after close.
+            Marker3 findListener = locationPermissionAlwaysAllowDialog.findListener();
+            if (findListener != null) {
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) findListener;
+                realTimeLocatorActivity.taskQueue.remove(realTimeLocatorActivity.showBottomSheetTask);
+            }
+            locationPermissionAlwaysAllowDialog.dismissAllowingStateLoss();
+            Analytics.logEventWithLabel("allow_all_the_time_dialog_click", "close");
+            unitValue = UnitValue.INSTANCE;
+        } else {
+            LocationPermissionAlwaysAllowDialog locationPermissionAlwaysAllowDialog2 = this.dialog;
+            Context requireContext = locationPermissionAlwaysAllowDialog2.requireContext();
+            PurchaseFlow purchaseFlow = new PurchaseFlow(requireContext);
+            // Requests background location, with the result going to the BackPressHandler
+            // callback. dismissAllowingStateLoss lets the dialog close even after its state was
+            // saved.
+            purchaseFlow.addPermission("android.permission.ACCESS_BACKGROUND_LOCATION");
+            purchaseFlow.setCallback(new BackPressHandler(locationPermissionAlwaysAllowDialog2, 17));
+            locationPermissionAlwaysAllowDialog2.dismissAllowingStateLoss();
+            Analytics.logEventWithLabel("allow_all_the_time_dialog_click", "allow");
+            unitValue = UnitValue.INSTANCE;
+        }
+        return unitValue;
+    }
+}

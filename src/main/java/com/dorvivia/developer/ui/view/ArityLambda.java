@@ -1,0 +1,28 @@
+package com.dorvivia.developer.ui.view;
+
+public abstract class ArityLambda extends RestrictedSuspendLambda implements FunctionWithArity {
+    private final int arity;
+
+    public ArityLambda(int arity, Continuation2 completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override 
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override 
+    public String toString() {
+        String renderLambdaToString;
+        if (getCompletion() == null) {
+            Reflection.INSTANCE.getClass();
+            renderLambdaToString = LambdaRenderer.render(this);
+            Kotlin_Intrinsics.checkNotNullWithName(renderLambdaToString, "renderLambdaToString(...)");
+        } else {
+            renderLambdaToString = super.toString();
+        }
+        return renderLambdaToString;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvivia.developer.ui.view;
+
+public abstract class BaseSharedState extends StateFlagsBase{
+    /**
+     * Only copies the three arguments into fields inherited from StateFlagsBase.
+     */
+    public BaseSharedState(ActionDispatcher dispatcher, boolean isLoading, boolean isReady){
+        this.dispatcher = dispatcher;
+        this.isLoading = isLoading;
+        this.isReady = isReady;
+    }
+}

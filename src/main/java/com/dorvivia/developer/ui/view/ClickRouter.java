@@ -1,0 +1,336 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.adapter.LocationAdapter;
+import com.dorvivia.developer.caller.enity.BlockLogBean;
+import com.dorvivia.developer.caller.enity.LocationBean;
+import com.dorvivia.developer.caller.enity.LocationSelectHistory;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.friend.ShareCodeActivity;
+import com.dorvivia.developer.caller.friend.bean.FriendBean;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import com.dorvivia.developer.caller.ui.callblock.BlockLogActivity;
+import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
+import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity;
+import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.inmobi.media.ads.network.inmobiJson.model.Image;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
+import com.my.target.common.menu.MenuAction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One click listener type for many screens. kind picks the branch, and target and payload must be
+ * the types that branch casts to, or a ClassCastException follows.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickRouter(int id, Object target, Object payload) {
+        this.kind = id;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind){
+            case 11:{
+                com.my.target.p8 tg = (com.my.target.p8) target;
+                com.my.target.m8 section = (com.my.target.m8) payload;
+                tg.a(section, v);
+                break;
+            }
+            case 12:{
+                com.my.target.pb tg = (com.my.target.pb) target;
+                com.my.target.m8 section = (com.my.target.m8) payload;
+                tg.a(section, v);
+                break;
+            }
+            case 10: {
+                com.my.target.g dcr = (com.my.target.g)target;
+                MenuAction action = (MenuAction) payload;
+                dcr.a(action, v);
+                break;
+            }
+            case 0: {
+                // Deletes the log from the database first, then from the in-memory list. The empty
+                // view shows only when no logs remain.
+                BlockLogActivity dcr = (BlockLogActivity) ((ActivityResultCallback2)target).host;
+                BlockLogBean o = (BlockLogBean)payload;
+                dcr.blockLogDao.deleteBlockLog(o.getName(), o.getNumber(), o.getCallTime());
+                dcr.blockLogs.remove(o);
+                dcr.adapter.notifyDataSetChanged();
+
+                if (dcr.blockLogs.size() == 0) {
+                    dcr.binding.emptyView.setVisibility(View.VISIBLE);
+
+                } else {
+                    dcr.binding.emptyView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 1: {
+                ChoiceAdapter dcr = (ChoiceAdapter) ((AreaCodeItemListener)target).adapter;
+                Activity activity = dcr.activity;
+                String number = (String) payload;
+                // Numbers of two characters or fewer are rejected with a toast. The dialog is
+                // dismissed in every case.
+                if (number != null && number.length() > 2) {
+                    String[] callPermission = {"android.permission.CALL_PHONE"};
+                    // Calls directly only when both permission checkers report CALL_PHONE as
+                    // granted; otherwise it goes through the permission request flow.
+                    if (PermissionCheckers.PRIMARY.hasPermissions(activity, callPermission)
+                            && PermissionCheckers.SECONDARY.hasPermissions(activity, callPermission)) {
+                        Analytics.logEventWithLabel("contact_page_success_use", "call_with_permi");
+                        activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:".concat(number))));
+                    } else {
+                        ActivitySource source = new ActivitySource(activity);
+                        String[] permissions = {"android.permission.CALL_PHONE"};
+                        // Reads the permissions declared in the manifest once.
+                        if (ManifestPermissions.registered == null) {
+                            List registered;
+                            try {
+                                String[] requestedPermissions = activity.getPackageManager()
+                                        .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+                                if (requestedPermissions == null || requestedPermissions.length == 0) {
+                                    throw new IllegalStateException("You did not register any permissions in the manifest.xml.");
+                                }
+                                registered = Collections.unmodifiableList(Arrays.asList(requestedPermissions));
+                            } catch (PackageManager.NameNotFoundException e) {
+                                throw new AssertionError("Package name cannot be found.");
+                            }
+                            ManifestPermissions.registered = registered;
+                        }
+                        String permission = permissions[0];
+                        // Requesting a permission missing from the manifest throws. ADD_VOICEMAIL
+                        // is also accepted under its android-prefixed name.
+                        if (!ManifestPermissions.registered.contains(permission)
+                                && (!"com.android.voicemail.permission.ADD_VOICEMAIL".equals(permission)
+                                || !ManifestPermissions.registered.contains("android.permission.ADD_VOICEMAIL"))) {
+                            throw new IllegalStateException(String.format("The permission %1$s is not registered in manifest.xml",
+                                    permission));
+                        }
+                        PermissionRequest request = new PermissionRequest();
+                        request.rationale = new SwitchCallback(25);
+                        request.source = source;
+                        request.permissions = permissions;
+                        request.grantedAction = new ContextTask(activity, number, false, 5);
+                        request.deniedAction = new ContextCallback(activity, 8);
+                        PermissionVerifier checker = PermissionRequest.CHECKER;
+                        ArrayList denied = new ArrayList<>(1);
+                        String[] single = new String[1];
+                        String first = single[0] = permissions[0];
+                        if (!checker.hasPermissions(source.getContext(), single)) {
+                            denied.add(first);
+                        }
+                        String[] deniedPermissions = (String[]) denied.toArray(new String[denied.size()]);
+                        request.deniedPermissions = deniedPermissions;
+                        // When nothing is denied, the request is completed off the main thread
+                        // instead of prompting the user.
+                        if (deniedPermissions.length > 0) {
+                            ArrayList rationale = new ArrayList<>(1);
+                            for (String deniedPermission : deniedPermissions) {
+                                if (((Activity) source.host).shouldShowRequestPermissionRationale(deniedPermission)) {
+                                    rationale.add(deniedPermission);
+                                }
+                            }
+                            // The rationale step goes straight on to the request.
+                            if (rationale.size() > 0) {
+                                request.requestPermissions();
+                            } else {
+                                request.requestPermissions();
+                            }
+                        } else {
+                            new BackgroundTask(request, 1).execute(new Void[0]);
+                        }
+                    }
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.not_long_enough), Toast.LENGTH_SHORT).show();
+                }
+                ((Dialog)dcr.dialog).dismiss();
+                break;
+            }
+            case 2: {
+                FeedBackLinerLayout layout = (FeedBackLinerLayout) target;
+                RadioButton radioButton = (RadioButton) payload;
+                FeedBackLinerLayout.b(layout, radioButton, v);
+                break;
+            }
+            case 3: {
+                com.ironsource.J8 source = (com.ironsource.J8) target;
+                com.ironsource.J8.b installClickListener = (com.ironsource.J8.b)payload;
+                com.ironsource.J8.b(source, installClickListener, v);
+                break;
+            }
+            case 4: {
+                ActivityResultCallback2 listener = ((LocationAdapter)target).listener;
+                AddressProvider model = (AddressProvider) payload;
+
+
+                LocationBean searchLocationBean = null;
+                LocationSelectHistory locationSelectHistory = null;
+                // Either model type is converted to the other, so a history row and a result
+                // location are always both available. A new selection is stamped with elapsed
+                // realtime.
+                if (model instanceof LocationBean) {
+                    searchLocationBean = (LocationBean) model;
+                    LatLng latLng = searchLocationBean.getLatLng();
+                    locationSelectHistory = new LocationSelectHistory(latLng.latitude, latLng.longitude, searchLocationBean.getAddress(), SystemClock.elapsedRealtime());
+                    Analytics.logEventWithLabel("search_page_click", "click_address_search");
+
+                } else if (model instanceof LocationSelectHistory) {
+                    locationSelectHistory = (LocationSelectHistory) model;
+                    searchLocationBean = new LocationBean(new LatLng(locationSelectHistory.getLatitude(), locationSelectHistory.getLongitude()), locationSelectHistory.getAddress());
+                    Analytics.logEventWithLabel("search_page_click", "click_address_history");
+                }
+
+                SearchLocationActivity searchLocationActivity = (SearchLocationActivity) listener.host;
+                if (locationSelectHistory != null) {
+                    PendingPrefsWrite dao = searchLocationActivity.historyDao;
+                    String address = locationSelectHistory.getAddress();
+                    // Looks up an existing history row by address before writing. A null address
+                    // is bound as SQL NULL.
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM location_select_history WHERE address = ? LIMIT 1", 1);
+                    if (address == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, address);
+                    }
+                    RxRoom.createSingle(new LocationHistoryQuery(dao, query, 0)).d(RequestMode.BACKGROUND)
+                            .b(new DisposableHolder(new TaskQueue(12, dao, locationSelectHistory), 1));
+                }
+                Intent intent = new Intent();
+                intent.putExtra("KEY_RESULT_DATA", searchLocationBean);
+                // Result code -1 is Activity.RESULT_OK; the chosen location is returned under
+                // KEY_RESULT_DATA.
+                searchLocationActivity.setResult(-1, intent);
+                searchLocationActivity.finish();
+                break;
+            }
+            case 5: {
+                ((BannerController)target).openItem((NativeAdData) payload);
+                break;
+            }
+            case 6: {
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) target;
+                ClickListener clickListener = (ClickListener) payload;
+                try {
+                    // The selected position is bounds-checked against the adapter's list, but the
+                    // friend is read from friendList. Both lists must stay the same length.
+                    if (realTimeLocatorActivity.friendAdapter != null && realTimeLocatorActivity.friendAdapter.selectedPosition >= 0 && realTimeLocatorActivity.friendAdapter.selectedPosition < realTimeLocatorActivity.friendAdapter.friends.size()) {
+                        Analytics.logEventWithLabel("realtime_locator_page_click", "street_view_friend");
+                        Analytics.logEventWithLabel("street_view_map_page_display_entrance", "realtime_locator");
+                        Object obj = realTimeLocatorActivity.friendList.get(realTimeLocatorActivity.friendAdapter.selectedPosition);
+                        FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) obj;
+
+                        Intent intent2 = new Intent(realTimeLocatorActivity, StreetViewActivity.class);
+                        intent2.putExtra("EXTRA_TITLE", dataDTO.getDisplayName());
+                        Number longitude = dataDTO.getLongitude();
+                        intent2.putExtra("EXTRA_LONGITUDE", longitude.doubleValue());
+                        Number latitude = dataDTO.getLatitude();
+                        intent2.putExtra("EXTRA_LATITUDE", latitude.doubleValue());
+                        realTimeLocatorActivity.startActivity(intent2);
+
+                    } else {
+                        Analytics.logEventWithLabel("realtime_locator_page_click", "street_view_myself");
+                        clickListener.onClick(v);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case 7: {
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) target;
+                // The flag is set before the permission check, whichever path follows.
+                realTimeLocatorActivity.pendingRefresh = true;
+
+                Callback callback = (Callback) payload;
+                CallbackHub onResult = new CallbackHub(callback, 22);
+                String[][] permissionGroups = {{"android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"}};
+                ArrayList denied = new ArrayList<>();
+                // Only permissions not yet granted are requested. When none are missing, the next
+                // screen opens straight away.
+                denied.addAll(PermissionUtils.findDenied(permissionGroups[0]));
+                if (denied.isEmpty()) {
+                    Intent intent = IntentBuilder.create(realTimeLocatorActivity);
+                    ActivityStarter.launch(new CallbackHub(realTimeLocatorActivity, 28), intent);
+                } else {
+                    PermissionFragment fragment = new PermissionFragment(0);
+                    Bundle bundle = new Bundle();
+                    bundle.putStringArrayList("request_permissions", denied);
+                    fragment.setArguments(bundle);
+                    // The retained, headless fragment keeps its callback across configuration
+                    // changes. Committing with state loss allows adding it after state is saved.
+                    fragment.setRetainInstance(true);
+                    fragment.autoRequest = true;
+                    fragment.callback = onResult;
+                    realTimeLocatorActivity.getFragmentManager().beginTransaction().add(fragment, fragment.toString()).commitAllowingStateLoss();
+                }
+
+                break;
+            }
+            case 8: {
+                SearchLocationActivity searchLocationActivity = (SearchLocationActivity) target;
+
+                Analytics.logEventWithLabel("search_page_click", "select_on_map");
+                Intent intent = new Intent(searchLocationActivity, SelectOnMapActivity.class);
+                ActivityResultLauncher activityResultLauncher = (ActivityResultLauncher) payload;
+                activityResultLauncher.launch(intent);
+                break;
+            }
+            case 9: {
+                Analytics.logEventWithLabel("realtime_locator_share_code_page_click", "copy");
+                ShareCodeActivity shareCodeActivity = (ShareCodeActivity) target;
+                ClipboardManager clipboardManager = (ClipboardManager) shareCodeActivity.activity.getSystemService("clipboard");
+                String shareCode = (String) payload;
+                // The clipboard service may be null; the copied toast is still shown.
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("clip", shareCode));
+                }
+                BaseActivity baseActivity = shareCodeActivity.activity;
+                String string = shareCodeActivity.getString(R.string.copied);
+                Toast.makeText(baseActivity, String.format(string, Arrays.copyOf(new Object[]{shareCode}, 1)), Toast.LENGTH_SHORT).show();
+                break;
+            }
+
+
+
+            // Every kind not listed above, including negative ones, lands here and must carry the
+            // types this branch casts to.
+            default: {
+                com.inmobi.media.wj inmobiView = (com.inmobi.media.wj) target;
+                Image image = (Image) payload;
+
+                com.inmobi.media.wj.a(inmobiView, image, v);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvivia.developer.ui.view;
+
+public final class Constants2 {
+    private Constants2() {
+    }
+
+    /**
+     * Takes a ConstructorMarker only so it can delegate to the private constructor.
+     */
+    public Constants2(ConstructorMarker marker) {
+        this();
+    }
+}

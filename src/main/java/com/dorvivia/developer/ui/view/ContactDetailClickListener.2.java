@@ -1,0 +1,90 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
+
+/**
+ * The action selects the button behaviour. Actions 2 and 3 both go back, and any unlisted value
+ * handles the contact button.
+ */
+public final class ContactDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final ContactDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ContactDetailActivity contactDetailActivity = activity;
+        switch (action) {
+            case 0: {
+                Analytics.logEventWithLabel("contacts_detail_page_click", "copy");
+                Context baseActivity = contactDetailActivity.hostActivity;
+                String callNumber = contactDetailActivity.phoneNumber;
+                ClipboardManager clipboard = (ClipboardManager) baseActivity.getSystemService("clipboard");
+                // Without a clipboard service nothing is copied, but the toast below still shows.
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("clip", callNumber));
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(contactDetailActivity.hostActivity, (int) R.string.copy_successfully, 0).show();
+                return;
+            }
+            case 1:
+                Analytics.logEventWithLabel("contacts_detail_page_click", "call");
+                // Only CALL_PHONE is requested here, with the flag false. The contact permissions
+                // in case 5 pass true.
+                contactDetailActivity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, false, new ActionHandler(this, 7));
+                return;
+            case 3:
+                activity.onBackPressed();
+                return;
+            case 5: {
+                Task22 task = new Task22(contactDetailActivity, 2);
+                contactDetailActivity.requestPermissions(PermissionHelper.contactPermissions(), true, new AdCallbackRunnable(contactDetailActivity, task, 4));
+                return;
+            }
+            case 2:
+                activity.onBackPressed();
+                return;
+            case 4: {
+                Analytics.logEventWithLabel("contacts_detail_page_click", "sms");
+                BaseActivity baseActivity2 = contactDetailActivity.hostActivity;
+                String callNumber2 = contactDetailActivity.phoneNumber;
+                // A null number or one shorter than 3 characters opens nothing. The intent is also
+                // skipped when no app handles smsto.
+                if (callNumber2 != null && callNumber2.length() >= 3) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:" + callNumber2));
+                    if (intent.resolveActivity(baseActivity2.getPackageManager()) != null) {
+                        baseActivity2.startActivity(intent);
+                    }
+                }
+                return;
+            }
+            default:
+                // The button label decides which permissions are requested. The add label needs
+                // only READ_CONTACTS; otherwise both read and write are requested.
+                if (activity.binding.contactButton.getText().toString().equals(activity.getString(R.string.contact_add))) {
+                    PurchaseFlow flowHelper = new PurchaseFlow(activity);
+                    flowHelper.permissions("android.permission.READ_CONTACTS");
+                    flowHelper.request(new CallbackHub(this, 10));
+                } else {
+                    PurchaseFlow flowHelper2 = new PurchaseFlow(activity);
+                    flowHelper2.permissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+                    flowHelper2.request(new TypedDelegate(this, 11));
+                }
+        }
+    }
+
+    public ContactDetailClickListener(ContactDetailActivity contactDetailActivity, int i) {
+        this.action = i;
+        this.activity = contactDetailActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+public final class ContextServiceProviderB extends LambdaBase implements Callback {
+    final Context context;
+
+    public ContextServiceProviderB(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Looks up the connectivity service on every call; nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return ServiceManager.Companion.getInstance(context).getService(ConnectivityService.class);
+    }
+}

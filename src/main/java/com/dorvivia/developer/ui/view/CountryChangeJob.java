@@ -1,0 +1,44 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+
+public final class CountryChangeJob extends SuspendLambdaBase implements TwoArgFunction {
+    public final FindNumLocationActivity activity;
+    public final Country country;
+
+    public CountryChangeJob(FindNumLocationActivity findNumLocationActivity, Country country, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = findNumLocationActivity;
+        this.country = country;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new CountryChangeJob(this.activity, this.country, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CountryChangeJob countryChangeJob = (CountryChangeJob) create((TaskScope) scope, (Continuation2) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // The body has no suspension points, so it completes synchronously and returns Unit.
+        countryChangeJob.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure.
+        RuntimeChecks.throwOnFailure(result);
+        Country country = this.country;
+        // A null country throws here before the activity is touched.
+        RuntimeChecks.checkNotNull(country);
+        FindNumLocationActivity findNumLocationActivity = this.activity;
+        findNumLocationActivity.selectedCountry = country;
+        // Country UI is refreshed before the location UI, which depends on the selected country.
+        findNumLocationActivity.updateCountryUi();
+        findNumLocationActivity.updateLocationUi();
+        Analytics.logEventWithLabel("number_location_page_click", "change_country");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
+
+public final class DeleteAllRunnable implements CompletionAction {
+
+    public final NumberSearchHistoryActivity activity;
+
+    public DeleteAllRunnable(NumberSearchHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.finish();
+        AnalyticsLogger.logEvent("locator_search_history_page_click", "delete_all_done");
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
+
+public final class DialogClickListener3 implements Callback {
+    // 0: close button, otherwise the turn-off button
+    public final int switching_field;
+    public final BatteryPermissionDialog dialog;
+
+    public DialogClickListener3(BatteryPermissionDialog dialog, int i) {
+        this.switching_field = i;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Both branches dismiss with state loss allowed, so a click after the host saved its state
+     * does not throw.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                BatteryPermissionDialog closeDialog = this.dialog;
+                closeDialog.dismissAllowingStateLoss();
+                closeDialog.getListener();
+                PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "close");
+                return UnitValue.INSTANCE;
+            default:
+                BatteryPermissionDialog permissionDialog = this.dialog;
+                // requireContext throws if the dialog is detached, so the context is taken before
+                // the dialog is dismissed.
+                Context requireContext = permissionDialog.requireContext();
+                PurchaseFlow flow = new PurchaseFlow(requireContext);
+                flow.addPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                // The callback and permission are set on the flow before the dialog is dismissed.
+                // Only the close and turn_off labels tell the two clicks apart in the logs.
+                flow.setCallback(new ViewCallbackAdapter(permissionDialog, 2));
+                permissionDialog.dismissAllowingStateLoss();
+                PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "turn_off");
+                return UnitValue.INSTANCE;
+        }
+    }
+}

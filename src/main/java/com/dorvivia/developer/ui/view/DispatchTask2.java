@@ -1,0 +1,192 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Binder;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.dorvivia.developer.caller.enity.ContactRowBean;
+import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
+/**
+ * Runs one of several small actions chosen by kind; each constructor only orders its arguments
+ * differently, and target, payload and flag are cast per kind, so a mismatched kind throws
+ * ClassCastException in run.
+ */
+public final class DispatchTask2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final boolean flag;
+
+    public DispatchTask2(Object target, Object payload, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.flag = flag;
+    }
+
+    public DispatchTask2(Object target, boolean flag, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.payload = payload;
+    }
+
+    public DispatchTask2(boolean flag, Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Copied into locals once so every branch reads the same values.
+        Object target = this.target;
+        Object payload = this.payload;
+        boolean flag = this.flag;
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 4 are identical: close the dialog, then report flag to the optional
+                // callback.
+                BaseDialogWrapper wrapper = (DialogWrapper) target;
+                try {
+                    Dialog dialog = wrapper.dialog;
+                    Context context = dialog.getContext();
+                    // A dialog that is not showing is left alone; the callback still fires.
+                    if (dialog.isShowing()) {
+                        // With no context or a restricted one the dialog is made dismissable by
+                        // the user instead of being dismissed here.
+                        if (context == null || context.isRestricted()) {
+                            dialog.setCancelable(true);
+                            dialog.setCanceledOnTouchOutside(true);
+                        } else {
+                            dialog.dismiss();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // A null callback is allowed and simply means nobody is told the result.
+                ResultCallback callback = (DialogResultCallback) payload;
+                if (callback != null) {
+                    callback.onResult(flag);
+                    return;
+                }
+                return;
+
+            case 1:
+                ContactRowClickHandler handler = (ContactRowClickHandler) target;
+                ContactActivity contactActivity = (ContactActivity) ((ContactListCallback) handler.delegate).owner;
+                // The loader receives the inverse of flag.
+                boolean z = !flag;
+                String[] permissions = ContactActivity.PERMISSIONS;
+                Intent intent = contactActivity.getIntent();
+                // When opened from FindNumLocationActivity the screen acts as a picker: it returns
+                // the chosen number with RESULT_OK (-1) and closes.
+                if (FindNumLocationActivity.class.getName().equals(intent.getStringExtra("key_act_from"))) {
+                    Intent intent2 = new Intent();
+                    // The extra key, leading space included, must match what the caller reads
+                    // back.
+                    intent2.putExtra(" CONTACT NUMBER", ((ContactRowBean) payload).getContactsBean().getNumber());
+                    contactActivity.setResult(-1, intent2);
+                    contactActivity.finish();
+                } else {
+                    Analytics.logEvent("contacts_page_click", "click_contact");
+                    FriendLoader loader = new FriendLoader(contactActivity, (ContactRowBean) payload, z, 2);
+                    // The load runs in the background and is tracked by the activity's disposables
+                    // so it can be dropped with the activity.
+                    Observable observable2 = new DisposableBuilder(loader).runOn(RequestMode.BACKGROUND).subscribe();
+                    contactActivity.disposables.add(observable2);
+                }
+                return;
+
+            case 2:
+                com.ironsource.Fa.m(flag, (LevelPlayAdInfo) target, (com.ironsource.Fa) payload);
+                return;
+
+            case 3:
+                Context context2 = (Context) target;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) payload;
+                try {
+                    // Settings are only changed when the caller runs under this app's own uid;
+                    // other callers fall through with no change.
+                    if (Binder.getCallingUid() == context2.getApplicationInfo().uid) {
+                        Context applicationContext = context2.getApplicationContext();
+                        // Falls back to the given context when there is no application context.
+                        SharedPreferences.Editor edit = (applicationContext != null ? applicationContext : context2).getSharedPreferences("com.google.firebase.messaging", 0).edit();
+                        edit.putBoolean("proxy_notification_initialized", true);
+                        edit.apply();
+                        NotificationManager notificationManager = context2.getSystemService(NotificationManager.class);
+                        // flag true enables the delegate; flag false clears it only when it
+                        // currently points to com.google.android.gms, so a different delegate is
+                        // kept.
+                        if (flag) {
+                            NotificationDelegateHelper.enableGmsDelegate(notificationManager);
+                        } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
+                            NotificationDelegateHelper.clearDelegate(notificationManager);
+                        }
+                    } else {
+                        context2.getPackageName();
+                    }
+                    return;
+                } finally {
+                    taskCompletionSource.trySetResult(null);
+                }
+
+            case 4:
+                BaseDialogWrapper wrapper2 = (DialogWrapper) target;
+                try {
+                    Dialog dialog2 = wrapper2.dialog;
+                    Context context3 = dialog2.getContext();
+                    if (dialog2.isShowing()) {
+                        if (context3 == null || context3.isRestricted()) {
+                            dialog2.setCancelable(true);
+                            dialog2.setCanceledOnTouchOutside(true);
+                        } else {
+                            dialog2.dismiss();
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                ResultCallback callback2 = (DialogResultCallback) payload;
+                if (callback2 != null) {
+                    callback2.onResult(flag);
+                    return;
+                }
+                return;
+
+            case 5:
+                Runnable runnable = (Runnable) payload;
+                com.applovin.impl.g0.a((com.applovin.impl.g0) target, flag, runnable);
+                return;
+
+            case 6:
+                com.inmobi.media.Di di = (com.inmobi.media.Di) payload;
+                com.inmobi.media.ji.a((com.inmobi.media.ki) target, di, flag);
+                return;
+
+            case 7:
+                com.applovin.impl.t2.p(flag, (MaxAdRequestListener) target, (String) payload);
+                return;
+
+            case 8:
+                com.applovin.impl.t2.t(flag, (MaxAdRevenueListener) target, (MaxAd) payload);
+                return;
+
+            default:
+                com.ironsource.sdk.controller.v.s.a((com.ironsource.sdk.controller.v.s) target, flag, (String) payload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvivia.developer.ui.view;
+
+public final class DisposableBuilder extends Observable2 {
+    public final EmitterSource source;
+
+    public DisposableBuilder(EmitterSource emitterSource) {
+        this.source = emitterSource;
+    }
+
+    @Override
+    public final void subscribeActual(ObserverCallback observerValue) {
+        ObserverEmitter emitter = new ObserverEmitter(observerValue);
+        // onSubscribe must come before the source runs, so the observer holds the emitter before
+        // any event.
+        observerValue.onSubscribe(emitter);
+        try {
+            this.source.subscribe(emitter);
+        } catch (Throwable th) {
+            // Fatal errors are rethrown. Any other throwable from the source is delivered as
+            // onError.
+            ErrorHandler.throwIfFatal(th);
+            emitter.onError(th);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorvivia.developer.ui.view;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DisposableHolder extends AtomicReference implements Disposable, Emitter {
+
+    public final int kind;
+
+    public final Object observer;
+
+    public DisposableHolder(Object obj, int i) {
+        super();
+        this.kind = i;
+        this.observer = obj;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 0:
+                DisposableHelper.a(this);
+                return;
+            default:
+                DisposableHelper.a(this);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        switch (this.kind) {
+            case 0:
+                return DisposableHelper.b((Disposable) get());
+            default:
+                return get() == DisposableHelper.DISPOSED;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        try {
+            lazySet(DisposableHelper.DISPOSED);
+            ((ResultMapper) this.observer).onResult(null, th);
+        } catch (Throwable th3) {
+            ErrorHandler.rethrowIfFatal(th3);
+            ErrorReporter.report(new CompositeError(th, th3));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        try {
+            lazySet(DisposableHelper.DISPOSED);
+            ((ResultMapper) this.observer).onResult(obj, null);
+        } catch (Throwable th) {
+            ErrorHandler.rethrowIfFatal(th);
+            ErrorReporter.report(th);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 0:
+                return ByteWriter.concat(DisposableHolder.class.getSimpleName(), "{", super.toString(), "}");
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.e(this, disposable);
+    }
+
+    public final boolean tryOnError(Throwable th) {
+        if (th == null) {
+            th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        }
+        if (get() == DisposableHelper.DISPOSED) {
+            return false;
+        }
+        Disposable disposable = (Disposable) getAndSet(DisposableHelper.DISPOSED);
+        if (disposable == DisposableHelper.DISPOSED) {
+            return false;
+        }
+        try {
+            ((ErrorObserver) this.observer).onError(th);
+            return true;
+        } finally {
+            if (disposable != null) {
+                disposable.dispose();
+            }
+        }
+    }
+}

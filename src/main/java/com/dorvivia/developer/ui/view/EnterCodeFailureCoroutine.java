@@ -1,0 +1,47 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.friend.EnterCodeActivity;
+
+/**
+ * Runs when code submission fails on a network error. It logs the failure, then shows the error on
+ * the enter-code screen.
+ */
+public final class EnterCodeFailureCoroutine extends SuspendLambdaBase implements Function2 {
+    public final EnterCodeActivity activity;
+
+    public EnterCodeFailureCoroutine(EnterCodeActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new EnterCodeFailureCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // A new instance is created per invocation, so runs never share state.
+        EnterCodeFailureCoroutine coroutine = (EnterCodeFailureCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here before any UI is touched.
+        Intrinsics.throwIfFailure(result);
+        Analytics.logEventWithLabel("realtime_locator_enter_code_submit", "fail_network_error");
+        int i = EnterCodeActivity.defaultResult;
+        EnterCodeActivity activity = this.activity;
+        // 0 is View.VISIBLE.
+        activity.getBinding().errorText.setVisibility(0);
+        activity.getBinding().errorText.setText(activity.getString(R.string.network_error));
+        // The submit button is left unselected after the failure.
+        activity.getBinding().submitButton.setSelected(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.ContextWrapper;
+
+import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
+
+import java.util.HashMap;
+
+/**
+ * Posts one message to the FCM v1 endpoint per subscription; subscribing again sends it again.
+ */
+public final class FcmMessageSender implements OnSubscribe {
+    public final FcmMessageBean message;
+    public final ContextWrapper context;
+
+    public FcmMessageSender(ContextWrapper contextWrapper, FcmMessageBean fcmMessageBean) {
+        this.message = fcmMessageBean;
+        this.context = contextWrapper;
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        FcmMessageBean fcmMessageBean = this.message;
+        fcmMessageBean.getMessage().getData().getCode();
+        HashMap hashMap = new HashMap<>();
+        hashMap.put("Charset", "UTF-8");
+        // The bearer token is the stored save_fcm_server_token value; null is the fallback when
+        // none was saved.
+        hashMap.put("Authorization", "Bearer " + ExceptionPropagator.getString(this.context, "save_fcm_server_token", null));
+        String g = JsonHttpClient.getSharedClient().toJson(fcmMessageBean);
+        // Content-Length counts encoded bytes, so multibyte text yields more than g.length().
+        hashMap.put("Content-Length", String.valueOf(g.getBytes().length));
+        hashMap.put("Content-Type", "application/json; charset=UTF-8");
+        hashMap.put("Accept", "application/json");
+        JsonHttpClient createInstance = JsonHttpClient.createInstance();
+        createInstance.setHeaders(hashMap);
+        // The outcome of the call reaches the emitter through backPressHandler, not from this
+        // method.
+        BackPressHandler backPressHandler = new BackPressHandler((CreateEmitter) emitter, 13);
+        RequestPayload body = RequestPayload.create(JsonHttpClient.jsonMediaType, g);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        Headers headers = createInstance.headers;
+        if (headers != null) {
+            requestBuilder.headers(headers);
+        }
+        requestBuilder.url("https://fcm.googleapis.com/v1/projects/example-project-id/messages:send");
+        requestBuilder.headers(createInstance.headers);
+        requestBuilder.post(body);
+        HttpRequest request = requestBuilder.build();
+        JsonHttpClient.httpClient.newCall(request).enqueue(backPressHandler);
+    }
+}

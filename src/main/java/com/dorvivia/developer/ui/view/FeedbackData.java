@@ -1,0 +1,42 @@
+package com.dorvivia.developer.ui.view;
+
+import java.util.List;
+
+/**
+ * Value holder whose equality covers both fields, the tag list and the user's text.
+ */
+public final class FeedbackData {
+    public final List<String> tags;
+    public final String userEditText;
+
+    public FeedbackData(List<String> tags, String userEditText) {
+        this.tags = tags;
+        this.userEditText = userEditText;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeedbackData)) {
+            return false;
+        }
+        FeedbackData feedbackData = (FeedbackData) obj;
+        if (!ObjectUtils.areEqual(this.tags, feedbackData.tags)) {
+            return false;
+        }
+        return ObjectUtils.areEqual(this.userEditText, feedbackData.userEditText);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if either field is null, even though equals accepts nulls.
+        return this.userEditText.hashCode() + (this.tags.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FeedbackData(tags=" + this.tags + ", userEditText=" + this.userEditText + ")";
+    }
+}

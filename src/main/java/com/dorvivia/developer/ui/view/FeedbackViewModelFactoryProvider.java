@@ -1,0 +1,25 @@
+package com.dorvivia.developer.ui.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
+
+/**
+ * Lazily supplies the activity's default ViewModel factory.
+ */
+public final class FeedbackViewModelFactoryProvider extends Lambda implements Callback {
+    public final FeedbackActivity activity;
+
+    public FeedbackViewModelFactoryProvider(FeedbackActivity feedbackActivity) {
+        super(0);
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        // Fails fast with a named error if the activity returns a null factory.
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorvivia.developer.ui.view;
+
+public final class FlowContinuation2 implements Continuation2 {
+    public final JobContext context;
+    public final FlowProcessor processor;
+
+    public FlowContinuation2(JobContext coroutineContext, FlowProcessor completion2) {
+        context = coroutineContext;
+        processor = completion2;
+    }
+
+    @Override
+    public final JobContext getContext() {
+        return context;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        // The reference names flowProcessing so the starter can re-enter the processor's suspend
+        // entry point.
+        FlowProcessingReference reference = new FlowProcessingReference(1, processor, FlowProcessor.class, "flowProcessing", "flowProcessing(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+        try {
+            Intrinsics.k(processor, "completion");
+            JobContext ctx = processor.context;
+            // An empty context takes the cheaper starter; any other context goes through the
+            // starter that carries ctx.
+            PhoneAreaLookup.resumeWithValue(TimeUtils.intercept(ctx == EmptyJobContext.INSTANCE ? new EmptyContextStarter(processor, reference) : new ContextStarter(processor, ctx, reference)), UnitValue.INSTANCE);
+        } catch (Throwable error) {
+            // Start failures are reported to the processor first; the throw after it only ends the
+            // method.
+            ViewUtils.handleStartFailure(processor, error);
+            throw null;
+        }
+    }
+}

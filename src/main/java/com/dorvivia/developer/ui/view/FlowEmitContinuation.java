@@ -1,0 +1,23 @@
+package com.dorvivia.developer.ui.view;
+
+public final class FlowEmitContinuation extends ContinuationInterceptor {
+    public FlowOperatorCollector savedCollector;
+    public Object lastEmissionContext;
+    public Object _result;
+    public int state;
+    public final FlowOperatorCollector collector;
+
+    public FlowEmitContinuation(FlowOperatorCollector flowOperatorCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = flowOperatorCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this._result = result;
+        // The sign bit marks a resumption, so emit continues from its saved state with _result
+        // instead of starting anew.
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvivia.developer.ui.view;
+
+public class FunctionReferenceWithOwner extends FunctionReference {
+    public FunctionReferenceWithOwner(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
+    }
+
+    public FunctionReferenceWithOwner(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

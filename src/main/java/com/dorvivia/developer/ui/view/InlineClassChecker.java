@@ -1,0 +1,18 @@
+package com.dorvivia.developer.ui.view;
+
+import java.util.Set;
+
+/**
+ * Recognises the four unsigned inline serial types.
+ */
+public abstract class InlineClassChecker {
+    public static final Set inlineTypes = MessageFormatter.toSet(new TypeDescriptor[]{UnsignedIntSerializer.descriptor, UnsignedLongSerializer.descriptor, UnsignedByteSerializer.descriptor, UnsignedShortSerializer.descriptor});
+
+    /**
+     * The descriptor must be inline and be one of the listed set.
+     */
+    public static final boolean isUnsignedInline(TypeDescriptor descriptor) {
+        RuntimeChecks.checkNotNullParameter(descriptor, "<this>");
+        return descriptor.isInline() && inlineTypes.contains(descriptor);
+    }
+}

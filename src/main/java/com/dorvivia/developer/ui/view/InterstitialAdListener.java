@@ -1,0 +1,177 @@
+package com.dorvivia.developer.ui.view;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class InterstitialAdListener extends AdListener {
+    public final AdBannerManager manager;
+    public final RunnableTask callback;
+    public final AdStateHolder request;
+    public final CachedAd[] ads;
+
+    public InterstitialAdListener(AdBannerManager manager, RunnableTask callback, AdStateHolder request, CachedAd[] ads) {
+        this.manager = manager;
+        this.callback = callback;
+        this.request = request;
+        this.ads = ads;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        BufferHelper.xor(new byte[]{}, new byte[]{});
+        AbstractStateHolder holder = this.request;
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdClicked();
+        }
+        AdSessionManager.recordClick();
+        PrimaryAdUnit adUnit = PrimaryAdUnit.instance;
+        adUnit.getTracker().getClass();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        // XOR-decodes a masked text whose result is discarded.
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 20) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        AbstractStateHolder holder = this.request;
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdClosed();
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 27) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        loadAdError.getCode();
+        loadAdError.getMessage();
+        AbstractStateHolder holder = this.request;
+        manager.setLoadState(holder.session, "", 2);
+        holder.session.setStatus(1, 2);
+        RunnableTask callback = this.callback;
+        loadAdError.getCode();
+        callback.onFailure(new BannerError(10));
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdFailedToLoad(loadAdError);
+        }
+        manager.finishLoad(holder.session);
+    }
+
+    @Override
+    public final void onAdImpression() {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 24) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        AbstractStateHolder holder = this.request;
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdImpression();
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 20) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        AbstractStateHolder holder = this.request;
+        manager.putAd(holder.session, "", this.ads[0]);
+        manager.setLoadState(holder.session, "", 1);
+        holder.session.setTimestamp(1, System.currentTimeMillis());
+        CachedAd ad = (CachedAd) manager.getAd(holder.session, "");
+        AdPlacement session = holder.session;
+        session.setStatus(1, 1);
+        session.setExpiry(1, 3000000L);
+        manager.currentState = 3;
+        if (ad != null) {
+            System.currentTimeMillis();
+        }
+        this.callback.onSuccess(ad);
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdLoaded();
+        }
+        manager.finishLoad(holder.session);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        AdBannerManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 20) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        AbstractStateHolder holder = this.request;
+        if (manager.getAdListener(holder.session) != null) {
+            manager.getAdListener(holder.session).onAdOpened();
+        }
+    }
+}

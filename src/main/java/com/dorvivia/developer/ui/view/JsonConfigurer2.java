@@ -1,0 +1,22 @@
+package com.dorvivia.developer.ui.view;
+
+public final class JsonConfigurer2 extends lambdaBase implements OneArgFunction {
+    public static final JsonConfigurer2 INSTANCE = new JsonConfigurer2();
+
+    public JsonConfigurer2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((JsonBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(JsonBuilder jsonBuilder) {
+        Intrinsics.checkNotNullParameter(jsonBuilder, "");
+        jsonBuilder.optionC = true;
+        jsonBuilder.optionA = true;
+        jsonBuilder.optionB = false;
+    }
+}

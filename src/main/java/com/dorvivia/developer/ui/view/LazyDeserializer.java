@@ -1,0 +1,35 @@
+package com.dorvivia.developer.ui.view;
+
+public final class LazyDeserializer extends LambdaBase implements Callback {
+    public final Decoder decoder;
+    public final int mode;
+    public final ValueSerializer deserializer;
+    public final Object defaultValue;
+
+    public LazyDeserializer(Decoder decoder, ValueSerializer deserializer, Object defaultValue, int i) {
+        super(0);
+        this.mode = i;
+        this.decoder = decoder;
+        this.deserializer = deserializer;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Decoder decoder = this.decoder;
+        ValueSerializer deserializer = this.deserializer;
+        switch (i) {
+            case 0:
+                if (decoder.getValueIndex()) {
+                    Intrinsics.checkParameter(deserializer, "deserializer");
+                    return DecoderDefaults.decodeSerializableValue(decoder, deserializer);
+                }
+                return null;
+
+            default:
+                Intrinsics.checkParameter(deserializer, "deserializer");
+                return DecoderDefaults.decodeSerializableValue(decoder, deserializer);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorvivia.developer.ui.view;
+
+import java.util.List;
+
+public interface ListContract extends List, Marker10 {
+}

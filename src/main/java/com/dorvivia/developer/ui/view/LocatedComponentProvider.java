@@ -1,0 +1,17 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+public final class LocatedComponentProvider extends Lambda implements Callback {
+    final Context context;
+
+    public LocatedComponentProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ServiceLocator2.Companion.getInstance(context).getService(LocatedComponent.class);
+    }
+}

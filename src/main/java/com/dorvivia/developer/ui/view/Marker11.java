@@ -1,0 +1,7 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface Marker11 {
+}

@@ -1,0 +1,6 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker3 { }

@@ -1,0 +1,570 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.provider.ContactsContract;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.MyApp;
+import com.dorvivia.developer.caller.db.AppDatabase;
+import com.dorvivia.developer.caller.dialog.ThanksFeedbackDialogFragment;
+import com.dorvivia.developer.caller.enity.LocationBean;
+import com.dorvivia.developer.caller.friend.FriendSettingActivity;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
+import com.dorvivia.developer.caller.friend.bean.FriendBean;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import com.dorvivia.developer.caller.ui.activity.ContactActivity;
+import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import com.dorvivia.developer.caller.ui.activity.MainActivity;
+import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
+import com.dorvivia.developer.caller.ui.activity.SettingActivity;
+import com.dorvivia.developer.caller.ui.calllog.CallLogActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
+import com.dorvivia.developer.caller.ui.language.LanguageActivity;
+import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
+import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
+import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One callback object serving many unrelated interfaces; the mode value picks which behaviour runs
+ * and fixes what type target must be cast to. A mismatched mode and target fails with
+ * ClassCastException at the cast.
+ */
+public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker, OnFailureListener {
+    /**
+     * Shared static slot; volatile so a write from one thread is seen by others without locking.
+     */
+    public static volatile MultiModeCallback instance;
+    public final int mode;
+    /**
+     * Left null by the (mode, isStatic) constructor, so methods that cast target must not be used
+     * with objects built that way.
+     */
+    public Object target;
+
+    public MultiModeCallback(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public MultiModeCallback(int mode, boolean isStatic) {
+        this.mode = mode;
+    }
+
+    private void stopTimers() {
+    }
+
+    private void handleEventB(TaskHandle event) {
+    }
+
+    private void checkPermissions(String[] actions) {
+    }
+
+    private void startTimers() {
+    }
+
+    private void updateAdInfo(MultiHandler adInfo) {
+    }
+
+    private void showDialog() {
+    }
+
+    private void reportAdInfo(MultiHandler adInfo) {
+    }
+
+    private void releaseResources() {
+    }
+
+    private void validateState() {
+    }
+
+    private void cancelRequests() {
+    }
+
+    private void clearState() {
+    }
+
+    private void handleEventC(TaskHandle event) {
+    }
+
+    private void openUrl(String files) {
+    }
+
+    private void handleEventA(TaskHandle event) {
+    }
+
+    private void hideDialog() {
+    }
+
+    private void resetState() {
+    }
+
+    private void refreshView() {
+    }
+
+    private void notifyChanged() {
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Unboxing throws if the result is null rather than a Boolean.
+        boolean granted = (Boolean) object;
+        MainActivity activity = (MainActivity) this.target;
+        // When granted, the launch goes through a callback in mode 4; when not granted, the call
+        // log screen opens directly instead.
+        if (granted) {
+            MainActionCallback callback = new MainActionCallback(this, 4);
+            int requestCode = MainActivity.requestCode;
+            activity.launchWithCallback(callback);
+        } else {
+            activity.startActivity(new Intent(activity, CallLogActivity.class));
+        }
+    }
+
+    @Override
+    public Object adapt(CallType manager) {
+        return manager;
+    }
+
+    @Override
+    public void saveFcmServerToken(String listener) {
+        FcmTokenHolder holder = (FcmTokenHolder) target;
+        ExceptionPropagator.putString(holder.context, "save_fcm_server_token", listener);
+        ContextWrapper context = holder.context;
+        FcmMessageBean message = holder.message;
+        holder.sender.dispatch(context, message);
+    }
+
+    @Override
+    public DataLoader createModelLoader(ModelRegistry benchmarks) {
+        // Mode 2 wraps an AssetManager, mode 11 a TypedDelegate, and any other mode expects
+        // Resources in target and borrows the registry's Uri to AssetFileDescriptor loader.
+        switch (mode) {
+            case 2: {
+                AssetManager assetManager = (AssetManager) target;
+                return new AssetLoader(assetManager, this);
+            }
+            case 11:
+                return new TypedLoader((TypedDelegate) target);
+            default: {
+                DataLoader loader = benchmarks.loaderFor(Uri.class, AssetFileDescriptor.class);
+                Resources resources = (Resources) target;
+                return new AssetLoader(resources, loader);
+            }
+        }
+    }
+
+    @Override
+    public Callback2 createStream(AssetManager benchmarks, String reporterFactories) {
+        return new AssetStream(benchmarks, reporterFactories, 1);
+    }
+
+    @Override
+    public void onTaskEvent(TaskHandle event) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible) {
+        switch (mode) {
+            case 14:
+                // Only a hide event in mode 14 changes the placement tag; a show event is ignored.
+                if (!isVisible) {
+                    ((LanguageActivity) target).adPlacement = "Inter_Enter";
+                }
+                break;
+            case 18: {
+                NumberLocationActivity activity = (NumberLocationActivity) target;
+                // Skips finish on an activity already finishing or destroyed, so a late callback
+                // does not finish it twice.
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    activity.finish();
+                }
+                break;
+            }
+            default: {
+                boolean shouldAutoZoom = RealTimeLocatorActivity.shouldAutoZoom;
+                RealTimeLocatorActivity activity = (RealTimeLocatorActivity) target;
+                Analytics.logEventWithLabel("realtime_locator_page_click", "add_friend");
+                // Every mode other than 14 and 18 is treated as the realtime locator's add-friend
+                // action.
+                RealTimeLocatorActivity.requestFriendList$default(activity, new RealTimeLocatorSupplier(activity, 2), false, 2);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDeniedForever(String[] permissions) {
+        // In mode 5 the contacts permission handling runs; every other mode assumes a
+        // SearchLocationActivity and shows a dialog.
+        switch (mode) {
+            case 5:
+                PermissionHelper.handleContactsPermission((ContactActivity) this.target);
+                break;
+            default: {
+                AppDialog dialog = new AppDialog((SearchLocationActivity) this.target);
+                dialog.rightClickListener = new DialogClickHandler(this, 11);
+                dialog.show();
+                break;
+            }
+        }
+    }
+
+    public void loadAsync(ContextWrapper wrapper) {
+        TaskRequest request = new TaskRequest(1, false);
+        // The request runs on the app executor, not the calling thread.
+        request.callback = new ContextTaskCallback(this, wrapper);
+        MyApp.getExecutor().execute(new TaskRunnable(request, 0));
+    }
+
+    @Override
+    public void onPurchasesUpdated(List purchases) {
+        SubsDiscountActivity activity = (SubsDiscountActivity) this.target;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+        // The purchase update block runs in the activity's lifecycle scope, so it is cancelled
+        // when the activity is destroyed.
+        CoroutineUtils.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new PurchaseUpdateBlock(activity, null), 2);
+    }
+
+    @Override
+    public Object get() {
+        return target;
+    }
+
+    @Override
+    public void handleActivity(BaseActivity activity, boolean y, AdEventListener inner$state) {
+        ActivityCallback callback = (ActivityCallback) target;
+        // With no wrapped callback, the ad is reported as failed and then hidden, so the caller
+        // still gets a completion signal.
+        if (callback != null) {
+            callback.handleActivity(activity, y, inner$state);
+        } else {
+            byte[] encoded = {-41, -74, 60, -96, 83, 102, -90, 49, -34, -78, 24, -96, 70, 100, -79, 2, -102, -106, 10, -18,
+                    73, 118, -72, 28};
+            byte[] key = {-70, -1, 121, -50, 39, 3, -44, 112};
+            int i = 0;
+            int keyIndex = 0;
+            while (i < 24) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                encoded[i] ^= key[keyIndex];
+                i++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            // The decoded text is built but not kept; only the state calls below have any effect.
+            new String(encoded, charset);
+            inner$state.setAdState(new MultiHandler(10));
+            inner$state.onVisibilityChanged(false);
+        }
+    }
+
+    @Override
+    public Type responseType() {
+        return (Type) target;
+    }
+
+    @Override
+    public void onActivityResult(Object userInfo) {
+        switch (mode) {
+            case 21:
+                ActivityResult activityResult = (ActivityResult) userInfo;
+                if (activityResult != null) {
+                    int resultCode = activityResult.getResultCode();
+                    Intent data = activityResult.getData();
+                    // Minus one is Activity.RESULT_OK; cancelled results or results without data
+                    // leave the origin unchanged.
+                    if (resultCode == -1 && data != null) {
+                        boolean myLocation = data.getBooleanExtra("TAG_MY_LOCATION", false);
+                        Parcelable resultData = data.getParcelableExtra("KEY_RESULT_DATA");
+                        if (resultData instanceof LocationBean) {
+                            LocationBean bean = (LocationBean) resultData;
+                            RouteFinderActivity activity = (RouteFinderActivity) this.target;
+                            activity.location = bean;
+                            // A "my location" result also saves the origin and shows the localized
+                            // label instead of the raw address.
+                            if (myLocation) {
+                                RouteFinderActivity.updateOrigin(activity.getApplicationContext(), activity.location);
+                                activity.binding.originText.setText(R.string.my_location);
+                            } else {
+                                activity.binding.originText.setText(bean.getAddress());
+                            }
+
+                            Analytics.logEventWithLabel("route_finder_page_click", "origin_enter");
+                        }
+                    }
+                }
+                break;
+
+            default:
+                // This path does not null-check userInfo as mode 21 does, so a null result throws
+                // here.
+                if (((ActivityResult) userInfo).getResultCode() == -1) {
+                    ThanksFeedbackDialogFragment dialog = new ThanksFeedbackDialogFragment();
+                    dialog.show(((SettingActivity) this.target).getSupportFragmentManager(), "ThanksFeedbackDialogFragment");
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdImpression() {
+        // Mode 18 sets the shared adShown flag on impression and setAdState clears it; mode 14 and
+        // other modes leave it alone.
+        switch (mode) {
+            case 14:
+                break;
+            case 18:
+                FindNumLocationActivity.adShown = true;
+                break;
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+    }
+
+    @Override
+    public void onError(String code) {
+        switch (mode) {
+            case 10:
+                break;
+            default:
+                CallbackHolder h = (CallbackHolder) target;
+                // Errors are forwarded to the holder's callback only when one is set; otherwise
+                // they are dropped.
+                RequestCallback cb = (RequestCallback) h.holder.callback;
+                if (cb != null) {
+                    cb.onError(code);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Only refresh failures are rescheduled; any other exception is ignored.
+        if (exception instanceof RefreshException) {
+            Logger logger = RefreshState.LOGGER;
+            logger.v("Failure to refresh token; scheduling refresh after failure");
+            RefreshState state = (RefreshState) ((RefreshTaskHolder) target).state;
+            int seconds = (int) state.backoffSeconds;
+            long nextBackoff;
+            // Backoff doubles along 30, 60, 120, 240, 480 to 960 seconds and then stays at 960;
+            // any other value restarts at 30. Example: 240 becomes 480, 960 stays 960, 45 becomes
+            // 30.
+            if (seconds != 30 && seconds != 60 && seconds != 120 && seconds != 240 && seconds != 480) {
+                if (seconds == 960) {
+                    nextBackoff = 960L;
+                } else {
+                    nextBackoff = 30L;
+                }
+            } else {
+                long backoff = state.backoffSeconds;
+                nextBackoff = backoff + backoff;
+            }
+
+            state.backoffSeconds = nextBackoff;
+            long currentTimeMillis = DefaultClock.getInstance().currentTimeMillis();
+            // Example: a 60 second backoff schedules the next refresh 60000 ms after now.
+            state.nextRefreshMillis = state.backoffSeconds * 1000L + currentTimeMillis;
+            logger.v(BuilderFinisher.formatMessage(state.nextRefreshMillis, "Scheduling refresh for "));
+            state.handler.postDelayed(state.refreshRunnable, state.backoffSeconds * 1000L);
+        }
+
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        switch (mode) {
+            case 10:
+                FriendBean bean = (FriendBean) JsonHttpClient.getSharedClient().fromJson(s, FriendBean.class);
+                if (bean != null) {
+                    FriendSettingActivity activity = (FriendSettingActivity) this.target;
+                    Integer code = bean.getCode();
+                    // Only code 1 counts as success; the friend list is saved in one transaction,
+                    // and a failed save is logged while the in-memory list still updates.
+                    if (code != null && code == 1) {
+                        try {
+                            MutableLiveData currentKeyword = FriendSettingActivity.currentKeyword;
+                            AppDatabase.getInstance(activity.context).runInTransaction(new FriendTransaction(13, activity, bean));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        activity.friends = new ArrayList<>((Collection) bean.getData());
+                        // The UI update is posted to the main thread because this response may
+                        // arrive on another thread.
+                        activity.runOnUiThread(new UiUpdateTask(activity, 0));
+                    }
+                }
+                break;
+            default:
+                CallbackHolder h = (CallbackHolder) target;
+                RequestCallback cb = (RequestCallback) h.holder.callback;
+                if (cb != null) {
+                    cb.onSuccess(s);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void setAdState(MultiHandler track) {
+        switch (mode) {
+            case 14:
+                break;
+            case 18:
+                FindNumLocationActivity.adShown = false;
+                break;
+        }
+    }
+
+    @Override
+    public void onDenied(String[] action) {
+        switch (mode) {
+            case 5:
+                PermissionHelper.handleContactsPermission((ContactActivity) this.target);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void subscribe(final ContactEmitter emitter) {
+        int flag = ContactDetailActivity.flag;
+        ContactDetailActivity activity = (ContactDetailActivity) this.target;
+        Context context = activity.context;
+        String phoneNumber = activity.phoneNumber;
+        String displayName = null;
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+        String[] projection = new String[]{"display_name"};
+        final Cursor query = context.getContentResolver().query(uri, projection, null, null, null);
+
+        try {
+            // An unmatched number leaves displayName null, and then nothing is emitted.
+            if (query != null && query.moveToFirst()) {
+                displayName = query.getString(query.getColumnIndex("display_name"));
+            }
+        } finally {
+            // The cursor is closed in finally so that an exception while reading does not leak it.
+            if (query != null) {
+                query.close();
+            }
+
+        }
+
+        if (displayName != null) {
+            ((ContactEmitterImpl) emitter).emit(displayName);
+        }
+
+    }
+
+    @Override
+    public String toString() {
+        switch (mode) {
+            case 27:
+                StringBuilder builder = new StringBuilder(super.toString());
+                builder.append("{fragment=");
+                builder.append((SupportRequestManagerFragment) target);
+                builder.append('}');
+                return builder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        switch (mode) {
+            case 5:
+                String[] permissions = ContactActivity.PERMISSIONS;
+                ContactActivity contactActivity = (ContactActivity) this.target;
+                contactActivity.progressDialog = ProgressDialog.show(contactActivity, contactActivity.getString(R.string.loading_title),
+                        contactActivity.getString(R.string.loading_contact));
+                (new TaskRunner(contactActivity, 0)).execute(new Integer[0]);
+                break;
+            default:
+                SearchLocationActivity activity = (SearchLocationActivity) this.target;
+                // With location services off, only a hint is shown and the screen stays open.
+                if (!LocationUtils.isLocationEnabled(activity.getApplicationContext())) {
+                    CoroutineUtils.showToast(activity, R.string.turn_on_gps_service_hint);
+                } else {
+                    Intent intent = new Intent();
+                    int resultCode = SearchLocationActivity.resultCode;
+                    Location location = activity.getLocation();
+                    // The coordinates are attached only when a fix exists; TAG_MY_LOCATION is sent
+                    // either way.
+                    if (location != null) {
+                        Parcelable resultData = new LocationBean(
+                                new LatLng(location.getLatitude(), location.getLongitude()),
+                                location.getLatitude() + ", " + location.getLongitude()
+                        );
+                        intent.putExtra("KEY_RESULT_DATA", resultData);
+                    }
+                    intent.putExtra("TAG_MY_LOCATION", true);
+                    activity.setResult(-1, intent);
+                    activity.finish();
+                }
+                break;
+        }
+    }
+
+    public MultiModeCallback(int mode) {
+        this.mode = mode;
+        // Mode 11 needs a fresh TypedDelegate and mode 16 a map; every other mode takes its target
+        // from the shared SDK state.
+        switch (mode) {
+            case 11:
+                this.target = new TypedDelegate(20);
+                return;
+            case 16:
+                this.target = new HashMap<>();
+                return;
+            default:
+                this.target = ((SdkState) TypedDelegate.placeholder.delegate).create();
+                return;
+        }
+    }
+}

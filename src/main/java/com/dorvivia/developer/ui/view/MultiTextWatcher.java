@@ -1,0 +1,314 @@
+package com.dorvivia.developer.ui.view;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityFindNumLocationBinding;
+import com.dorvivia.developer.MyApp;
+import com.dorvivia.developer.caller.friend.EnterCodeActivity;
+import com.dorvivia.developer.caller.friend.SignInActivity;
+import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
+import com.dorvivia.developer.caller.ui.areacode.IsdCodeActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactBaseAdapter;
+import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
+import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// One watcher for several screens; kind selects which screen's input is handled.
+public final class MultiTextWatcher implements TextWatcher {
+    /**
+     * Selects the screen branch in afterTextChanged and onTextChanged; each value fixes the
+     * runtime type that target is cast to.
+     */
+    public final int kind;
+    /**
+     * Cast without a check in every branch, so a target whose type does not match kind throws
+     * ClassCastException on the first keystroke.
+     */
+    public final Object target;
+
+    public MultiTextWatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            // Area-code search shows the clear button only while there is text, and starts a
+            // background query on every change.
+            case 0: {
+                boolean empty = TextUtils.isEmpty(editable.toString());
+                AreaCodeActivity activity = (AreaCodeActivity) this.target;
+                if (empty) {
+                    activity.binding.clearButton.setVisibility(8);
+                } else {
+                    activity.binding.clearButton.setVisibility(0);
+                }
+                ArrayList disposables = activity.disposables;
+                QuerySource source = new QuerySource(2, this, editable);
+                // Each subscription is added to the activity's list, so the activity can dispose
+                // pending queries; results come back on the main thread.
+                disposables.add(new TaskObservable(source).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.get())
+                        .subscribe(new ResultConsumer(this, 2), RxErrors.fallback));
+                return;
+            }
+            // Kinds 1, 7, 8 and 9 do their work in onTextChanged instead, so afterTextChanged
+            // ignores them.
+            case 1:
+                return;
+            case 2: {
+                ContactActivity activity = (ContactActivity) this.target;
+                // The firstInput flag limits the enter_content event to one per activity instance.
+                if (activity.firstInput) {
+                    activity.firstInput = false;
+                    Analytics.logEventValue("contacts_page_click", "enter_content");
+                }
+                if (TextUtils.isEmpty(editable.toString())) {
+                    activity.binding.clearButton.setVisibility(8);
+                    activity.binding.searchBox.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.bg_preference));
+                    ContactBaseAdapter adapter = activity.adapter;
+                    if (adapter != null) {
+                        List items = adapter.items;
+                        // The empty-contact view is shown only when the search box is cleared and
+                        // the adapter holds no items; a null item list leaves it unchanged.
+                        if (items != null && items.size() == 0) {
+                            activity.binding.emptyLayout.setVisibility(0);
+                            activity.binding.emptyImage.setImageResource(R.mipmap.ic_contact_empty);
+                            activity.binding.emptyText.setText(activity.getString(R.string.no_contact));
+                        }
+                    }
+                } else {
+                    activity.binding.clearButton.setVisibility(0);
+                    activity.binding.searchBox.setBackground(ContextCompat.getDrawable(activity.context,
+                            R.drawable.bg_common_edit_text_selected));
+                }
+                ArrayList disposables = activity.disposables;
+                String s = editable.toString();
+                // The query also runs for an empty string, so clearing the box reloads the full
+                // list.
+                QueryTask task = new QueryTask(activity, s, false, 4);
+                disposables.add(new TaskObservable(task).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.get())
+                        .subscribe(new QueryResultHandler(4, activity, s), RxErrors.fallback));
+                return;
+            }
+            case 3:
+                // Enter-code screen: confirm is selected from 6 characters up; errorText and
+                // codeInput selection are reset on every edit.
+                if (editable != null) {
+                    EnterCodeActivity activity = (EnterCodeActivity) this.target;
+                    activity.getBinding().codeInput.setActivated(editable.length() > 0);
+                    activity.getBinding().errorText.setSelected(false);
+                    activity.getBinding().codeInput.setSelected(false);
+                    activity.getBinding().confirmButton.setSelected(editable.length() >= 6);
+                    if (editable.length() > 0 && !activity.codeEntered) {
+                        activity.codeEntered = true;
+                        Analytics.logEventValue("realtime_locator_enter_code_page_click", "enter_code");
+                    }
+                }
+                return;
+            case 4:
+                ((FeedbackActivity) this.target).getViewModel().onAction(new FeedbackTextChanged(editable));
+                return;
+            case 5: {
+                FindNumLocationActivity activity = (FindNumLocationActivity) this.target;
+                if (activity.firstInput) {
+                    activity.firstInput = false;
+                    Analytics.logEventValue("number_location_page_click", "enter_num");
+                }
+                // Cleared input hides the button with INVISIBLE (4) rather than GONE, so the
+                // layout keeps its space.
+                if (TextUtils.isEmpty(editable)) {
+                    ActivityFindNumLocationBinding binding = activity.mBinding;
+                    binding.clearButton.setVisibility(4);
+                } else {
+                    ActivityFindNumLocationBinding binding = activity.mBinding;
+                    if (binding.clearButton.getVisibility() != 0) {
+                        activity.mBinding.clearButton.setVisibility(0);
+                    }
+                    // No lookup while selectingNumber is set, so text filled in by picking a
+                    // number does not trigger a search.
+                    if (!activity.selectingNumber && editable != null) {
+                        String s = editable.toString();
+                        activity.runLookup(new LookupTask(2, activity, s));
+                    }
+                }
+                return;
+            }
+            case 6: {
+                boolean empty = TextUtils.isEmpty(editable.toString());
+                IsdCodeActivity activity = (IsdCodeActivity) this.target;
+                if (empty) {
+                    activity.binding.clearButton.setVisibility(8);
+                } else {
+                    activity.binding.clearButton.setVisibility(0);
+                }
+                String s = editable.toString();
+                activity.filter(s);
+                return;
+            }
+            case 7:
+            case 8:
+            case 9:
+                return;
+            // Remark input: a length of exactly 30 switches the box from activated to selected and
+            // keeps the clear button unchanged.
+            case 10:
+                ((RemarkHost) this.target).getBinding().inputBox.setSelected(false);
+                ((RemarkHost) this.target).getBinding().inputBox.setActivated(true);
+                // Blank or whitespace-only text counts as empty and hides the clear button.
+                if (editable != null && !StringChecks.isBlank(editable)) {
+                    if (editable.length() == 30) {
+                        ((RemarkHost) this.target).getBinding().inputBox.setActivated(false);
+                        ((RemarkHost) this.target).getBinding().inputBox.setSelected(true);
+                        return;
+                    }
+                    View clearView = ((RemarkHost) this.target).getBinding().ivClear;
+                    clearView.setVisibility(0);
+                    return;
+                }
+                View clearView = ((RemarkHost) this.target).getBinding().ivClear;
+                clearView.setVisibility(8);
+                return;
+            case 11: {
+                boolean empty = TextUtils.isEmpty(editable);
+                SearchLocationActivity activity = (SearchLocationActivity) this.target;
+                if (empty) {
+                    if (activity.binding.clearButton.getVisibility() == 0) {
+                        activity.binding.clearButton.setVisibility(4);
+                    }
+                    // History is shown on clear only when the list adapter is not already in
+                    // display mode 1.
+                    if (activity.listAdapter.displayMode != 1) {
+                        activity.showHistory();
+                    }
+                } else if (activity.binding.clearButton.getVisibility() != 0) {
+                    activity.binding.clearButton.setVisibility(0);
+                }
+                return;
+            }
+            // Every kind not listed above, 12 included, is treated as the sign-in name input.
+            default: {
+                SignInActivity activity = (SignInActivity) this.target;
+                // Each edit first resets the counter colour and box selection; reaching 30
+                // characters then sets the alert colour.
+                activity.getBinding().countText.setTextColor(Color.parseColor("#C6C5C6"));
+                activity.getBinding().inputBox.setSelected(false);
+                if (editable != null && !StringChecks.isBlank(editable)) {
+                    if (!activity.nameEntered) {
+                        Analytics.logEventValue("realtime_locator_page_click", "enter_name");
+                        activity.nameEntered = true;
+                    }
+                    if (editable.length() == 30) {
+                        activity.getBinding().countText.setText(editable.length() + "/30");
+                        activity.getBinding().countText.setTextColor(Color.parseColor("#F5625F"));
+                        activity.getBinding().inputBox.setSelected(true);
+                    } else {
+                        activity.getBinding().countText.setText(editable.length() + "/30");
+                        activity.getBinding().clearButton.setVisibility(0);
+                        activity.getBinding().nextButton.setSelected(true);
+                    }
+                } else {
+                    activity.getBinding().countText.setText("0/30");
+                    activity.getBinding().clearButton.setVisibility(8);
+                    View nextButton = activity.getBinding().nextButton;
+                    String model = Build.MODEL;
+                    // With empty input the next button stays selected whenever Build.MODEL is a
+                    // non-blank string.
+                    nextButton.setSelected(!(model == null || StringChecks.isBlank(model)));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int kind = this.kind;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0: {
+                AreaCodeActivity activity = (AreaCodeActivity) this.target;
+                if (!activity.usageLogged) {
+                    Analytics.logEvent("area_code_success_use");
+                    activity.usageLogged = true;
+                }
+                return;
+            }
+            case 1: {
+                String s = charSequence.toString();
+                com.dorvivia.developer.caller.ui.activity.AreaCodeActivity activity = (com.dorvivia.developer.caller.ui.activity.AreaCodeActivity) this.target;
+                activity.query = s;
+                // A stored preference flag makes this event fire once per install, unlike the
+                // per-instance flag used for kind 0.
+                if (ExceptionPropagator.getBooleanPref(activity, "first_upload_area_code_use")) {
+                    ExceptionPropagator.setBooleanPref(activity, "first_upload_area_code_use", false);
+                    Analytics.logEvent("area_code_success_use");
+                }
+                activity.filter(activity.query);
+                return;
+            }
+            case 6: {
+                IsdCodeActivity activity = (IsdCodeActivity) this.target;
+                if (!activity.usageLogged) {
+                    Analytics.logEvent("country_code_success_use");
+                    activity.usageLogged = true;
+                }
+                return;
+            }
+            case 7: {
+                com.dorvivia.developer.caller.ui.activity.IsdCodeActivity activity = (com.dorvivia.developer.caller.ui.activity.IsdCodeActivity) this.target;
+                if (ExceptionPropagator.getBooleanPref(activity, "first_upload_isd_code_use")) {
+                    ExceptionPropagator.setBooleanPref(activity, "first_upload_isd_code_use", false);
+                    Analytics.logEvent("country_code_success_use");
+                }
+                String s = charSequence.toString();
+                // Searches for kinds 7 and 8 run on the app executor from onTextChanged, one task
+                // per change.
+                MyApp.getExecutor().execute(new SearchRunnable(activity, s, false, 10));
+                return;
+            }
+            case 8: {
+                String s = charSequence.toString();
+                OptionsDialog dialog = (OptionsDialog) this.target;
+                MyApp.getExecutor().execute(new SearchRunnable(dialog, s, false, 11));
+                return;
+            }
+            case 9: {
+                int length = charSequence.toString().length();
+                AlertDialogWrapper dialog = (AlertDialogWrapper) this.target;
+                boolean empty = length == 0;
+                dialog.positiveButton.setEnabled(!empty);
+                TextView counterView = dialog.counterView;
+                DialogConfig config = dialog.config;
+                if (counterView != null) {
+                    dialog.counterView.setVisibility(8);
+                    // A zero length disables the positive button and sets the input tint to 0;
+                    // otherwise the accent colour is used.
+                    boolean invalid = empty && length == 0 || length < -1;
+                    int color = !invalid ? config.accentColor : 0;
+                    ViewStyling.setTint(dialog.inputView, color);
+                    dialog.positiveButton.setEnabled(!invalid);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dorvivia.developer.caller.ui.activity.SettingActivity;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class NativeAdManager extends AbstractBannerProvider implements SettingViewRenderer {
+    public static final NativeAdManager INSTANCE = new NativeAdManager();
+
+    @Override
+    public final int getType() {
+        throw null;
+    }
+
+    @Override
+    public final void releaseView(ViewGroup viewGroup) {
+        // XOR-decodes a value that is not used afterwards
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 16) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        if (viewGroup.getTag() == null) {
+            return;
+        }
+        String id = viewGroup.getTag().toString();
+        NativeAdEntry entry = (NativeAdEntry) getViewEntry(id);
+        if (getCachedTask(entry.placement, id) != null) {
+            throw new ClassCastException();
+        }
+        putMode(id, 2);
+        AdManager.instance.getMediationConfig().getClass();
+        if (this.taskCache.get(entry.placement) != null && Boolean.FALSE.equals(this.taskCache.get(entry.placement))) {
+            this.taskCache.remove(entry.placement);
+        }
+        putTag(entry.placement, id);
+    }
+
+    public final void loadAd(Context context, NativeAdEntry entry, AdCallback callback) {
+        AdManager adManager = AdManager.instance;
+        if (!adManager.isAdEnabled()) {
+            if (entry != null && entry.getContainer() != null) {
+                entry.getContainer().setVisibility(8);
+            }
+            return;
+        }
+        int untagged = 0;
+        if (entry == null) {
+            // XOR-decodes a value that is not used afterwards
+            byte[] data = {};
+            byte[] key = {};
+            int index = 0;
+            int keyIndex = 0;
+            while (index < 26) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                data[index] ^= key[keyIndex];
+                index++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(data, charset);
+            return;
+        }
+        if (entry.getContainer() == null) {
+            return;
+        }
+        Object tag = entry.getContainer().getTag();
+        if (tag == null || tag.toString().isEmpty()) {
+            untagged = 1;
+        }
+        Reference contextRef = new WeakReference<>(context);
+        String id = getEntryKey(entry);
+        synchronized (lock) {
+            if (isLocked(id)) {
+                return;
+            }
+            if (untagged != 0) {
+                putMode(id, 1);
+            }
+            adManager.getMediationConfig().getClass();
+            if (getOverlayListener(id) == null) {
+                putOverlayListener(id, callback);
+            }
+            setOverlayListenerRef((AdCallback) getOverlayListener(id));
+            putViewEntry(id, entry);
+            putTag(entry.placement, id);
+            if (!entry.loading) {
+                requestAd((Context) contextRef.get(), entry.placement, entry.unitId);
+            }
+            trackView(entry.getContainer());
+        }
+        if (adManager.isTestMode()) {
+            entry.placement.report(4, "");
+        }
+        RemoteConfigHolder.instance.observe(entry.getContainer(), new NativeAdViewListener(this, callback, entry, id, 0));
+    }
+
+    @Override
+    public final void removeView(ViewGroup viewGroup) {
+        // XOR-decodes a value that is not used afterwards
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 18) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        if (viewGroup.getTag() == null) {
+            return;
+        }
+        String id = viewGroup.getTag().toString();
+        synchronized (this) {
+            this.overlayListeners.remove(id);
+        }
+        NativeAdEntry entry = (NativeAdEntry) removeViewEntry(id);
+        putMode(id, 3);
+        untrackGroup(viewGroup);
+        RemoteConfigHolder.instance.release(viewGroup);
+        if (entry == null) {
+            return;
+        }
+        if (getCachedTask(entry.placement, id) != null) {
+            throw new ClassCastException();
+        }
+        cancelPending(id);
+        unregisterListener(id);
+        AdManager.instance.getMediationConfig().getClass();
+        if (!hasViewEntryFor(entry.placement)) {
+            cancelPendingTask(entry.placement);
+            resetTag(entry.placement, id);
+            removeStateCode(entry.placement, id);
+            removeTag(entry.placement);
+        }
+        removeCallback(entry.placement);
+        entry.reset();
+        removeMode(id);
+    }
+
+    @Override
+    public final void runWithListener(AbstractStateHolder holder, ResultListener listener) {
+        NativeAdState state = (NativeAdState) holder;
+        ((ResponseCallback) listener).complete(null);
+    }
+
+    @Override
+    public final void attachAd(Context context, StateFlagsBase request, OverlayListener listener) {
+        loadAd(context, (NativeAdEntry) request, (AdCallback) listener);
+    }
+
+    @Override
+    public final void bindView(ViewGroup viewGroup) {
+        BufferHelper.xorDecode(new byte[]{}, new byte[]{});
+        AdManager adManager = AdManager.instance;
+        if (!adManager.isAdEnabled()) {
+            viewGroup.setVisibility(8);
+            return;
+        }
+        if (viewGroup.getTag() == null) {
+            return;
+        }
+        String id = viewGroup.getTag().toString();
+        putMode(id, 1);
+        onViewShown(viewGroup, id);
+        adManager.getMediationConfig().getClass();
+        NativeAdEntry entry = (NativeAdEntry) getViewEntry(id);
+        if (entry == null) {
+            return;
+        }
+        entry.viewRef = new WeakReference<>(viewGroup);
+        String cachedState = getCachedState(entry.placement);
+        adManager.getMediationConfig().getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        AdRecord record = entry.placement.getRecord(4);
+        boolean needsReload = currentTimeMillis - (record != null ? record.timestamp : 0L) > adManager.getMediationConfig().refreshInterval || (getStateCode(entry.placement, id) == 1 && isExpired(entry));
+        OverlayListener overlayListener = null;
+        synchronized (this) {
+            Reference reference = this.listenerRef;
+            if (reference != null) {
+                overlayListener = (OverlayListener) reference.get();
+            }
+        }
+        if (overlayListener != getOverlayListener(id)) {
+            setOverlayListenerRef((AdCallback) getOverlayListener(id));
+        }
+        if (id.equals(cachedState)) {
+            if (getStateCode(entry.placement, id) == 0) {
+                return;
+            }
+            if (!needsReload && getStateCode(entry.placement, id) != 2 && getStateCode(entry.placement, id) != -1) {
+                if (getCachedTask(entry.placement, id) != null) {
+                    throw new ClassCastException();
+                }
+                if (getOverlayListener(id) != null && getStateCode(entry.placement, id) == 1) {
+                    BufferHelper.xorDecode(new byte[]{}, new byte[]{});
+                    if (pendingTasks.get(entry.placement) == null) {
+                        cancelPending(id);
+                        unregisterListener(id);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+        putTag(entry.placement, id);
+        entry.cached = needsReload;
+        entry.loading = true;
+        loadAd(adManager.getAppContext(), entry, (AdCallback) getOverlayListener(id));
+    }
+
+    @Override
+    public final SdkState getSdkState() {
+        return AdManager.instance.getMediationConfig();
+    }
+
+    @Override
+    public final StateFlagsBase createRequest(ActionDispatcher dispatcher) {
+        // XOR-decodes a value that is not used afterwards
+        byte[] data = {};
+        byte[] key = {};
+        int index = 0;
+        int keyIndex = 0;
+        while (index < 81) {
+            if (keyIndex >= 8) {
+                keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(data, charset);
+        return null;
+    }
+
+    @Override
+    public final void attachSettingView(SettingActivity settingActivity, FrameLayout frameLayout, ActionDispatcher dispatcher, MultiModeCallback multiModeCallback, AdCallback callback) {
+        loadAd(settingActivity, new NativeAdEntry(dispatcher, frameLayout, multiModeCallback, frameLayout), callback);
+    }
+}

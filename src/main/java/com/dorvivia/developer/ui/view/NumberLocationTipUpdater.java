@@ -1,0 +1,59 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityNumberLocationBinding;
+import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
+
+/**
+ * Takes two arguments and switches the result tip image according to whether the number raised a
+ * warning.
+ */
+public final class NumberLocationTipUpdater extends SuspendLambdaBase implements BinaryFunction {
+    public final boolean noWarning;
+    public final NumberLocationActivity activity;
+
+    public NumberLocationTipUpdater(boolean z, NumberLocationActivity numberLocationActivity, Continuation2 continuation3) {
+        super(2, continuation3);
+        this.noWarning = z;
+        this.activity = numberLocationActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each run gets a fresh copy bound to the given continuation, keeping the flag and
+        // activity.
+        return new NumberLocationTipUpdater(this.noWarning, this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((NumberLocationTipUpdater) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSignals coroutineSignals = CoroutineSignals.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result carries a failure before any view is touched.
+        Kotlin_Intrinsics.throwOnFailure(obj);
+        NumberLocationActivity numberLocationActivity = this.activity;
+        if (this.noWarning) {
+            ActivityNumberLocationBinding binding = numberLocationActivity.mBinding;
+            // mBinding is a late-initialized property; reading it before the activity sets it
+            // throws instead of returning null.
+            if (binding == null) {
+                Kotlin_Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            binding.ivResultTip.setImageResource(R.drawable.ic_search_result_tip_no_warming);
+        } else {
+            ActivityNumberLocationBinding binding = numberLocationActivity.mBinding;
+            if (binding == null) {
+                Kotlin_Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            binding.ivResultTip.setImageResource(R.mipmap.ic_search_result_tip);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package com.dorvivia.developer.ui.view;
+
+import app.billing.BillingPayClient;
+import app.billing.ViewBridge;
+
+import java.util.List;
+
+public final class PageLoadContinuation extends SuspendLambdaBase implements Function2 {
+    public int state;
+    public final BillingConfig repository;
+    public final PurchaseListener target;
+
+    public PageLoadContinuation(BillingConfig repository, PurchaseListener target, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PageLoadContinuation( repository,target,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation2 continuation = (Continuation2) value1;
+        return new PageLoadContinuation(repository, target,continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        List list;
+        switch ( state) {
+            case 0:
+                Intrinsics.throwOnFailure(result);
+                BillingPayClient client = repository.payClient;
+                if (client == null) {
+                    byte[] data = {};
+                    ErrorHelper.fail(ViewBridge.bridge, data, new byte[]{});
+                    throw null;
+                }
+
+                state = 1;
+                result = client.queryPurchasesAsync(this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                Intrinsics.throwOnFailure(result);
+                break;
+            case 2:
+                Intrinsics.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            default:
+                byte[] data = {};
+                ViewBridge.bridge.getClass();
+                String message = BufferHelper.decode(data, new byte[]{});
+                throw new IllegalStateException(message);
+        }
+        list = (List) result;
+        if (target != null) {
+            CoroutineDispatcher type = DefaultValues.DEFAULT_TYPE;
+            CoroutineContext coroutineContext = Dispatchers.MAIN;
+
+            PurchasesResultBlock block = new PurchasesResultBlock(target, list, null);
+            state = 2;
+            result = CoroutineUtils.withContextUndispatched(block,coroutineContext, this) ;
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvivia.developer.ui.view;
+
+public interface PermissionCallback {
+
+    void onDenied(String[] permissions);
+
+    void onFinished();
+
+    void onGranted(String[] permissions);
+}

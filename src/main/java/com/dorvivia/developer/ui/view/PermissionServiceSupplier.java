@@ -1,0 +1,21 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+public final class PermissionServiceSupplier extends Lambda implements Callback {
+
+    final Context context;
+
+    public PermissionServiceSupplier(Context context) {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call looks PermissionService up again for this context; nothing is cached here.
+        ServiceLocator2.Companion companion = ServiceLocator2.Companion;
+        return companion.getInstance(this.context).getService(PermissionService.class);
+    }
+}

@@ -1,0 +1,64 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder;
+import androidx.datastore.rxjava2.RxDataStore;
+
+public final class PreferenceStore{
+    public static final PreferenceStore INSTANCE = new PreferenceStore();
+
+    /**
+     * Reads one preference as a stream; obj is handed both to the mapping callback and to the
+     * returned value.
+     */
+    public static PreferenceFlowValue read(ContextWrapper contextWrapper, Preferences.Key key, Object obj) {
+        Intrinsics.k(contextWrapper, "<this>");
+        Intrinsics.k(key, "key");
+
+        Flowable flowable = getDataStore(contextWrapper).data();
+        CallbackWrapper preferenceCallback = new CallbackWrapper(new PreferenceCallback(4, key, obj),2);
+        flowable.getClass();
+        // The flowable is mapped through the preference callback and then rescheduled, so
+        // observers do not receive values on the DataStore's own thread.
+        ScheduledFlowable flowable2 = new MapFlowable(flowable,preferenceCallback,0).b(Schedulers.a());
+        return new PreferenceFlowValue(0,flowable2,obj);
+    }
+
+    /**
+     * Writes obj under key asynchronously; the returned Single completes only when DataStore
+     * finishes the update.
+     */
+    public static Single write(Context context, Preferences.Key key, Object obj) {
+        Intrinsics.k(context, "<this>");
+        Intrinsics.k(key, "key");
+        RxDataStore rxDataStore = getDataStore(context);
+        return rxDataStore.updateDataAsync(new ContactRequest(27,key,obj));
+    }
+    public static RxDataStore getDataStore(Context context) {
+        Intrinsics.k(context, "context");
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from building a second store for the same file.
+        if (dataStore == null) {
+            synchronized (INSTANCE) {
+                if (dataStore == null) {
+                    // The application context is used so the singleton does not hold on to
+                    // whichever Activity or Service called first.
+                    Context appContext = context.getApplicationContext();
+                    Intrinsics.j(appContext, "getApplicationContext(...)");
+                    dataStore = new RxPreferenceDataStoreBuilder(appContext, "help_preference").build();
+                }
+            }
+        }
+        RxDataStore captionDatastore = dataStore;
+        Intrinsics.h(captionDatastore);
+        return captionDatastore;
+    }
+    /**
+     * Volatile is required for the unlocked first read in getDataStore to see a fully built store.
+     */
+    public static volatile  RxDataStore dataStore;
+
+}

@@ -1,0 +1,34 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
+
+public final class RealtimeWarmingCoroutine extends SuspendLambdaBase implements Function2 {
+    public final NumberLocationActivity activity;
+
+    public RealtimeWarmingCoroutine(NumberLocationActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new RealtimeWarmingCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RealtimeWarmingCoroutine coroutine = (RealtimeWarmingCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object realtimewarmingCoroutine) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultUtils.throwOnFailure(realtimewarmingCoroutine);
+        PrefUtils.setFlag(activity, "pref_clicked_realtime_warming_dialog");
+        return Unit.INSTANCE;
+    }
+}

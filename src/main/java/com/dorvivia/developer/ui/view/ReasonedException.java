@@ -1,0 +1,12 @@
+package com.dorvivia.developer.ui.view;
+
+public final class ReasonedException extends LoggableException {
+    /**
+     * The cause is always null. Both arguments are checked for null after the super call.
+     */
+    public ReasonedException(ErrorCode errorCode, String errorMessage) {
+        super(errorCode, errorMessage, null);
+        Intrinsics.checkNotNullParameter(errorCode, "reason");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ReservedTag {
+}

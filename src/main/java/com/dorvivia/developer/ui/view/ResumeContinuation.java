@@ -1,0 +1,20 @@
+package com.dorvivia.developer.ui.view;
+
+public final class ResumeContinuation extends ContinuationFrame {
+    public SubsFreeTrialBinding continuation;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(ContinuationHandle completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this call as a resume so that the suspend function takes its
+        // continuing path.
+        this.label |= 0x80000000;
+        return DimenUtils2.resume(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorvivia.developer.ui.view;
+
+import java.math.RoundingMode;
+
+/**
+ * Maps RoundingMode ordinals to fixed case numbers 1..8 for switch statements. Modes not listed
+ * stay 0.
+ */
+public abstract class RoundingModeSwitchMap {
+  public static final int[] $SwitchMap$java$math$RoundingMode = new int[RoundingMode.values().length];
+
+  static {
+    // Each entry has its own guard, so a constant missing at runtime only leaves its own slot at 0
+    // and does not break class initialisation.
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UNNECESSARY.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.DOWN.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.FLOOR.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UP.ordinal()] = 4;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.CEILING.ordinal()] = 5;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_DOWN.ordinal()] = 6;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_UP.ordinal()] = 7;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_EVEN.ordinal()] = 8;
+    } catch (NoSuchFieldError e) {}
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorvivia.developer.ui.view;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read this annotation.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker { }

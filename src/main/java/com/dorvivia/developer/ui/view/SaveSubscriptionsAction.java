@@ -1,0 +1,55 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+public final class SaveSubscriptionsAction extends SuspendLambdaBase implements Function2 {
+    public final AppCompatActivity activity;
+    public final ArrayList products;
+    public Object scope;
+
+    public SaveSubscriptionsAction(AppCompatActivity act, ArrayList list, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = act;
+        this.products = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        SaveSubscriptionsAction saveSubscriptionsAction = new SaveSubscriptionsAction(this.activity, this.products, continuation);
+        saveSubscriptionsAction.scope = value;
+        return saveSubscriptionsAction;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SaveSubscriptionsAction saveSubscriptionsAction = (SaveSubscriptionsAction) create((CoroutineScope) scope, (Continuation2) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        saveSubscriptionsAction.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Context context = this.activity;
+        ArrayList arrayList = this.products;
+        try {
+            String json = new Gson().toJson(arrayList);
+            Intrinsics.checkParameter(context, "context");
+            SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName() + ".billing", 0).edit();
+            Intrinsics.checkNotNullValue(edit);
+            edit.putString("PREF_SAVE_SUBS_PRODUCTS", json);
+            edit.commit();
+        } catch (Throwable e) {
+            Intrinsics.handleException(e);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

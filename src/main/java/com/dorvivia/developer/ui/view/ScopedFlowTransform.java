@@ -1,0 +1,31 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Flow operator that collects its upstream inside the scope held by this instance.
+ */
+public final class ScopedFlowTransform extends FlowOperatorBase {
+    public final ScopeHandler scope;
+
+    public ScopedFlowTransform(ScopeHandler scopeHandler, SuspendingFlow suspendingFlow, ChannelContext channelContext, int i, OverflowPolicy overflowPolicy) {
+        super(i, overflowPolicy, channelContext, suspendingFlow);
+        this.scope = scopeHandler;
+    }
+
+    @Override
+    public final ActionHandler2 create(ChannelContext channelContext, int i, OverflowPolicy overflowPolicy) {
+        // A fused copy keeps the same scope and upstream, changing only the context, capacity and
+        // overflow policy.
+        return new ScopedFlowTransform(this.scope, this.flow, channelContext, i, overflowPolicy);
+    }
+
+    @Override
+    public final Object collectTo(FlowEmitter flowEmitter, Continuation2 continuation2) {
+        Object result = MessageFormatter.withScope(new ScopedCollectBlock(this, flowEmitter, (Continuation2) null), continuation2);
+        // The suspend marker must be passed up unchanged so the caller suspends; any other outcome
+        // is reported as completed.
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return VoidValue.INSTANCE;
+    }
+}

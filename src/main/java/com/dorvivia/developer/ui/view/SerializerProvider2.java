@@ -1,0 +1,21 @@
+package com.dorvivia.developer.ui.view;
+
+public final class SerializerProvider2 {
+
+    /**
+     * The marker argument is unused; this only forwards to the private constructor.
+     */
+    public SerializerProvider2(ConstructorMarker marker) {
+        this();
+    }
+
+    /**
+     * Every call returns the same shared instance.
+     */
+    public final ValueSerializer serializer(){
+      return PayloadSerializer.INSTANCE;
+    }
+
+    private SerializerProvider2() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorvivia.developer.ui.view;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.dorvivia.developer.caller.friend.SignInActivity;
+
+public final class SignInStateProvider extends ArityLambda implements Callback {
+    public final int mode;
+    public final SignInActivity activity;
+
+    public SignInStateProvider(SignInActivity signInActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = signInActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ViewModelStore viewModelStore = this.activity.getViewModelStore();
+                RuntimeChecks.checkNotNullWithName(viewModelStore, "viewModelStore");
+                return viewModelStore;
+            default:
+                CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
+                RuntimeChecks.checkNotNullWithName(extras, "this.defaultViewModelCreationExtras");
+                return extras;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvivia.developer.ui.view;
+
+public final class StaticHelpers {
+    public StaticHelpers(ConstructorMarker marker) {
+        this();
+    }
+
+    private StaticHelpers() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * Coroutine block that reads the street view asset into holder.value and returns the number of
+ * bytes read.
+ */
+public final class StreetViewDataLoader extends SuspendBlock implements BiInvokable {
+    public final Context context;
+    public final SubsFreeTrialBinding holder;
+
+    public StreetViewDataLoader(Context context, SubsFreeTrialBinding ref, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.holder = ref;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StreetViewDataLoader(this.context, this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StreetViewDataLoader) create((ScopeHandle) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+            Kotlin_Intrinsics.throwOnFailure(result);
+            // The asset path is built from File.separator, so the asset must sit under a
+            // streetview folder.
+            InputStream open = this.context.getAssets().open("streetview" + File.separator + "street_view_place_data");
+            Kotlin_Intrinsics.checkNotNullValue(open, "open(...)");
+            // The buffer is sized from available() before reading, and the whole buffer is then
+            // handed to a single read call.
+            this.holder.value = new byte[open.available()];
+            int read = open.read((byte[]) this.holder.value);
+            return new Integer(read);
+        } catch (Throwable thrown) {
+            // Rethrows any failure unchanged, with no wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics let a checked exception pass without being declared.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Intent;
+
+import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
+
+/**
+ * A two-argument suspend lambda that never actually suspends. It either opens the unlock screen or
+ * handles the intent at once.
+ */
+public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implements BinaryFunction {
+    public final StreetViewActivity activity;
+    public final boolean needsUnlock;
+
+    public StreetViewUnlockCoroutine(boolean needsUnlock, StreetViewActivity activity, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.needsUnlock = needsUnlock;
+        this.activity = activity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new StreetViewUnlockCoroutine(this.needsUnlock, this.activity, continuation);
+    }
+
+    /**
+     * Builds a fresh copy bound to the continuation and runs its body once, synchronously, always
+     * returning Unit.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        StreetViewUnlockCoroutine coroutine = (StreetViewUnlockCoroutine) this.create(scope, (CoroutineContinuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // If the resumed result is a failure, it is rethrown here before any UI work.
+        RuntimeChecks.throwIfFailure(result);
+        boolean needsUnlock = this.needsUnlock;
+        StreetViewActivity activity = this.activity;
+        // The VIP flag is read when the body runs, not when the coroutine is built. Without VIP,
+        // the unlock screen opens with request code 1000, tagged as coming from street view.
+        if (needsUnlock && !VipSubscriptions.vipActive) {
+            Intent intent = new Intent(activity, SubsUnlockActivity.class);
+            intent.putExtra("extra_type", "extra_from_street_view");
+            activity.startActivityForResult(intent, 1000);
+        } else {
+            int ignored = StreetViewActivity.DEFAULT_INT_VALUE;
+            activity.handleIntent();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+
+public final class StreetViewUrlLoader extends SuspendLambdaBase implements Function2 {
+    public final String address;
+    public final StreetViewActivity activity;
+
+    public StreetViewUrlLoader(StreetViewActivity StreetViewActivity, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = StreetViewActivity;
+        this.address = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StreetViewUrlLoader(this.activity, this.address, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StreetViewUrlLoader task = (StreetViewUrlLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        int i = StreetViewActivity.DEFAULT_INT_VALUE;
+        this.activity.loadStreetView(null, null, this.address);
+        return UnitValue.INSTANCE;
+    }
+}

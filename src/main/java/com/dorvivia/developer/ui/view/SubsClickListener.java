@@ -1,0 +1,46 @@
+package com.dorvivia.developer.ui.view;
+
+import android.view.View;
+
+import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
+import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+
+public final class SubsClickListener implements View.OnClickListener {
+    public final int type;
+    public final SubsFreeTrialActivity activity;
+
+    public SubsClickListener(SubsFreeTrialActivity subsFreeTrialActivity, int i) {
+        this.type = i;
+        this.activity = subsFreeTrialActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                int i = SubsFreeTrialActivity.DEFAULT_RESULT;
+                Analytics.logEventWithLabel("subscription_3days_free_trial_page_click", "continue");
+                SubsFreeTrialActivity subsFreeTrialActivity = this.activity;
+                SubsViewModel viewModel = (SubsViewModel) subsFreeTrialActivity.viewModelLazy.getValue();
+                SubsItem subsItem = subsFreeTrialActivity.subsItem;
+                if (subsItem != null) {
+                    String id = subsItem.getId();
+                    SubsItem subsItem2 = subsFreeTrialActivity.subsItem;
+                    if (subsItem2 != null) {
+                        viewModel.startPurchase(subsFreeTrialActivity, id, subsItem2.getDiscountToken(), "extra_from_free_trial", new PurchaseCallback(3));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitialized("mSubsItem");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitialized("mSubsItem");
+                throw null;
+            default:
+                int i2 = SubsFreeTrialActivity.DEFAULT_RESULT;
+                this.activity.onBackPressed();
+                return;
+        }
+    }
+}

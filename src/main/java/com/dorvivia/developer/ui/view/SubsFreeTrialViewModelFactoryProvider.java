@@ -1,0 +1,27 @@
+package com.dorvivia.developer.ui.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+
+/**
+ * Supplies the activity's default ViewModel factory when invoked.
+ */
+public final class SubsFreeTrialViewModelFactoryProvider extends LambdaBase implements Callback {
+
+    public final SubsFreeTrialActivity activity;
+
+    public SubsFreeTrialViewModelFactoryProvider(SubsFreeTrialActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        SubsFreeTrialActivity subsFreeTrialActivity = this.activity;
+        // Read on every invoke, not captured at construction.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = subsFreeTrialActivity.getDefaultViewModelProviderFactory();
+        NullChecks.checkNotNullValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

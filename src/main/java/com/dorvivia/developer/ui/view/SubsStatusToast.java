@@ -1,0 +1,49 @@
+package com.dorvivia.developer.ui.view;
+
+import android.widget.Toast;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
+
+/**
+ * Coroutine body that checks the subscription state once and shows a short toast saying whether
+ * the user has subscribed.
+ */
+public final class SubsStatusToast extends SuspendLambdaBase implements TwoArgFunction {
+    public final SubsUnlockActivity activity;
+
+    public SubsStatusToast(SubsUnlockActivity subsUnlockActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = subsUnlockActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SubsStatusToast(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so state from one run never leaks into
+        // the next.
+        SubsStatusToast subsStatusToast = (SubsStatusToast) create((CoroutineScopeHandle) obj, (Continuation2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        subsStatusToast.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarkers suspendMarkers = SuspendMarkers.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any UI work.
+        CheckUtils.throwOnFailure(obj);
+        // Initialisation must run before isSubscribed so the check reads loaded state.
+        SubsInitializer.init();
+        if (SubsInitializer.isSubscribed()) {
+            Toast.makeText(this.activity, R.string.you_have_subscribed, 0).show();
+        } else {
+            Toast.makeText(this.activity, R.string.you_have_not_subscribed_yet, 0).show();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

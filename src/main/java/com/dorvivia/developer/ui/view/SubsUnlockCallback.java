@@ -1,0 +1,105 @@
+package com.dorvivia.developer.ui.view;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
+import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
+import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+
+import java.util.List;
+
+/* Callback bound to SubsUnlockActivity.
+ *   kind=0: if the result is true, sets RESULT_OK and finishes
+ *   kind=1: finishes when the item list is empty and there is no selectable item, otherwise starts loading in the view model
+ *   kind=2: shows the discount or the normal price layout for the current item
+ */
+public final class SubsUnlockCallback implements UnaryFunction {
+    public final int kind;
+    public final SubsUnlockActivity activity;
+
+    public SubsUnlockCallback(SubsUnlockActivity subsUnlockActivity, int i) {
+        this.kind = i;
+        this.activity = subsUnlockActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every branch returns UnitValue, whatever it did.
+        Object result = UnitValue.INSTANCE;
+        SubsUnlockActivity subsUnlockActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int requestCode = SubsUnlockActivity.REQUEST_CODE;
+                // areEqual with Boolean.TRUE treats a null result as false, so the activity stays
+                // open.
+                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                    subsUnlockActivity.setResult(-1);
+                    subsUnlockActivity.finish();
+                }
+                return result;
+            case 1:
+                List list = (List) obj;
+                int requestCode1 = SubsUnlockActivity.REQUEST_CODE;
+                // The page closes only when both the list is empty or null and there is no VIP
+                // item.
+                if ((list == null || list.isEmpty()) && subsUnlockActivity.getSubsViewModel().findVipItem() == null) {
+                    subsUnlockActivity.finish();
+                } else {
+                    SubsViewModel viewModel = subsUnlockActivity.getSubsViewModel();
+                    viewModel.getClass();
+                    LaunchCoroutine.startAsync(ViewModelKt.getViewModelScope(viewModel), DefaultDispatcher.INSTANCE, null, new ModelCoroutine(viewModel, null), 2);
+                }
+                return result;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                int requestCode2 = SubsUnlockActivity.REQUEST_CODE;
+                SubsItem subsItem = subsUnlockActivity.getSubsViewModel().findVipItem();
+                // Unboxing bool2 throws on null. The normal layout is used when there is no item,
+                // when the discount price equals the original price, or when VIP is already
+                // active.
+                if (!bool2 || subsItem == null || Checks.areEqual(subsItem.getOriginalPrice(), subsItem.getDiscountPrice()) || VipSubscriptions.vipActive) {
+                    // displayLogged makes sure the display event is logged only once for each
+                    // activity, whichever layout is shown.
+                    if (!subsUnlockActivity.displayLogged) {
+                        subsUnlockActivity.displayLogged = true;
+                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.getEventSource().concat(",normal"));
+                    }
+                    SubsItem subsItem2 = subsUnlockActivity.getSubsViewModel().findVipItem();
+                    // The item is looked up again here; if it is null, the page closes before any
+                    // view is touched.
+                    if (subsItem2 == null) {
+                        subsUnlockActivity.finish();
+                        return result;
+                    }
+                    subsUnlockActivity.getBinding().descText.setText(R.string.subs_desc);
+                    ViewUtils.hide(subsUnlockActivity.getBinding().discountView, true);
+                    ViewUtils.hide(subsUnlockActivity.getBinding().streetViewDiscountView, true);
+                    ViewUtils.show(subsUnlockActivity.getBinding().weeklyPriceText);
+                    subsUnlockActivity.getBinding().weeklyPriceText.setText(subsUnlockActivity.getString(R.string.s_week, new Object[]{BuilderAppender.formatPrice(subsItem2.getCurrencyCode(), subsItem2.getOriginalPrice())}));
+                } else {
+                    if (!subsUnlockActivity.displayLogged) {
+                        subsUnlockActivity.displayLogged = true;
+                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.getEventSource().concat(",discount"));
+                    }
+                    subsUnlockActivity.getBinding().descText.setText(subsUnlockActivity.getString(R.string.subs_desc_discount_v3, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice()), BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
+                    ViewUtils.show(subsUnlockActivity.getBinding().discountView);
+                    // The street-view discount banner appears only when the page was opened from
+                    // street view.
+                    if (Checks.areEqual(subsUnlockActivity.from, "extra_from_street_view")) {
+                        ViewUtils.show(subsUnlockActivity.getBinding().streetViewDiscountView);
+                    }
+                    ViewUtils.hide(subsUnlockActivity.getBinding().weeklyPriceText, true);
+                    subsUnlockActivity.getBinding().firstWeekPriceText.setText(subsUnlockActivity.getString(R.string.s_for_the_first_week, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice())}));
+                    subsUnlockActivity.getBinding().renewPriceText.setText(subsUnlockActivity.getString(R.string.then_s_week_auto_renewing, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
+                    LaunchCoroutine.startAsync(LifecycleOwnerKt.getLifecycleScope(subsUnlockActivity), DefaultDispatcher.INSTANCE, null, new DiscountCoroutine(subsUnlockActivity, null), 2);
+                }
+                // Posted to the root view so it runs after the current layout pass, in both
+                // branches.
+                subsUnlockActivity.getBinding().root.post(new TaskRunner2(subsUnlockActivity, 29));
+                return result;
+        }
+    }
+}

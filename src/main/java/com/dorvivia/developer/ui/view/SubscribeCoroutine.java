@@ -1,0 +1,33 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+
+public final class SubscribeCoroutine extends SuspendLambdaBase implements Function2 {
+    public final SubscribeActivity activity;
+
+    public SubscribeCoroutine(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = subscribeActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new SubscribeCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SubscribeCoroutine task = (SubscribeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        SubscribeActivity.callSuperOnBackPressed(this.activity);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorvivia.developer.ui.view;
+
+public final class SuspendResultContinuation extends bX {
+    public SuspendResultContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result is returned unchanged after eC.O is called on it.
+        eC.O(result);
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Continuation state for the suspending handler; the label records the resume point.
+ */
+public final class SuspendingContinuation extends rj {
+    public Object result;
+    public int label;
+    public SuspendState state;
+    public final SuspendingHandler owner;
+
+    public SuspendingContinuation(SuspendingHandler owner, rj continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so the handler can tell it apart from
+        // a first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(null, this);
+    }
+}

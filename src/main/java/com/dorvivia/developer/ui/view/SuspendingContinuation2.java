@@ -1,0 +1,20 @@
+package com.dorvivia.developer.ui.view;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
+    public Callback block;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering runBlock with this frame; the lower bits
+        // are kept.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendRunner.runBlock(null, null, this);
+    }
+}

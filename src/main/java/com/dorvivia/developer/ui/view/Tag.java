@@ -1,0 +1,7 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,58 @@
+package com.dorvivia.developer.ui.view;
+
+public final class ThreadLocalContinuation extends ContextContinuation {
+    private volatile boolean threadLocalIsSet;
+    public final ThreadLocal threadLocal = new ThreadLocal();
+
+    public ThreadLocalContinuation(Continuation2 continuation2, CoroutineContext2 coroutineContext) {
+        super(continuation2, coroutineContext.get(EmptyCoroutineContext.INSTANCE) == null ? coroutineContext.plus(EmptyCoroutineContext.INSTANCE) : coroutineContext);
+        if (!(continuation2.getContext().get(EmptyAction.DISPATCHER_KEY) instanceof Dispatcher)) {
+            Object updateThreadContext = ActivityTracker.updateThreadContext(coroutineContext, null);
+            ActivityTracker.restoreThreadContext(coroutineContext, updateThreadContext);
+            saveContext(coroutineContext, updateThreadContext);
+        }
+    }
+
+    @Override 
+    public final void afterResume() {
+        restoreContext();
+    }
+
+    public final boolean tryRemoveThreadLocal() {
+        boolean isAlive = this.threadLocalIsSet && this.threadLocal.get() == null;
+        this.threadLocal.remove();
+        return !isAlive;
+    }
+
+    public final void restoreContext() {
+        if (this.threadLocalIsSet) {
+            ObjectPair objectPair = (ObjectPair) this.threadLocal.get();
+            if (objectPair != null) {
+                ActivityTracker.restoreThreadContext((CoroutineContext2) objectPair.first, objectPair.second);
+            }
+            this.threadLocal.remove();
+        }
+    }
+
+    public final void saveContext(CoroutineContext2 coroutineContext, Object obj) {
+        this.threadLocalIsSet = true;
+        this.threadLocal.set(new ObjectPair(coroutineContext, obj));
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        restoreContext();
+        Object unwrapResult = ExceptionPropagator.unwrapResult(result);
+        Continuation2 continuation2 = this.completion;
+        CoroutineContext2 context = continuation2.getContext();
+        Object updateThreadContext = ActivityTracker.updateThreadContext(context, null);
+        ThreadLocalContinuation createUndispatchedCompletion = updateThreadContext != ActivityTracker.NO_THREAD_ELEMENTS ? LazyKt.createUndispatchedCompletion(continuation2, context, updateThreadContext) : null;
+        try {
+            continuation2.resumeWith(unwrapResult);
+        } finally {
+            if (createUndispatchedCompletion == null || createUndispatchedCompletion.tryRemoveThreadLocal()) {
+                ActivityTracker.restoreThreadContext(context, updateThreadContext);
+            }
+        }
+    }
+}

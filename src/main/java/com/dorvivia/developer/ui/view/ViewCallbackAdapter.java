@@ -1,0 +1,813 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.location.Geocoder;
+import android.location.Location;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.NativeAdSmallBinding;
+import com.dorvivia.developer.MyApp;
+import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
+import com.dorvivia.developer.caller.enity.LocationBean;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.ui.activity.CallSettingActivity;
+import com.dorvivia.developer.caller.ui.activity.MyLocationActivity;
+import com.dorvivia.developer.caller.ui.activity.NewSplashActivity;
+import com.dorvivia.developer.caller.ui.calllog.CallLogActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactAdapter;
+import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
+import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity;
+import com.google.ads.mediation.pangle.PangleConstants;
+import com.google.ads.mediation.pangle.renderer.PangleRewardedAd;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.billing.ViewBridge;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, EmissionSource, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
+    public static volatile ViewCallbackAdapter instance;
+    public static final TaskQueue taskQueue = new TaskQueue(1);
+    // selects which callback behaviour this instance implements
+    public final int type;
+    public Object target;
+
+    public ViewCallbackAdapter(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public static ViewCallbackAdapter getInstance() {
+        if (instance == null) {
+            synchronized (ViewCallbackAdapter.class) {
+                if (instance == null) {
+                    instance = new ViewCallbackAdapter(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private final void handleDeniedPermissions(String[] strArr) {
+    }
+
+    private final void handlePermissions(String[] strArr) {
+    }
+
+    @Override
+    public DataLoader build(LoaderRegistry registry) {
+        switch (this.type) {
+            case 16:
+                return new ContentLoader((Context) this.target, 0);
+            default:
+                return new ResourceDataLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
+        }
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        AdPresenter presenter = (AdPresenter) this.target;
+        return presenter != null && presenter.isLoaded();
+    }
+
+    @Override
+    public void accept(Object obj) {
+        int i;
+        String[] strArr = ContactActivity.permissions;
+        ContactActivity contactActivity = (ContactActivity) this.target;
+        if (contactActivity.isInvalid()) {
+            return;
+        }
+        Dialog dialog = contactActivity.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            contactActivity.loadingDialog.dismiss();
+        }
+        List list = (List) obj;
+        if (list.size() == 0) {
+            contactActivity.binding.contentLayout.setVisibility(8);
+            contactActivity.binding.emptyLayout.setVisibility(0);
+            contactActivity.binding.contactList.setVisibility(4);
+            contactActivity.binding.emptyIcon.setImageResource(R.mipmap.ic_contact_empty);
+            contactActivity.binding.emptyText.setText(contactActivity.getString(R.string.no_contact));
+        } else {
+            contactActivity.binding.contentLayout.setVisibility(0);
+            NativeAdSmallBinding nativeAdSmallBinding = contactActivity.binding.nativeAdLayout;
+            FrameLayout frameLayout = nativeAdSmallBinding.adContainer;
+            TextView textView = nativeAdSmallBinding.adLabel;
+            NativeAdRenderer.render(contactActivity, frameLayout, nativeAdSmallBinding.mediaView, nativeAdSmallBinding.iconView, nativeAdSmallBinding.headlineView, nativeAdSmallBinding.bodyView, nativeAdSmallBinding.callToActionView, nativeAdSmallBinding.advertiserView, textView, "droid_oldlocator_other");
+            i = 2;
+            BannerAdLoader.load(contactActivity, contactActivity.binding.bannerContainer, "Adaptive_Contacts", new NativeAdCallback(nativeAdSmallBinding, i));
+            contactActivity.binding.emptyLayout.setVisibility(8);
+            contactActivity.binding.contactList.setVisibility(0);
+        }
+        list.size();
+        ContactAdapter contactAdapter = contactActivity.adapter;
+        contactAdapter.items = list;
+        contactAdapter.notifyDataSetChanged();
+        contactActivity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public Object collect(ValueCollector collector, Resumable continuation) {
+        Object collect = ((StateStream) this.target).collect(new ForwardingCollector(collector, 1), continuation);
+        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void debug(String str) {
+        byte[] bArr = new byte[0];
+        ViewBridge.bridge.getClass();
+        byte[] bArr2 = new byte[0];
+        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        ((Analytics) this.target).debug(str);
+    }
+
+    @Override
+    public void error(String str) {
+        byte[] bArr = new byte[0];
+        ViewBridge.bridge.getClass();
+        byte[] bArr2 = new byte[0];
+        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        ((Analytics) this.target).error(str);
+    }
+
+    @Override
+    public void onNeverAskAgain(String[] strArr) {
+        switch (this.type) {
+            case 3:
+                CallLogActivity callLogActivity = (CallLogActivity) this.target;
+                callLogActivity.binding.permissionLayout.setVisibility(0);
+                if (callLogActivity.binding.logList.getVisibility() == 0) {
+                    callLogActivity.binding.logList.setVisibility(4);
+                }
+                if (callLogActivity.permissionRequested) {
+                    callLogActivity.permissionRequested = false;
+                    PermissionSettings.open(callLogActivity);
+                    callLogActivity.settingsOpened = true;
+                    UiHelper.toastText(callLogActivity, callLogActivity.getString(R.string.call_log_permission_allow_step_hint));
+                }
+                if (callLogActivity.pendingDisplayLog) {
+                    callLogActivity.pendingDisplayLog = false;
+                    Analytics2.logEvent("call_logs_page_display", "without_permission");
+                    return;
+                }
+                return;
+            case 4:
+                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, 0).show();
+                return;
+            case 17:
+                GpsDialog gpsDialog = new GpsDialog((MyLocationActivity) this.target);
+                gpsDialog.callback = new GpsDialogCallback(this, 1);
+                gpsDialog.show();
+                return;
+            case 21:
+                NullChecks.checkNotNull(strArr, "permissions");
+                boolean z = RealTimeLocatorActivity.isActive;
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.grant_location_des));
+                realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.grant));
+                realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 8));
+                return;
+            default:
+                GpsDialog gpsDialog2 = new GpsDialog((SelectOnMapActivity) this.target);
+                gpsDialog2.callback = new GpsDialogCallback(this, 5);
+                gpsDialog2.show();
+                return;
+        }
+    }
+
+    @Override
+    public boolean encode(Object obj, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) obj;
+        BufferPool bufferPool = (BufferPool) this.target;
+        byte[] bArr = (byte[]) bufferPool.get(65536, byte[].class);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(bArr, 0, read);
+            }
+            outputStream.close();
+            success = true;
+        } catch (IOException copyError) {
+            // a failed copy is reported through the return value
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException closeError) {
+                }
+            }
+            bufferPool.put(bArr);
+        }
+        return success;
+    }
+
+    @Override
+    public final boolean isReady() {
+        AdPresenter presenter = (AdPresenter) this.target;
+        return presenter != null && presenter.isReady();
+    }
+
+    public void requestCallPermission(Object obj) {
+        List list = (List) obj;
+        Analytics2.logEvent("contact_page_success_use", "call_without_permi");
+        String permission = (new String[]{"android.permission.CALL_PHONE"})[0];
+        Activity activity = (Activity) this.target;
+        if (!activity.shouldShowRequestPermissionRationale(permission)) {
+            DialogBuilder builder = new DialogBuilder(activity);
+            builder.content(R.string.ask_call_phone_permission);
+            builder.cancelable = false;
+            builder.negativeText = activity.getText(com.ironsource.adqualitysdk.sdk.R.string.no);
+            builder.positiveText(com.ironsource.adqualitysdk.sdk.R.string.yes);
+            builder.onPositive = new CallSettingsAction(activity);
+            new PromptDialog(builder).show();
+        } else {
+            Toast.makeText(activity, R.string.grant_permission, 0).show();
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 101);
+        }
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.target).value;
+        Integer valueOf = Integer.valueOf(EventDatabaseHelper.SCHEMA_VERSION);
+        return new EventDatabaseHelper(context, "com.google.android.datatransport.events", valueOf.intValue());
+    }
+
+    @Override
+    public void info(String str) {
+        byte[] bArr = new byte[0];
+        ViewBridge.bridge.getClass();
+        byte[] bArr2 = new byte[0];
+        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        ((Analytics) this.target).info(str);
+    }
+
+    @Override
+    public void show(Activity activity, AdShowListener listener, String str, boolean z) {
+        AdPresenter presenter = (AdPresenter) this.target;
+        if (presenter != null) {
+            presenter.show(activity, listener, str, z);
+        } else if (listener != null) {
+            // decodes a value that is not used before reporting the failure
+            byte[] bArr = new byte[0];
+            byte[] bArr2 = new byte[0];
+            int i = 0;
+            int keyIndex = 0;
+            while (i < 24) {
+                if (keyIndex >= 8) {
+                    keyIndex = 0;
+                }
+                bArr[i] ^= bArr2[keyIndex];
+                i++;
+                keyIndex++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bArr, charset);
+            listener.onShowFailed(new MultiHandler(10));
+            listener.onAdFinished(false);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
+        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
+        if (mediationAdCallback != null) {
+            mediationAdCallback.reportAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdDismissed() {
+        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
+        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
+        if (mediationAdCallback != null) {
+            mediationAdCallback.onAdClosed();
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
+        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
+        if (mediationAdCallback != null) {
+            mediationAdCallback.onAdOpened();
+            pangleRewardedAd.rewardedAdCallback.reportAdImpression();
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        switch (this.type) {
+            case 12:
+                ResultCallback callback = (ResultCallback) ((RequestWrapper) this.target).callbackHolder.callback;
+                if (callback != null) {
+                    callback.onError(str);
+                    return;
+                }
+                return;
+            default:
+                ResultCallback callback2 = (ResultCallback) ((RequestSession) this.target).callbackHolder.callback;
+                if (callback2 != null) {
+                    callback2.onError(str);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        switch (this.type) {
+            case 12:
+                ResultCallback callback = (ResultCallback) ((RequestWrapper) this.target).callbackHolder.callback;
+                if (callback != null) {
+                    callback.onSuccess(str);
+                    return;
+                }
+                return;
+            default:
+                ResultCallback callback2 = (ResultCallback) ((RequestSession) this.target).callbackHolder.callback;
+                if (callback2 != null) {
+                    callback2.onSuccess(str);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(PAGRewardItem pAGRewardItem) {
+        MediationRewardedAdCallback mediationRewardedAdCallback = ((PangleRewardedAd) this.target).rewardedAdCallback;
+        if (mediationRewardedAdCallback != null) {
+            mediationRewardedAdCallback.onUserEarnedReward();
+        }
+    }
+
+    @Override
+    public void onUserEarnedRewardFail(int i, String str) {
+        PangleConstants.createSdkError(i, "Failed to reward user: " + str).toString();
+    }
+
+    @Override
+    public void onDenied(String[] strArr) {
+        switch (this.type) {
+            case 3:
+                CallLogActivity callLogActivity = (CallLogActivity) this.target;
+                callLogActivity.binding.permissionLayout.setVisibility(0);
+                if (callLogActivity.binding.logList.getVisibility() == 0) {
+                    callLogActivity.binding.logList.setVisibility(4);
+                }
+                if (callLogActivity.pendingDisplayLog) {
+                    callLogActivity.pendingDisplayLog = false;
+                    Analytics2.logEvent("call_logs_page_display", "without_permission");
+                    return;
+                }
+                return;
+            case 4:
+                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, 0).show();
+                return;
+            case 17:
+                return;
+            case 21:
+                NullChecks.checkNotNull(strArr, "permissions");
+                boolean z = RealTimeLocatorActivity.isActive;
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.grant_location_des));
+                realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.grant));
+                realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 9));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onPermissionResult(ArrayList arrayList, boolean z) {
+        BatteryDialogListener listener = ((BatteryPermissionDialog) this.target).getListener();
+        if (listener != null) {
+            RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) listener;
+            realTimeLocatorActivity.locationClient.requestUpdates(realTimeLocatorActivity.locationCallback);
+        }
+    }
+
+    @Override
+    public void subscribe(Emitter io) {
+        switch (this.type) {
+            case 7:
+                ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;
+                String str = contactDetailActivity.phoneNumber;
+                String s = PhoneAreaLookup.getLocation(contactDetailActivity, str);
+                contactDetailActivity.getString(R.string.type_unknown);
+                try {
+                    PhoneParser parser = PhoneParser.getInstance();
+                    int typeIndex = TypeIndex.of(parser.getType(parser.parse(PhoneAreaLookup.getRegion(contactDetailActivity), str)));
+                    if (typeIndex == 0) {
+                        contactDetailActivity.getString(R.string.type_fixed_line);
+                    } else if (typeIndex == 1) {
+                        contactDetailActivity.getString(R.string.type_mobile);
+                    } else if (typeIndex == 2) {
+                        contactDetailActivity.getString(R.string.type_fixed_line_or_mobile);
+                    } else if (typeIndex == 3) {
+                        contactDetailActivity.getString(R.string.type_toll_free);
+                    } else if (typeIndex == 4) {
+                        contactDetailActivity.getString(R.string.type_premium_rate);
+                    } else if (typeIndex == 5) {
+                        contactDetailActivity.getString(R.string.type_shared_cost);
+                    } else if (typeIndex == 6) {
+                        contactDetailActivity.getString(R.string.type_voip);
+                    } else if (typeIndex == 7) {
+                        contactDetailActivity.getString(R.string.type_personal_number);
+                    } else if (typeIndex == 8) {
+                        contactDetailActivity.getString(R.string.type_pager);
+                    } else if (typeIndex == 9) {
+                        contactDetailActivity.getString(R.string.type_uan);
+                    } else if (typeIndex == 10) {
+                        contactDetailActivity.getString(R.string.type_voice_mail);
+                    } else if (typeIndex == 11) {
+                        contactDetailActivity.getString(R.string.type_unknown);
+                    } else {
+                        contactDetailActivity.getString(R.string.type_unknown);
+                    }
+                } catch (NumberParseError e) {
+                    e.printStackTrace();
+                }
+                String string = contactDetailActivity.getString(R.string.unknown);
+                String[] strArr = {string, string, string};
+                RegionDescriber describer = RegionDescriber.getInstance();
+                PhoneParser phoneParser = PhoneParser.getInstance();
+                try {
+                    ParsedNumber number = phoneParser.parse(PhoneAreaLookup.getRegion(contactDetailActivity), str);
+                    Locale locale = contactDetailActivity.getResources().getConfiguration().locale;
+                    strArr[1] = PhoneAreaLookup.getNumberInfo(contactDetailActivity, number);
+                    CarrierLookup carrierLookup = CarrierLookup.getInstance();
+                    Locale locale2 = Locale.US;
+                    PhoneParser carrierParser = (PhoneParser) carrierLookup.parser;
+                    int numberType = carrierParser.getType(number);
+                    // only some number types carry a carrier name
+                    String carrier = (numberType == 2 || numberType == 3 || numberType == 9) ? carrierLookup.getCarrierName(number, locale2) : "";
+                    if (TextUtils.isEmpty(carrier)) {
+                        carrier = contactDetailActivity.getString(R.string.searchnumber_unknown);
+                    }
+                    strArr[2] = carrier;
+                    String description = describer.describe(number, locale);
+                    if (description == null || description.equals("")) {
+                        description = contactDetailActivity.getString(R.string.unknown);
+                    }
+                    strArr[0] = description;
+                } catch (NumberParseError unused) {
+                }
+                contactDetailActivity.runOnUiThread(new DetailInfoUpdater(contactDetailActivity, s, strArr[2], 2));
+                if (s == null || s.equals(contactDetailActivity.getString(R.string.unknown))) {
+                    contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
+                    return;
+                }
+                try {
+                    contactDetailActivity.latitude = 0.0d;
+                    contactDetailActivity.longitude = 0.0d;
+                    contactDetailActivity.locationName = "";
+                    contactDetailActivity.countryDatabase = CountryDatabase.getInstance(contactDetailActivity);
+                    contactDetailActivity.preferences.getClass();
+                    String region = PreferenceStore.getDefaultRegion();
+                    String isdCode = contactDetailActivity.countryDatabase.getIsdCode(region);
+                    if (!str.startsWith("+")) {
+                        str = "+" + isdCode + str;
+                    }
+                    Context context = contactDetailActivity.context;
+                    RegionDescriber usDescriber = RegionDescriber.getInstance();
+                    PhoneParser usParser = PhoneParser.getInstance();
+                    String usDescription;
+                    try {
+                        ParsedNumber usNumber = usParser.parse(PhoneAreaLookup.getRegion(context), str);
+                        PhoneParser.getInstance().getType(usNumber);
+                        usDescription = usDescriber.describe(usNumber, Locale.US);
+                        if (usDescription == null || usDescription.equals("")) {
+                            usDescription = context.getString(R.string.unknown);
+                        }
+                    } catch (NumberParseError e3) {
+                        usDescription = context.getString(R.string.unknown);
+                    }
+                    RegionDescriber englishDescriber = RegionDescriber.getInstance();
+                    ParsedNumber parsedNumber = PhoneParser.getInstance().parse(region, str);
+                    String englishDescription = englishDescriber.describe(parsedNumber, Locale.ENGLISH);
+                    contactDetailActivity.locationName = englishDescription;
+                    LatLng lng = contactDetailActivity.countryDatabase.findLatLng(Integer.valueOf(isdCode), englishDescription);
+                    Locale locale3 = contactDetailActivity.getResources().getConfiguration().locale;
+                    if (contactDetailActivity.countryDatabase.hasLocalName(Integer.valueOf(isdCode), locale3.getLanguage())) {
+                        contactDetailActivity.locationName = s;
+                    } else {
+                        contactDetailActivity.locationName = usDescription;
+                    }
+                    if (s.equals(R.string.unknown)) {
+                        contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
+                        return;
+                    }
+                    if (lng != null) {
+                        contactDetailActivity.latitude = lng.latitude;
+                        contactDetailActivity.longitude = lng.longitude;
+                    } else {
+                        LatLng latLng = contactDetailActivity.countryDatabase.findLatLngs(parsedNumber.countryCode)[0];
+                        if (latLng == null) {
+                            contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
+                        } else {
+                            contactDetailActivity.latitude = latLng.latitude;
+                            contactDetailActivity.longitude = latLng.longitude;
+                        }
+                    }
+                    contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 0));
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            default:
+                NewSplashActivity newSplashActivity = (NewSplashActivity) this.target;
+                CountryDatabase.getInstance(newSplashActivity.getApplicationContext());
+                new PreferenceStore(newSplashActivity.getApplicationContext());
+                if (PreferenceStore.prefs.getString("KEY_DEFAULT_COUNTRY", PreferenceStore.appContext.getString(R.string.not_set_yet)).split("/").length != 3) {
+                    Context context2 = PreferenceStore.appContext;
+                    CountryDetector detector;
+                    synchronized (CountryDetector.class) {
+                        if (CountryDetector.instance == null) {
+                            CountryDetector.instance = new CountryDetector(context2.getApplicationContext());
+                        }
+                        detector = CountryDetector.instance;
+                    }
+                    TelephonyManager telephonyManager = (TelephonyManager) detector.telephony;
+                    int phoneType = telephonyManager.getPhoneType();
+                    String networkCountryIso = null;
+                    if (phoneType == 1) {
+                        networkCountryIso = telephonyManager.getNetworkCountryIso();
+                    }
+                    if (TextUtils.isEmpty(networkCountryIso) && Geocoder.isPresent()) {
+                        Context context3 = (Context) detector.context;
+                        if (context3.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                            networkCountryIso = PreferenceManager.getDefaultSharedPreferences(context3).getString("preference_current_country", null);
+                        }
+                    }
+                    if (TextUtils.isEmpty(networkCountryIso)) {
+                        networkCountryIso = telephonyManager.getSimCountryIso();
+                    }
+                    if (TextUtils.isEmpty(networkCountryIso)) {
+                        ((MultiHandler) detector.localeProvider).getClass();
+                        Locale locale4 = Locale.getDefault();
+                        if (locale4 != null) {
+                            networkCountryIso = locale4.getCountry();
+                        }
+                    }
+                    if (TextUtils.isEmpty(networkCountryIso)) {
+                        networkCountryIso = "";
+                    }
+                    String upperCase = networkCountryIso.toUpperCase(Locale.US);
+                    if (upperCase != null) {
+                        SQLiteOpenHelper helper = CountryDatabase.getInstance(PreferenceStore.appContext);
+                        Cursor rawQuery = helper.getReadableDatabase().rawQuery("select country_full,isd_code from IsdCode where country_short = ?;", new String[]{upperCase});
+                        String countryName = null;
+                        String countryIsdCode;
+                        if (rawQuery.moveToFirst()) {
+                            String string2 = rawQuery.getString(rawQuery.getColumnIndex("country_full"));
+                            countryIsdCode = rawQuery.getString(rawQuery.getColumnIndex(""));
+                            countryName = string2;
+                        } else {
+                            countryIsdCode = null;
+                        }
+                        String[] strArr2 = {countryName, countryIsdCode};
+                        String str4 = strArr2[0] + "/" + upperCase;
+                        String str5 = strArr2[1];
+                        if (str5 != null) {
+                            if (!str5.startsWith("+")) {
+                                str5 = "+".concat(str5);
+                            }
+                        } else {
+                            str5 = null;
+                        }
+                        String str6 = str4 + "/" + str5;
+                        SharedPreferences.Editor edit = PreferenceStore.prefs.edit();
+                        edit.putString("KEY_DEFAULT_COUNTRY", str6);
+                        edit.commit();
+                    }
+                }
+                Bitmap bitmap = MyApp.appIcon;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+                MyApp.appIcon = BitmapFactory.decodeResource(newSplashActivity.getResources(), R.mipmap.ic_launcher);
+                return;
+        }
+    }
+
+    @Override
+    public void onAllGranted(ArrayList arrayList, boolean z) {
+        BatteryDialogListener listener = ((BatteryPermissionDialog) this.target).getListener();
+        if (listener != null) {
+            RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) listener;
+            realTimeLocatorActivity.locationClient.requestUpdates(realTimeLocatorActivity.locationCallback);
+        }
+        Analytics2.logEvent("battery_optimization_dialog_click", "turn_off_done");
+    }
+
+    @Override
+    public void onGranted() {
+        switch (this.type) {
+            case 3:
+                CallLogActivity callLogActivity = (CallLogActivity) this.target;
+                if (callLogActivity.binding.permissionLayout.getVisibility() == 0) {
+                    callLogActivity.binding.permissionLayout.setVisibility(8);
+                }
+                CallLogActivity.loadCallLogs(callLogActivity);
+                if (callLogActivity.pendingDisplayLog) {
+                    callLogActivity.pendingDisplayLog = false;
+                    Analytics2.logEvent("call_logs_page_display", "with_permission");
+                }
+                if (callLogActivity.settingsOpened) {
+                    callLogActivity.settingsOpened = false;
+                    Analytics2.logEvent("call_logs_page_click", "allow_permission_done");
+                    return;
+                } else {
+                    if (callLogActivity.permissionRequested) {
+                        callLogActivity.permissionRequested = false;
+                        Analytics2.logEvent("call_logs_page_click", "allow_permission_done");
+                        return;
+                    }
+                    return;
+                }
+            case 4:
+                CallSettingActivity callSettingActivity = (CallSettingActivity) this.target;
+                callSettingActivity.callInfoSwitch.setChecked(true);
+                callSettingActivity.preferences.getClass();
+                PreferenceStore.setCallInfoEnabled(true);
+                return;
+            case 17:
+                MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
+                if (!LocationUtils.isGpsEnabled(myLocationActivity)) {
+                    UiHelper.toast(myLocationActivity, R.string.turn_on_gps_service_hint);
+                    return;
+                } else if (myLocationActivity.map != null) {
+                    myLocationActivity.locate(true);
+                    return;
+                } else {
+                    myLocationActivity.pendingLocate = true;
+                    myLocationActivity.pendingMove = true;
+                    return;
+                }
+            case 21:
+                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
+                if (LocationUtils.isGpsEnabled(realTimeLocatorActivity)) {
+                    boolean z = RealTimeLocatorActivity.isActive;
+                    Location location = realTimeLocatorActivity.getLastLocation();
+                    if (location == null) {
+                        RealTimeLocatorActivity.requestLocation(realTimeLocatorActivity, true);
+                    }
+                    if (location != null) {
+                        realTimeLocatorActivity.getBinding().mapLayout.setVisibility(0);
+                        realTimeLocatorActivity.getBinding().actionButton.setVisibility(8);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(realTimeLocatorActivity);
+                        WorkDispatcher workDispatcher = DefaultDispatcher.instance;
+                        UiHelper.launch(lifecycleScope, MainDispatcher2.main, null, new LocationLoadTask(realTimeLocatorActivity, location, null), 2);
+                        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                        realTimeLocatorActivity.currentLatLng = latLng;
+                        realTimeLocatorActivity.moveTo(latLng, true);
+                        return;
+                    }
+                    return;
+                }
+                boolean z2 = RealTimeLocatorActivity.isActive;
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.open_gps_des));
+                realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.turn_on));
+                realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 10));
+                return;
+            default:
+                SelectOnMapActivity selectOnMapActivity = (SelectOnMapActivity) this.target;
+                if (!LocationUtils.isGpsEnabled(selectOnMapActivity)) {
+                    UiHelper.toast(selectOnMapActivity, R.string.turn_on_gps_service_hint);
+                    return;
+                }
+                if (selectOnMapActivity.map == null || selectOnMapActivity.myLocation == null || selectOnMapActivity.myLocation.getLatLng() == null) {
+                    if (selectOnMapActivity.map == null) {
+                        return;
+                    }
+                    LocationBean locationBean = selectOnMapActivity.myLocation;
+                    if (locationBean != null && locationBean.getLatLng() == null) {
+                        return;
+                    } else {
+                        selectOnMapActivity.pendingMove = true;
+                    }
+                } else {
+                    LocationBean locationBean2 = selectOnMapActivity.myLocation;
+                    selectOnMapActivity.selectedLocation = locationBean2;
+                    selectOnMapActivity.map.animateCamera(CameraUpdateFactory.newLatLngZoom(locationBean2.getLatLng(), 15.0f));
+                    return;
+                }
+                break;
+        }
+    }
+
+    public ViewCallbackAdapter(int i) {
+        this.type = i;
+        switch (i) {
+            case 1:
+                this.target = new HashMap();
+                return;
+            case 11:
+                return;
+            default:
+                this.target = ((ObjectFactory) AppHolder.current.value).create();
+                return;
+        }
+    }
+
+    @Override
+    public void register(Context context, ModuleHost host, ModuleRegistry registry) {
+        throw null;
+    }
+
+    @Override
+    public void configure(Context context, RegionDescriber describer) {
+        throw null;
+    }
+
+    public ViewCallbackAdapter(Analytics analytics) {
+        this.type = 15;
+        ViewBridge.decode(new byte[0], new byte[0]);
+        this.target = analytics;
+    }
+
+    public ViewCallbackAdapter(Context context) {
+        this.type = 14;
+        ContextConfig config = new ContextConfig();
+        config.context = context;
+        this.target = config;
+    }
+
+    public ViewCallbackAdapter(TimeUnit timeUnit) {
+        this.type = 5;
+        NullChecks.checkNotNull(timeUnit, "timeUnit");
+        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        NullChecks.checkNotNull(scheduler, "taskRunner");
+        NullChecks.checkNotNull(timeUnit, "timeUnit");
+        IdleConnectionPool pool = new IdleConnectionPool();
+        pool.keepAliveNanos = timeUnit.toNanos(5L);
+        pool.cleanupQueue = scheduler.newQueue();
+        pool.cleanupTask = new CleanupTask(pool, NullChecks.concat(" ConnectionPool", HttpUtil.libraryName), 2);
+        pool.connections = new ConcurrentLinkedQueue();
+        this.target = pool;
+    }
+
+    public ViewCallbackAdapter(NamedThreadFactory threadFactory) {
+        this.type = 29;
+        this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+    }
+}
