@@ -36,6 +36,10 @@ public class AppStart {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            System.out.println("The manifest names no launcher activity yet.");
+            return;
+        }
         Intent intent = launcher.setClassName(context, found.get(0).activityInfo.name);
         File dir = new File("target/screens");
         dir.mkdirs();
