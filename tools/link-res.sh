@@ -1,6 +1,6 @@
 #!/bin/bash
 # Links the app's res/ with the AARs' res/ by Debian's aapt into R.java (app package, plus one R per library
-# package whose inner classes extend the app's) and a resource apk, for javac and Robolectric.
+# package whose inner classes extend the app's) and a resource apk holding src/main/assets too, for javac and Robolectric.
 # usage: link-res.sh <libs module target> <app res> <manifest> <out>
 set -e
 libs="$1"; appres="$2"; manifest="$3"; out="$4"
@@ -17,7 +17,8 @@ done < "$libs/aar/packages.txt"
   echo '<attr name="android_lStar" format="float"/>'
   cat $(find "$appres" "$out/libres" -name '*.xml') 2>/dev/null | grep -oE '@\+?id/[A-Za-z0-9_.]+' | sed -E 's/@\+?id\///' | sort -u | sed 's/.*/<item type="id" name="&"\/>/'
   echo '</resources>'; } > "$out/extra-res/values/ids.xml"
-aapt package -f -m --auto-add-overlay -M "$manifest" -S "$appres" "${args[@]}" -S "$out/extra-res" \
+assets=(); [ -d "$(dirname "$appres")/assets" ] && assets=(-A "$(dirname "$appres")/assets")
+aapt package -f -m --auto-add-overlay -M "$manifest" -S "$appres" "${args[@]}" -S "$out/extra-res" "${assets[@]}" \
   -I "$fw" -J "$out/gen" -F "$out/resources.ap_"
 app=$(grep -o 'package="[^"]*"' "$manifest" | head -1 | cut -d'"' -f2)
 rfile="$out/gen/${app//.//}/R.java"

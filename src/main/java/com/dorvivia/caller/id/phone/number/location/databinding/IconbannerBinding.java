@@ -1,0 +1,21 @@
+package com.dorvivia.caller.id.phone.number.location.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class IconbannerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public IconbannerBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}
