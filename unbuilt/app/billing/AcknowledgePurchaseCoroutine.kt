@@ -23,7 +23,7 @@ internal suspend fun BillingPayClient.acknowledgePurchaseCoroutine(purchase: Pur
   val status =
       withContext(Dispatchers.IO) { checkAcknowledgeCoroutine(purchase) }
   if (status != 2) {
-    with(BillingConfig) { BillingHolder.purchaseTracker().finish(purchase) }
+    with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }
     return false
   }
   val acknowledgePurchaseParams =
@@ -36,6 +36,6 @@ internal suspend fun BillingPayClient.acknowledgePurchaseCoroutine(purchase: Pur
     BillingUtils.getLogger().i(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.debugMessage)
   }
 
-  with(BillingConfig) { BillingHolder.purchaseTracker().finish(purchase) }
+  with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }
   return billingResult.responseCode == BillingClient.BillingResponseCode.OK
 }

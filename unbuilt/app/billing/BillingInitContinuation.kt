@@ -11,6 +11,6 @@ class BillingInitContinuation(
 
     suspend operator fun invoke() {
         val currentPurchase = config.repository.loadState()
-        config.vipChecker = VipChecker(config.registry, currentPurchase, config.repository, store.state)
+        config.vipChecker = VipChecker(config.registry.value, currentPurchase, config.repository, store.state)
     }
 }

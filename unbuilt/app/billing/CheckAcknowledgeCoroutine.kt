@@ -5,5 +5,5 @@ import com.dorvivia.developer.ui.view.BillingConfig
 import com.dorvivia.developer.ui.view.BillingHolder
 
 internal fun checkAcknowledgeCoroutine(purchase: Purchase): Int {
-  return with(BillingConfig) { BillingHolder.purchaseTracker().checkState(purchase) }
+  return with(BillingConfig.Companion) { BillingHolder.purchaseTracker().getPurchaseState(purchase) }
 }

@@ -18,7 +18,7 @@ internal suspend fun BillingPayClient.consumePurchaseCoroutine(purchase: Purchas
   val status =
       withContext(Dispatchers.IO) { checkConsumeCoroutine(purchase) }
   if (status != 2) {
-    with(BillingConfig) { BillingHolder.purchaseTracker().finish(purchase) }
+    with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }
     return false
   }
 
@@ -28,6 +28,6 @@ internal suspend fun BillingPayClient.consumePurchaseCoroutine(purchase: Purchas
   if (billingResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
     BillingUtils.getLogger().i(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.debugMessage)
   }
-  with(BillingConfig) { BillingHolder.purchaseTracker().finish(purchase) }
+  with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }
   return billingResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK
 }

@@ -41,6 +41,6 @@ internal suspend fun BillingPayClient.launchBillingCoroutine(
           .setResponseCode(BillingClient.BillingResponseCode.ERROR)
           .build()
     }
-  priceInfo = skuDetails.toPriceInfo(null)
+  priceInfo = toPriceInfo(skuDetails, null) as BillingPayClient.PriceInfo
   return billingClient.launchBillingFlow(activity, billingFlowParams)
 }

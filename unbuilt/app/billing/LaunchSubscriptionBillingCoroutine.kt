@@ -60,6 +60,6 @@ internal suspend fun BillingPayClient.launchSubscriptionBillingCoroutine(
         .build()
     billingFlowParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateParams)
   }
-  priceInfo = skuDetails.toPriceInfo(offerToken)
+  priceInfo = toPriceInfo(skuDetails, offerToken) as BillingPayClient.PriceInfo
   return billingClient.launchBillingFlow(activity, billingFlowParamsBuilder.build())
 }

@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.dorvivia.developer.ui.view.DimenUtils
 import com.dorvivia.developer.ui.view.EncryptedConfig
-import com.dorvivia.developer.ui.view.InitConfig
+import com.dorvivia.developer.ui.view.PaymentDatabase
 import com.dorvivia.developer.ui.view.SubsGroup
 import com.dorvivia.developer.ui.view.SubsPurchase
 import com.dorvivia.developer.ui.view.toSubsPurchase
@@ -29,10 +29,10 @@ class InternalBillingRepository : BillingRepository {
     // Preference key under which a non-consumed purchase of a product is kept
     private fun prefixedKey(s: String) = keyPrefix + s
     var cacheDuration: Long = 0L
-    override fun initialize(config: InitConfig, app: Application, duration: Long) {
+    override fun initialize(config: PaymentDatabase, app: Application, duration: Long) {
         context = app
-        DimenUtils.PREFS_NAME = config.prefsName
-        BridgeConfig.endpoint = DimenUtils.PREFS_NAME + Decoder.decode(byteArrayOf(), byteArrayOf())
+        DimenUtils.prefsName = config.name
+        BridgeConfig.endpoint = DimenUtils.prefsName + Decoder.decode(byteArrayOf(), byteArrayOf())
         cacheDuration = duration
     }
 
@@ -41,7 +41,7 @@ class InternalBillingRepository : BillingRepository {
     }
 
     override fun getState(): EncryptedConfig? {
-        val s = DimenUtils.getString(
+        val s = DimenUtils.getPreference(
             context,
             Decoder.decode(byteArrayOf(), byteArrayOf()),
             null
@@ -60,7 +60,7 @@ class InternalBillingRepository : BillingRepository {
     }
 
     override suspend fun queryProduct(key: String): ProductResult? = withContext(Dispatchers.IO) {
-        val v = DimenUtils.getString(context, prefixedKey(key), "") ?: return@withContext null
+        val v = DimenUtils.getPreference(context, prefixedKey(key), "") ?: return@withContext null
         if (v.isEmpty()) return@withContext null
         val parts = v.split(*emptyArray<String>())
         return@withContext ProductResult().apply {
@@ -81,7 +81,7 @@ class InternalBillingRepository : BillingRepository {
                 status.path + Decoder.decode(byteArrayOf(), byteArrayOf()) +
                 status.region + Decoder.decode(byteArrayOf(), byteArrayOf())
 
-        DimenUtils.putString(context, Decoder.decode(byteArrayOf(), byteArrayOf()), value)
+        DimenUtils.putPreference(context, Decoder.decode(byteArrayOf(), byteArrayOf()), value)
         return@withContext status
     }
 
@@ -134,10 +134,10 @@ class InternalBillingRepository : BillingRepository {
                         val ctx = context
                         val k = group.productId + Decoder.decode(byteArrayOf(), byteArrayOf())
                         val ts = System.currentTimeMillis()
-                        val pref = ctx.getSharedPreferences(DimenUtils.PREFS_NAME, Context.MODE_PRIVATE)
+                        val pref = ctx.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE)
                         pref.edit(commit = true) { putLong(k, ts) }
 
-                        DimenUtils.putString(
+                        DimenUtils.putPreference(
                             context,
                             group.productId,
                             s
@@ -244,10 +244,10 @@ class InternalBillingRepository : BillingRepository {
                         val ctx = context
                         val k = group.productId + Decoder.decode(byteArrayOf(), byteArrayOf())
                         val ts = System.currentTimeMillis()
-                        val pref = ctx.getSharedPreferences(DimenUtils.PREFS_NAME, Context.MODE_PRIVATE)
+                        val pref = ctx.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE)
                         pref.edit(commit = true) { putLong(k, ts) }
 
-                        DimenUtils.putString(
+                        DimenUtils.putPreference(
                             context,
                             group.productId,
                             s
@@ -269,14 +269,14 @@ class InternalBillingRepository : BillingRepository {
         val now = System.currentTimeMillis()
         val ctx = context
         val k = key + Decoder.decode(byteArrayOf(), byteArrayOf())
-        val pref = ctx.getSharedPreferences(DimenUtils.PREFS_NAME, Context.MODE_PRIVATE)
+        val pref = ctx.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE)
         val ts = if (pref.contains(k)) pref.getLong(k, 0L) else 0L
         val elapsed = now - ts
 
         // Cached details older than the configured duration are treated as missing
         if (elapsed > cacheDuration) {return@withContext null}
 
-        val result = DimenUtils.getString(context, key, "") ?: return@withContext null
+        val result = DimenUtils.getPreference(context, key, "") ?: return@withContext null
         if (result.isEmpty()) { return@withContext null }
 
         val parts = result.split(*emptyArray<String>())
@@ -318,7 +318,7 @@ class InternalBillingRepository : BillingRepository {
                             offerId = fields.getOrNull(8)
                             basePlanId = fields.getOrNull(9)
                             offerTags = try {
-                                fields.getOrNull(10)?.let { JsonUtils.instance.parseList(it, String::class.java) }
+                                fields.getOrNull(10)?.let { JsonUtils.parseList(it, String::class.java) }
                             } catch ( e : Exception) { e.printStackTrace(); emptyList() }
                         }
                     }
@@ -341,7 +341,7 @@ class InternalBillingRepository : BillingRepository {
 
             val ctx = context
 
-            DimenUtils.putString(ctx, prefixedKey(s), value)
+            DimenUtils.putPreference(ctx, prefixedKey(s), value)
         }
     }
 
@@ -349,8 +349,8 @@ class InternalBillingRepository : BillingRepository {
         withContext(Dispatchers.IO) {
             for (key in list) {
                 val ctx = context
-                if (ctx.getSharedPreferences(DimenUtils.PREFS_NAME, Context.MODE_PRIVATE).contains(key)) {
-                    DimenUtils.putString(context, prefixedKey(key), null)
+                if (ctx.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE).contains(key)) {
+                    DimenUtils.putPreference(context, prefixedKey(key), null)
 
                     val skuGroup = findProduct(key)
                     if (skuGroup != null) {
@@ -364,7 +364,7 @@ class InternalBillingRepository : BillingRepository {
     override suspend fun reset() {
         withContext(Dispatchers.IO) {
             val ctx = context
-            DimenUtils.putString(ctx, Decoder.decode(byteArrayOf(), byteArrayOf()), null)
+            DimenUtils.putPreference(ctx, Decoder.decode(byteArrayOf(), byteArrayOf()), null)
             BillingUtils.getLogger().i(Decoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -376,10 +376,10 @@ class InternalBillingRepository : BillingRepository {
             val ctx = context
             val k = group.productId + Decoder.decode(byteArrayOf(), byteArrayOf())
             val ts = System.currentTimeMillis()
-            val pref = ctx.getSharedPreferences(DimenUtils.PREFS_NAME, Context.MODE_PRIVATE)
+            val pref = ctx.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE)
             pref.edit(commit = true) { putLong(k, ts) }
 
-            DimenUtils.putString(context, group.productId, fullKey)
+            DimenUtils.putPreference(context, group.productId, fullKey)
         }
     }
 }

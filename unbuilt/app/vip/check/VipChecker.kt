@@ -54,4 +54,6 @@ class VipChecker(
         delegate?.processVip(hasSubPurchase, allNonConsumePurchase, allSubPurchase) ?: hasSubPurchase
 
     override fun vipStatusRefresh() { /* no-op */ }
+
+    companion object
 }

@@ -56,7 +56,6 @@ import com.dorvivia.developer.ui.view.BannerLoadRequest;
 import com.dorvivia.developer.ui.view.BannerSize;
 import com.dorvivia.developer.ui.view.BannerTask;
 import com.dorvivia.developer.ui.view.BillingConfig;
-import com.dorvivia.developer.ui.view.BillingCore;
 import com.dorvivia.developer.ui.view.BillingHolder;
 import com.dorvivia.developer.ui.view.BillingSettings;
 import com.dorvivia.developer.ui.view.CallStateListener;
@@ -74,9 +73,7 @@ import com.dorvivia.developer.ui.view.DispatcherProvider;
 import com.dorvivia.developer.ui.view.EncryptedConfig;
 import com.dorvivia.developer.ui.view.InterstitialConfig;
 import com.dorvivia.developer.ui.view.Language;
-import com.dorvivia.developer.ui.view.LazyValue;
 import com.dorvivia.developer.ui.view.LocaleUtils;
-import com.dorvivia.developer.ui.view.LoggerProvider;
 import com.dorvivia.developer.ui.view.MainHandlerCallback;
 import com.dorvivia.developer.ui.view.MainThreadExecutor2;
 import com.dorvivia.developer.ui.view.MultiHandler;
@@ -104,6 +101,8 @@ import com.dorvivia.developer.ui.view.ViewCallbackAdapter;
 import com.dorvivia.developer.ui.view.ViewTracker;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -413,7 +412,7 @@ public class MyApp extends Application {
         BytesDecoder.decode(new byte[]{}, new byte[]{});
         BytesDecoder.decode(new byte[]{}, new byte[]{});
 
-        BillingConfig builder = new BillingConfig();
+        BillingSettings.Builder builder = new BillingSettings.Builder();
         builder.prefHelper = prefHelper;
         byte[] encoded = {};
         BytesDecoder.instance.getClass();
@@ -431,12 +430,12 @@ public class MyApp extends Application {
         SharedPreferences.Editor editor = getSharedPreferences(BillingPrefs.NAME, 4).edit();
         editor.putInt(pendingKey, -1);
         editor.commit();
-        BillingCore.companion.getClass();
-        BillingCore holder = BillingHolder.instance;
+        BillingConfig.Companion.getClass();
+        BillingConfig holder = BillingHolder.instance;
         holder.getClass();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.callbackAdapter = viewCallbackAdapter;
-        LoggerProvider loggerProvider = LoggerProvider.instance;
+        CoroutineExceptionHandler.Key loggerProvider = CoroutineExceptionHandler.Key;
         ExceptionLogHandler logHandler = new ExceptionLogHandler(loggerProvider);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.exceptionLogger = logHandler;
@@ -453,24 +452,24 @@ public class MyApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
         if (holder.billingManager == null) {
-            CommonUtils.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            CommonUtils.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         InternalBillingRepository delegate = new InternalBillingRepository();
         DelegatingBillingRepository repo = new DelegatingBillingRepository(delegate);
         repo.initialize(paymentDatabase, this, 28800000L);
         holder.repository = repo;
-        Object vipCheckerCompanion = VipChecker.companion;
-        ListenerRegistry registry = (ListenerRegistry) ((LazyValue) holder.vipRegistry).getValue();
+        Object vipCheckerCompanion = VipChecker.Companion;
+        ListenerRegistry registry = holder.registry.getValue();
         BillingRepository billingState = holder.repository;
         if (billingState == null) {
-            CommonUtils.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            CommonUtils.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         EncryptedConfig state = billingState.getState();
-        BillingRepository repo2 = holder.repository;
+        DelegatingBillingRepository repo2 = holder.repository;
         if (repo2 == null) {
-            CommonUtils.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            CommonUtils.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         holder.vipChecker = new VipChecker(registry, state, repo2, prefHelper);

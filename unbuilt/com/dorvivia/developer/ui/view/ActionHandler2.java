@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public abstract class ActionHandler2 implements FlowFusion {
     public final CoroutineContext2 context;
@@ -48,12 +51,12 @@ public abstract class ActionHandler2 implements FlowFusion {
     public abstract ActionHandler2 create(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy);
 
     @Override
-    public Object collect(FlowEmitter flowCollector, Continuation2 continuation2) {
+    public Object collect(FlowEmitter flowCollector, Continuation continuation2) {
         Object result = MessageFormatter.runInScope(new CollectTask(flowCollector, this, null), continuation2);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public abstract Object produce(FlowProducer channelProducer, Continuation2 continuation2);
+    public abstract Object produce(FlowProducer channelProducer, Continuation continuation2);
 
     @Override
     public String toString() {

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class AdClickedCallback extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdClickedCallback extends Lambda implements Function0 {
     final AdHost this$0;
 
     public AdClickedCallback(AdHost adHost) {
@@ -11,11 +15,11 @@ public final class AdClickedCallback extends LambdaBase implements Callback {
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Does nothing when the host has no listener. invoke returns UnitValue either way.
+     * Does nothing when the host has no listener. invoke returns Unit either way.
      */
     public final void invoke_2() {
         AdEventListener adListener = this.this$0.getAdListener();

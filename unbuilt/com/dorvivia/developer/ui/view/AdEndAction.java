@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-public final class AdEndAction extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdEndAction extends Lambda implements Function0 {
     final ListenableAd owner;
 
     public AdEndAction(ListenableAd ad) {

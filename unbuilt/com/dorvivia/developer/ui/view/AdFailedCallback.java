@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class AdFailedCallback extends Lambda implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdFailedCallback extends Lambda implements Function0 {
 
     final AdUnit adUnit;
     final LoggableException error;
@@ -14,7 +18,7 @@ public final class AdFailedCallback extends Lambda implements Callback {
     @Override
     public Object invoke() {
         notifyAdFailed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

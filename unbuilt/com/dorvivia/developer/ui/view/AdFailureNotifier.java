@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class AdFailureNotifier extends Lambda implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdFailureNotifier extends Lambda implements Function0 {
     final AdContainer outer;
     final LoggableException error;
 
@@ -13,7 +17,7 @@ public final class AdFailureNotifier extends Lambda implements Callback {
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -47,6 +47,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // The meaning of source and holder depends on type.
 public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
@@ -390,7 +392,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
         MyFlowCollector collector = new MyFlowCollector(emitter, holder, 2);
         Object result = ((SuspendingFlow) source).collect(collector, continuation);
         // The suspend marker must be passed through unchanged; any other result completes as Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class AdStartAction extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class AdStartAction extends Lambda implements Function0 {
 
     final PlayableAdView owner;
 
@@ -12,7 +16,7 @@ public final class AdStartAction extends LambdaBase implements Callback {
     @Override
     public Object invoke() {
         notifyAdStart();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void notifyAdStart() {

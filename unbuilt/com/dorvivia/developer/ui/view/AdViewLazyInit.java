@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every invoke builds a new AdWidgetController from the buffer's widget context and advertisement.
  */
-public final class AdViewLazyInit extends LambdaBase implements Callback {
+public final class AdViewLazyInit extends Lambda implements Function0 {
     final ReadableBuffer this$0;
 
     public AdViewLazyInit(ReadableBuffer readableBuffer) {

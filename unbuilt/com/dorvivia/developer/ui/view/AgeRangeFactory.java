@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AgeRangeFactory {
 
     /**
      * Synthetic constructor that only delegates to the private no-argument one.
      */
-    public /* synthetic */ AgeRangeFactory(ConstructorMarker constructorMarker) {
+    public /* synthetic */ AgeRangeFactory(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

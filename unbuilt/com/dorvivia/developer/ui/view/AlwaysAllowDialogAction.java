@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action serves both dialog buttons. actionType 0 is close and any other value is allow.
  */
-public final class AlwaysAllowDialogAction implements Callback {
+public final class AlwaysAllowDialogAction implements Function0 {
     public final int actionType;
     public final LocationPermissionAlwaysAllowDialog dialog;
 
@@ -19,7 +21,7 @@ public final class AlwaysAllowDialogAction implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue;
+        Unit unitValue;
         int i = this.actionType;
         if (i == 0) {
             LocationPermissionAlwaysAllowDialog locationPermissionAlwaysAllowDialog = this.dialog;
@@ -32,7 +34,7 @@ public final class AlwaysAllowDialogAction implements Callback {
             }
             locationPermissionAlwaysAllowDialog.dismissAllowingStateLoss();
             Analytics.logEventWithLabel("allow_all_the_time_dialog_click", "close");
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             LocationPermissionAlwaysAllowDialog locationPermissionAlwaysAllowDialog2 = this.dialog;
             Context requireContext = locationPermissionAlwaysAllowDialog2.requireContext();
@@ -44,7 +46,7 @@ public final class AlwaysAllowDialogAction implements Callback {
             purchaseFlow.setCallback(new BackPressHandler(locationPermissionAlwaysAllowDialog2, 17));
             locationPermissionAlwaysAllowDialog2.dismissAllowingStateLoss();
             Analytics.logEventWithLabel("allow_all_the_time_dialog_click", "allow");
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         return unitValue;
     }

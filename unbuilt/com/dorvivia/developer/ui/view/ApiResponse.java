@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ApiResponse {
     private final RawResponse rawResponse;
     private final Object body;
@@ -12,7 +14,7 @@ public final class ApiResponse {
         this.errorBody = errorResponseBody;
     }
 
-    public ApiResponse(RawResponse rawResponse, Object obj, ErrorResponseBody errorResponseBody, ConstructorMarker marker) {
+    public ApiResponse(RawResponse rawResponse, Object obj, ErrorResponseBody errorResponseBody, DefaultConstructorMarker marker) {
         this(rawResponse, obj, errorResponseBody);
     }
 

@@ -1,9 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityLambda extends RestrictedSuspendLambda implements FunctionWithArity {
     private final int arity;
 
-    public ArityLambda(int arity, Continuation2 completion) {
+    public ArityLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

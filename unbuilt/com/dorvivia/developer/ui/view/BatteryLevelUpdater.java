@@ -5,25 +5,28 @@ import android.os.BatteryManager;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class BatteryLevelUpdater extends SuspendLambdaBase implements Callback2 {
     final RealTimeLocatorActivity this$0;
 
-    public BatteryLevelUpdater(RealTimeLocatorActivity realTimeLocatorActivity, Continuation2 continuation2) {
+    public BatteryLevelUpdater(RealTimeLocatorActivity realTimeLocatorActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = realTimeLocatorActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BatteryLevelUpdater(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body at once and always returns UnitValue, whatever invokeSuspend returns.
-        BatteryLevelUpdater update = (BatteryLevelUpdater) create((CoroutineScopeHandle) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
+        BatteryLevelUpdater update = (BatteryLevelUpdater) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +37,7 @@ public final class BatteryLevelUpdater extends SuspendLambdaBase implements Call
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
         Checks.throwOnFailure(obj);
         boolean running = RealTimeLocatorActivity.isRunning;
@@ -53,6 +56,6 @@ public final class BatteryLevelUpdater extends SuspendLambdaBase implements Call
             activity.getBinding().tvBatteryLevel.setTextColor(Color.parseColor("#FF2B1E"));
         }
         activity.getBinding().tvBatteryLevel.setText(level + "%");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

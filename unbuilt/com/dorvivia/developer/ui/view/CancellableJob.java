@@ -2,6 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Job that forwards channel operations to continuation and ties its completion and cancellation to
@@ -19,14 +22,14 @@ public final class CancellableJob extends ValueSource2 implements FlowProducer, 
    public final Object receiveCatching(SuspendArgs predicate) {
       ChannelBuffer channel = this.continuation;
       Object result = ChannelBuffer.receiveCatchingImpl(channel, predicate);
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       return result;
    }
 
    @Override
    public final void onCompleted(Object value) {
       // Normal completion closes the channel with no cause.
-      UnitValue unit = (UnitValue)value;
+      Unit unit = (Unit)value;
       this.continuation.close(null);
    }
 
@@ -72,7 +75,7 @@ public final class CancellableJob extends ValueSource2 implements FlowProducer, 
    }
 
    @Override
-   public final Object send(Continuation2 before, Object state) {
+   public final Object send(Continuation before, Object state) {
       return this.continuation.send(before, state);
    }
 

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public final class CertificatePinner {
     public static final CertificatePinner DEFAULT;
@@ -21,7 +22,7 @@ public final class CertificatePinner {
         DEFAULT = new CertificatePinner(CollectionUtils.toSet(arrayList), null);
     }
 
-    public final void checkPins(String hostname, Callback block) {
+    public final void checkPins(String hostname, Function0 block) {
         Intrinsics.checkNotNullParameter(hostname, "hostname");
         Iterator it = this.pins.iterator();
         if (it.hasNext()) {

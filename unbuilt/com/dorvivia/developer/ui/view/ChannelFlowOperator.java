@@ -1,5 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public abstract class ChannelFlowOperator extends ActionHandler2 {
     public final Flow flow;
 
@@ -9,14 +13,14 @@ public abstract class ChannelFlowOperator extends ActionHandler2 {
     }
 
     @Override
-    public final Object collectToScope(ProducerScope scope, Continuation2 continuation2) {
+    public final Object collectToScope(ProducerScope scope, Continuation continuation2) {
         Object collectTo = collectTo(new SendingCollector(scope), continuation2);
-        return collectTo == CoroutineSingletons.COROUTINE_SUSPENDED ? collectTo : UnitValue.INSTANCE;
+        return collectTo == CoroutineSingletons.COROUTINE_SUSPENDED ? collectTo : Unit.INSTANCE;
     }
 
     @Override
-    public final Object collect(FlowEmitter flowEmitter, Continuation2 continuation2) {
-        Object unitValue = UnitValue.INSTANCE;
+    public final Object collect(FlowEmitter flowEmitter, Continuation continuation2) {
+        Object unitValue = Unit.INSTANCE;
         if (this.capacity == -3) {
             CoroutineContext collectContext = continuation2.getContext();
             CoroutineContext ownContext = this.context;
@@ -47,7 +51,7 @@ public abstract class ChannelFlowOperator extends ActionHandler2 {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unitValue;
     }
 
-    public abstract Object collectTo(FlowEmitter flowEmitter, Continuation2 continuation2);
+    public abstract Object collectTo(FlowEmitter flowEmitter, Continuation continuation2);
 
     @Override
     public final String toString() {

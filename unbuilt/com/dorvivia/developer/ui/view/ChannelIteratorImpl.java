@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChannelIteratorImpl implements ResultCallback {
     public CancellableContinuationCore continuation;
@@ -160,7 +161,7 @@ public final class ChannelIteratorImpl implements ResultCallback {
                 }
             }
             Object outcome = cancellable.getResult();
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return outcome;
         } catch (Throwable thrown) {
             throw sneakyRethrow(thrown);

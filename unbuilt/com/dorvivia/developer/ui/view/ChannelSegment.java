@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Segment of a BufferedChannel. Each cell stores its element and its waiter state side by side in
@@ -51,7 +52,7 @@ public final class ChannelSegment extends Segment {
                         return;
                     }
                     Intrinsics.checkNotNull(bufferedChannel);
-                    OneArgFunction oneArgFunction = bufferedChannel.onUndeliveredElement;
+                    Function1 oneArgFunction = bufferedChannel.onUndeliveredElement;
                     if (oneArgFunction != null) {
                         Preconditions2.callOnUndelivered(oneArgFunction, element, coroutineContext2);
                         return;
@@ -78,7 +79,7 @@ public final class ChannelSegment extends Segment {
                     removeSlot(i, !upperHalf);
                     if (upperHalf) {
                         Intrinsics.checkNotNull(bufferedChannel2);
-                        OneArgFunction oneArgFunction2 = bufferedChannel2.onUndeliveredElement;
+                        Function1 oneArgFunction2 = bufferedChannel2.onUndeliveredElement;
                         if (oneArgFunction2 != null) {
                             Preconditions2.callOnUndelivered(oneArgFunction2, element, coroutineContext2);
                             return;

@@ -8,8 +8,9 @@ import androidx.fragment.app.DialogFragment;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.dialog.RateDialogFragment;
 import com.dorvivia.developer.caller.ui.activity.SettingActivity;
+import kotlin.jvm.functions.Function1;
 
-public final class ClickHandler3 implements OneArgFunction {
+public final class ClickHandler3 implements Function1 {
     public final SettingActivity activity;
 
     public final int action;

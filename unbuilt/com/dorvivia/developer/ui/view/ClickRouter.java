@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener type for many screens. kind picks the branch, and target and payload must be
@@ -270,7 +271,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The flag is set before the permission check, whichever path follows.
                 realTimeLocatorActivity.pendingRefresh = true;
 
-                Callback callback = (Callback) payload;
+                Function0 callback = (Function0) payload;
                 CallbackHub onResult = new CallbackHub(callback, 22);
                 String[][] permissionGroups = {{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"}};

@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
 import app.vip.check.ListenerRegistry;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ComponentFactory2 extends Lambda implements Callback {
+public final class ComponentFactory2 extends Lambda implements Function0 {
     public static final ComponentFactory2 ZERO_SUPPLIER = new ComponentFactory2(0, 0);
     public static final ComponentFactory2 ONE_SUPPLIER = new ComponentFactory2(0, 1);
     public static final ComponentFactory2 TWO_SUPPLIER = new ComponentFactory2(0, 2);

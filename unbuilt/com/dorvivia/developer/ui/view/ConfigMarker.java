@@ -1,7 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Function;
+
 /**
  * Adds no members to Marker5; it serves only as a type.
  */
-public interface ConfigMarker extends Marker5 {
+public interface ConfigMarker extends Function {
 }

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConfigSettingsCompanion {
     /**
      * Always returns the same serializer instance.
@@ -14,7 +16,7 @@ public final class ConfigSettingsCompanion {
     /**
      * The marker only selects this overload. It delegates to the private constructor.
      */
-    public ConfigSettingsCompanion(ConstructorMarker constructorMarker) {
+    public ConfigSettingsCompanion(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -1,12 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reads HTTP/2 frames until the stream ends, then always closes the session with codes that
  * reflect how reading ended.
  */
-public final class ConnectionReaderTask implements Callback {
+public final class ConnectionReaderTask implements Function0 {
     public final Http2Session owner;
     public final FrameReader reader;
 
@@ -43,6 +45,6 @@ public final class ConnectionReaderTask implements Callback {
             session.close(connectionCode, streamCode, error);
             IoUtils.closeQuietly(frameReader);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Constants {
 
     private Constants() {
     }
 
-    public Constants(ConstructorMarker constructorMarker) {
+    public Constants(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,5 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public class ContinuationBlock extends ActionHandler2 {
     public final SuspendLambdaBase suspendLambda;
 
@@ -9,10 +13,10 @@ public class ContinuationBlock extends ActionHandler2 {
     }
 
     @Override
-    public Object invokeBlock(ProducerScope scope, Continuation2 continuation) {
+    public Object invokeBlock(ProducerScope scope, Continuation continuation) {
         Object invoke = ((Function2) this.suspendLambda).invoke(scope, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return invoke != coroutineSingletons ? UnitValue.INSTANCE : invoke;
+        return invoke != coroutineSingletons ? Unit.INSTANCE : invoke;
     }
 
     @Override

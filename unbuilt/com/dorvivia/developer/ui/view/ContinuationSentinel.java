@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Two shared continuations: kind 0 rejects all use because it is already complete, kind 1 ignores
  * resumes.
  */
-public final class ContinuationSentinel implements Continuation2 {
+public final class ContinuationSentinel implements Continuation {
     public static final ContinuationSentinel alreadyCompleted = new ContinuationSentinel(0);
     public static final ContinuationSentinel noop = new ContinuationSentinel(1);
     public final int kind;

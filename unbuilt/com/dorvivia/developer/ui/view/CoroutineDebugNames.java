@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugNames {
     public static final int ZERO;
 

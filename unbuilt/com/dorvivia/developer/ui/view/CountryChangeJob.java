@@ -1,26 +1,29 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class CountryChangeJob extends SuspendLambdaBase implements TwoArgFunction {
+public final class CountryChangeJob extends SuspendLambdaBase implements Function2 {
     public final FindNumLocationActivity activity;
     public final Country country;
 
-    public CountryChangeJob(FindNumLocationActivity findNumLocationActivity, Country country, Continuation2 continuation) {
+    public CountryChangeJob(FindNumLocationActivity findNumLocationActivity, Country country, Continuation continuation) {
         super(2, continuation);
         this.activity = findNumLocationActivity;
         this.country = country;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountryChangeJob(this.activity, this.country, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CountryChangeJob countryChangeJob = (CountryChangeJob) create((TaskScope) scope, (Continuation2) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        CountryChangeJob countryChangeJob = (CountryChangeJob) create((TaskScope) scope, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         // The body has no suspension points, so it completes synchronously and returns Unit.
         countryChangeJob.invokeSuspend(unitValue);
         return unitValue;
@@ -39,6 +42,6 @@ public final class CountryChangeJob extends SuspendLambdaBase implements TwoArgF
         findNumLocationActivity.updateCountryUi();
         findNumLocationActivity.updateLocationUi();
         Analytics.logEventWithLabel("number_location_page_click", "change_country");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-public final class DefaultFactory extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultFactory extends Lambda implements Function0 {
    public static final DefaultFactory INSTANCE = new DefaultFactory();
 
    public DefaultFactory() {

@@ -3,8 +3,10 @@ package com.dorvivia.developer.ui.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements Callback {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final SubsDiscountActivity activity;
 
     public DefaultViewModelFactoryProvider(SubsDiscountActivity subsDiscountActivity) {

@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One invoker whose result depends on kind; delegate is cast to whatever that case expects.
  */
-public final class DelegatingInvoker extends LambdaBase implements Callback {
+public final class DelegatingInvoker extends Lambda implements Function0 {
     public final int kind;
     public final Object delegate;
 
@@ -26,7 +28,7 @@ public final class DelegatingInvoker extends LambdaBase implements Callback {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) ((Callback) this.delegate).invoke();
+                    list = (List) ((Function0) this.delegate).invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     list = EmptyList.INSTANCE;
                 }
@@ -65,9 +67,9 @@ public final class DelegatingInvoker extends LambdaBase implements Callback {
     /**
      * Always builds the kind 0 invoker.
      */
-    public DelegatingInvoker(Callback callback) {
+    public DelegatingInvoker(Function0 callback) {
         super(0);
         this.kind = 0;
-        this.delegate = (LambdaBase) callback;
+        this.delegate = (Lambda) callback;
     }
 }

@@ -1,10 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds count descriptors named prefix + "." + name, e.g. prefix "A" with names ["x"] gives
  * "A.x"; names must have at least count entries.
  */
-public final class DescriptorArrayFactory extends Lambda implements Callback {
+public final class DescriptorArrayFactory extends Lambda implements Function0 {
     public final int count;
     public final String namePrefix;
     public final ClassTypeDescriptor descriptor;

@@ -3,8 +3,10 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 
 import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogClickListener3 implements Callback {
+public final class DialogClickListener3 implements Function0 {
     // 0: close button, otherwise the turn-off button
     public final int switching_field;
     public final BatteryPermissionDialog dialog;
@@ -26,7 +28,7 @@ public final class DialogClickListener3 implements Callback {
                 closeDialog.dismissAllowingStateLoss();
                 closeDialog.getListener();
                 PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "close");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BatteryPermissionDialog permissionDialog = this.dialog;
                 // requireContext throws if the dialog is detached, so the context is taken before
@@ -39,7 +41,7 @@ public final class DialogClickListener3 implements Callback {
                 flow.setCallback(new ViewCallbackAdapter(permissionDialog, 2));
                 permissionDialog.dismissAllowingStateLoss();
                 PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "turn_off");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,10 @@ import android.os.Parcelable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.text.DecimalFormat;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Holds static helpers for formatting, rounding, parcels, preferences, durations, serial
@@ -15,7 +19,7 @@ import java.text.DecimalFormat;
  * hooks for subclasses.
  */
 public abstract class DimenUtils {
-    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     /**
      * Two separate marker instances that differ only by their label; both pass 0 as the second
      * argument.
@@ -116,7 +120,7 @@ public abstract class DimenUtils {
      * The kind is fixed to LEVEL_C. The element count is taken after builderAction runs, so every
      * element must be added inside the action.
      */
-    public static final SerialDescriptorImpl buildClassSerialDescriptor(final String serialName, SerialDescriptor[] typeParameters, OneArgFunction builderAction) {
+    public static final SerialDescriptorImpl buildClassSerialDescriptor(final String serialName, SerialDescriptor[] typeParameters, Function1 builderAction) {
         if (StringChecks.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
@@ -129,7 +133,7 @@ public abstract class DimenUtils {
      * Starts from ViewTree.instance's configuration and module, lets builderAction override any
      * field, then validates before building.
      */
-    public static PassThroughWrapper buildJsonConfig(OneArgFunction builderAction) {
+    public static PassThroughWrapper buildJsonConfig(Function1 builderAction) {
         ViewTree from = ViewTree.instance;
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
@@ -188,7 +192,7 @@ public abstract class DimenUtils {
     /**
      * LEVEL_C is rejected here because class descriptors go through buildClassSerialDescriptor.
      */
-    public static final SerialDescriptorImpl buildSerialDescriptor(final String serialName, Arrays2 kind, final SerialDescriptor[] typeParameters, OneArgFunction builder) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(final String serialName, Arrays2 kind, final SerialDescriptor[] typeParameters, Function1 builder) {
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         Intrinsics.checkNotNullParameter(builder, "builder");
         if (StringChecks.isBlank(serialName)) {

@@ -22,18 +22,23 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function type whose behaviour is picked by kind. The target is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
    public final int kind;
    public final Object target;
 
-   public DispatchFunction(NoArgFunction callback) {
+   public DispatchFunction(Function0 callback) {
       this.kind = 13;
-      this.target = (BaseLambda) callback;
+      this.target = (Lambda) callback;
    }
 
    /**
@@ -56,7 +61,7 @@ public final class DispatchFunction implements OneArgFunction {
    @Override
    public Object invoke(Object arg) {
       Printable parseableOrNull = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object bound = this.target;
       switch (this.kind) {
          case 0:
@@ -186,7 +191,7 @@ public final class DispatchFunction implements OneArgFunction {
          case 13:
             Checks.checkParameter(arg, "it");
             // The argument must be non-null, but it is not passed on.
-            return ((NoArgFunction) (BaseLambda) bound).invoke();
+            return ((Function0) (Lambda) bound).invoke();
 
          case 14:
             Pair pair = (Pair) arg;
@@ -194,7 +199,7 @@ public final class DispatchFunction implements OneArgFunction {
             Integer index = pair.first;
             Object value = pair.second;
             // Splits the pair into index and value. The callback's result must be a Boolean.
-            Boolean result = (Boolean) ((TwoArgFunction) bound).invoke(index, value);
+            Boolean result = (Boolean) ((Function2) bound).invoke(index, value);
             return result;
 
          case 15:

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends SuspendContinuation {
     public Object result;
     public int label;

@@ -2,6 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityFindNumLocationBinding;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that makes the activity's action button clickable again. The exception it captures is
@@ -11,7 +14,7 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
     public final FindNumLocationActivity activity;
     public final Exception error;
 
-    public EnableClickCoroutine(FindNumLocationActivity findNumLocationActivity, Exception e, Continuation2 continuation2) {
+    public EnableClickCoroutine(FindNumLocationActivity findNumLocationActivity, Exception e, Continuation continuation2) {
         super(2, continuation2);
         this.activity = findNumLocationActivity;
         this.error = e;
@@ -21,20 +24,20 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
     public final Object invoke(Object coroutineScope, Object obj) {
         // Invoke builds a fresh instance through create and runs it at once with Unit, so the
         // instance itself is never resumed.
-        EnableClickCoroutine coroutine = (EnableClickCoroutine) create((ScopeContext) coroutineScope, (Continuation2) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        EnableClickCoroutine coroutine = (EnableClickCoroutine) create((ScopeContext) coroutineScope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EnableClickCoroutine(this.activity, this.error, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any view is touched.
         Kotlin_Intrinsics.throwIfFailure(obj);
         FindNumLocationActivity findNumLocationActivity = this.activity;
@@ -44,7 +47,7 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
         if (activityFindNumLocationBinding != null) {
             activityFindNumLocationBinding.actionButton.setClickable(true);
             findNumLocationActivity.getClass();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Kotlin_Intrinsics.throwUninitialized("mBinding");
         throw null;

@@ -2,6 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.friend.EnterCodeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs when code submission fails on a network error. It logs the failure, then shows the error on
@@ -10,21 +13,21 @@ import com.dorvivia.developer.caller.friend.EnterCodeActivity;
 public final class EnterCodeFailureCoroutine extends SuspendLambdaBase implements Function2 {
     public final EnterCodeActivity activity;
 
-    public EnterCodeFailureCoroutine(EnterCodeActivity activity, Continuation2 completion) {
+    public EnterCodeFailureCoroutine(EnterCodeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EnterCodeFailureCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A new instance is created per invocation, so runs never share state.
-        EnterCodeFailureCoroutine coroutine = (EnterCodeFailureCoroutine) create((CoroutineScope) value, (Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        EnterCodeFailureCoroutine coroutine = (EnterCodeFailureCoroutine) create((CoroutineScope) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +45,6 @@ public final class EnterCodeFailureCoroutine extends SuspendLambdaBase implement
         activity.getBinding().errorText.setText(activity.getString(R.string.network_error));
         // The submit button is left unselected after the failure.
         activity.getBinding().submitButton.setSelected(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EntrySerializerHolder {
     private EntrySerializerHolder () {
     }
-    public EntrySerializerHolder(ConstructorMarker constructorMarker) {
+    public EntrySerializerHolder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -3,6 +3,9 @@ package com.dorvivia.developer.ui.view;
 import android.animation.ObjectAnimator;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that fades fadeInView from alpha 0 to 1 over 1000 ms.
@@ -11,20 +14,20 @@ public final class FadeInAnimationCoroutine extends SuspendLambdaBase implements
 
     public final SubsDiscountActivity activity;
 
-    public FadeInAnimationCoroutine(SubsDiscountActivity subsDiscountActivity, Continuation2 continuation2) {
+    public FadeInAnimationCoroutine(SubsDiscountActivity subsDiscountActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = subsDiscountActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FadeInAnimationCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly with Unit; the body never suspends, so Unit is always returned.
-        FadeInAnimationCoroutine coroutine = (FadeInAnimationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        FadeInAnimationCoroutine coroutine = (FadeInAnimationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,7 +35,7 @@ public final class FadeInAnimationCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendState coroutineSuspendState = CoroutineSuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
         Kotlin_Intrinsics.throwIfFailure(result);
         int i = SubsDiscountActivity.DEFAULT_INT_VALUE;

@@ -4,24 +4,27 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class FadeInCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
 
-    public FadeInCoroutine(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+    public FadeInCoroutine(SubscribeActivity subscribeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = subscribeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FadeInCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FadeInCoroutine coroutine = (FadeInCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FadeInCoroutine coroutine = (FadeInCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +46,6 @@ public final class FadeInCoroutine extends SuspendLambdaBase implements Function
         if (objectAnimator3 != null) {
             objectAnimator3.start();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

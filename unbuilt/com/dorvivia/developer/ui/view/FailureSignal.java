@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Emitter that fails on every use with the one throwable it stores.
  */
@@ -11,7 +13,7 @@ public final class FailureSignal implements FlowEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         throw FailureSignal.<RuntimeException>sneakyThrow(this.throwable);
     }
 

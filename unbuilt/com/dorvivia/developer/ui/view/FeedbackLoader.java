@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.feedback.FeedbackViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FeedbackLoader implements TwoArgFunction {
+public final class FeedbackLoader implements Function2 {
     public final JsonConverter jsonConverter;
     public final FeedbackViewModel viewModel;
 
@@ -20,6 +22,6 @@ public final class FeedbackLoader implements TwoArgFunction {
             feedbackViewModel.selectedItems.setValue(feedbackData.tags);
             feedbackViewModel.feedbackText.setValue(feedbackData.userEditText);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

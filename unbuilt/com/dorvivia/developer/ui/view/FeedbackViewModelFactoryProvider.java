@@ -3,11 +3,13 @@ package com.dorvivia.developer.ui.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the activity's default ViewModel factory.
  */
-public final class FeedbackViewModelFactoryProvider extends Lambda implements Callback {
+public final class FeedbackViewModelFactoryProvider extends Lambda implements Function0 {
     public final FeedbackActivity activity;
 
     public FeedbackViewModelFactoryProvider(FeedbackActivity feedbackActivity) {

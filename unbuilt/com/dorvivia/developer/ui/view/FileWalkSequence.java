@@ -5,6 +5,8 @@ import com.unity3d.services.core.network.domain.CleanupDirectory$invoke$$inlined
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs four sequence kinds, fixed by the constructor used: 0 walks files, 1 generates
@@ -42,7 +44,7 @@ public final class FileWalkSequence implements IteratorProvider {
         }
     }
 
-    public FileWalkSequence(IteratorProvider iteratorProvider, OneArgFunction oneArgFunction) {
+    public FileWalkSequence(IteratorProvider iteratorProvider, Function1 oneArgFunction) {
         this.kind = 3;
         ArgChecks.checkNotNull(iteratorProvider, "sequence");
         ArgChecks.checkNotNull(oneArgFunction, "transformer");
@@ -58,7 +60,7 @@ public final class FileWalkSequence implements IteratorProvider {
         this.operation = direction;
     }
 
-    public FileWalkSequence(Callback callback, OneArgFunction oneArgFunction) {
+    public FileWalkSequence(Function0 callback, Function1 oneArgFunction) {
         this.kind = 1;
         ArgChecks.checkNotNull(oneArgFunction, "getNextValue");
         this.source = callback;

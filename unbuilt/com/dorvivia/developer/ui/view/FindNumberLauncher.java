@@ -9,12 +9,14 @@ import com.dorvivia.developer.caller.enity.NumberInfo;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 opens the result screen directly; any other mode goes through the searching animation
  * screen first.
  */
-public final class FindNumberLauncher implements Callback {
+public final class FindNumberLauncher implements Function0 {
     public final int mode;
     public final FindNumLocationActivity activity;
     public final boolean showInter;
@@ -31,7 +33,7 @@ public final class FindNumberLauncher implements Callback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean showInter = this.showInter;
         SearchType splashType = this.splashType;
         NumberInfo numberInfo = this.numberInfo;

@@ -1,9 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each invocation finishes the banner ad with true and returns the unit value.
  */
-public final class FinishAdAction extends LambdaBase implements Callback {
+public final class FinishAdAction extends Lambda implements Function0 {
     final BannerAdHolder bannerAdHolder;
 
     public FinishAdAction(BannerAdHolder bannerAdHolder) {
@@ -14,7 +18,7 @@ public final class FinishAdAction extends LambdaBase implements Callback {
     @Override
     public Object invoke() {
         finishAd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void finishAd() {

@@ -1,5 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorAdapter implements Collector {
 
     public final FlowProducer upstream;
@@ -9,10 +13,10 @@ public final class FlowCollectorAdapter implements Collector {
     }
 
     @Override
-    public final Object emit(Object object, Continuation2 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         // Passes the suspension marker through unchanged so the caller suspends; any other result
         // is replaced by Unit.
         Object result = ((CancellableJob) upstream).continuation.send(continuation, object);
-        return result == CoroutineSuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

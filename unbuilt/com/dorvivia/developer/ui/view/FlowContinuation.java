@@ -1,16 +1,19 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of one emit call between resumptions.
  */
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object spilledValue;
     public ValueCollector collector;
     public final FlowEmitter emitter;
 
-    public FlowContinuation(FlowEmitter emitter, Continuation2 continuation) {
+    public FlowContinuation(FlowEmitter emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-public final class FlowContinuation2 implements Continuation2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class FlowContinuation2 implements Continuation {
     public final JobContext context;
     public final FlowProcessor processor;
 
@@ -24,7 +27,7 @@ public final class FlowContinuation2 implements Continuation2 {
             JobContext ctx = processor.context;
             // An empty context takes the cheaper starter; any other context goes through the
             // starter that carries ctx.
-            PhoneAreaLookup.resumeWithValue(TimeUtils.intercept(ctx == EmptyJobContext.INSTANCE ? new EmptyContextStarter(processor, reference) : new ContextStarter(processor, ctx, reference)), UnitValue.INSTANCE);
+            PhoneAreaLookup.resumeWithValue(TimeUtils.intercept(ctx == EmptyJobContext.INSTANCE ? new EmptyContextStarter(processor, reference) : new ContextStarter(processor, ctx, reference)), Unit.INSTANCE);
         } catch (Throwable error) {
             // Start failures are reported to the processor first; the throw after it only ends the
             // method.

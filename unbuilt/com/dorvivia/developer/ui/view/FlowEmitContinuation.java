@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends ContinuationInterceptor {
     public FlowOperatorCollector savedCollector;
     public Object lastEmissionContext;
@@ -7,7 +9,7 @@ public final class FlowEmitContinuation extends ContinuationInterceptor {
     public int state;
     public final FlowOperatorCollector collector;
 
-    public FlowEmitContinuation(FlowOperatorCollector flowOperatorCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(FlowOperatorCollector flowOperatorCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowOperatorCollector;
     }

@@ -3,24 +3,26 @@ package com.dorvivia.developer.ui.view;
 import android.animation.ObjectAnimator;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FreeTrialFadeInJob extends SuspendLambdaBase implements Vv {
     public final SubsFreeTrialActivity activity;
 
-    public FreeTrialFadeInJob(SubsFreeTrialActivity subsFreeTrialActivity, Continuation2 continuation2) {
+    public FreeTrialFadeInJob(SubsFreeTrialActivity subsFreeTrialActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = subsFreeTrialActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FreeTrialFadeInJob(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FreeTrialFadeInJob freeTrialFadeInJob = (FreeTrialFadeInJob) create((Kj) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FreeTrialFadeInJob freeTrialFadeInJob = (FreeTrialFadeInJob) create((Kj) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         freeTrialFadeInJob.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +44,6 @@ public final class FreeTrialFadeInJob extends SuspendLambdaBase implements Vv {
         if (objectAnimator3 != null) {
             objectAnimator3.start();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

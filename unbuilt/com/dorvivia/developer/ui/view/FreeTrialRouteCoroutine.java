@@ -6,24 +6,27 @@ import android.text.TextUtils;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.SignInActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class FreeTrialRouteCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubsFreeTrialActivity activity;
 
-    public FreeTrialRouteCoroutine(SubsFreeTrialActivity subsFreeTrialActivity, Continuation2 continuation) {
+    public FreeTrialRouteCoroutine(SubsFreeTrialActivity subsFreeTrialActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = subsFreeTrialActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FreeTrialRouteCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FreeTrialRouteCoroutine task = (FreeTrialRouteCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FreeTrialRouteCoroutine task = (FreeTrialRouteCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +44,6 @@ public final class FreeTrialRouteCoroutine extends SuspendLambdaBase implements 
             subsFreeTrialActivity.startActivity(new Intent(subsFreeTrialActivity.context, RealTimeLocatorActivity.class));
         }
         subsFreeTrialActivity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the locate response for the friend list. loadMore and locateListener are passed
@@ -19,9 +20,9 @@ public final class FriendListener implements LocateResponseCallback {
 
     public final boolean loadMore;
 
-    public final Callback locateListener;
+    public final Function0 locateListener;
 
-    public FriendListener(RealTimeLocatorActivity activity, boolean loadMore, Callback locateListener) {
+    public FriendListener(RealTimeLocatorActivity activity, boolean loadMore, Function0 locateListener) {
         this.activity = activity;
         this.loadMore = loadMore;
         this.locateListener = locateListener;

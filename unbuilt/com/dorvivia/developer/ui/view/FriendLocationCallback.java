@@ -5,12 +5,14 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Given a name, resolves the friend's location on the shared executor and returns Unit at once,
  * without waiting.
  */
-public final class FriendLocationCallback implements OneArgFunction {
+public final class FriendLocationCallback implements Function1 {
     public final FriendBean.DataDTO friend;
     public final RealTimeLocatorActivity activity;
     public final int requestCode;
@@ -35,6 +37,6 @@ public final class FriendLocationCallback implements OneArgFunction {
         String dataDTO2 = dataDTO.getFriendUserId().toString();
         Executor sharedExecutor = MyApp.getSharedExecutor();
         sharedExecutor.execute(new ActionRunnable2(actionHandler, dataDTO2, name, 5));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

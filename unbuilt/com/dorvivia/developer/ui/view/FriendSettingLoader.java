@@ -4,21 +4,27 @@ import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that loads the friend list, refreshes the UI and then schedules follow-up work
  * on the shared executor.
  */
-public final class FriendSettingLoader extends SuspendBlock implements BiInvokable {
+public final class FriendSettingLoader extends SuspendLambda implements Function2 {
     public final FriendSettingActivity activity;
 
-    public FriendSettingLoader(FriendSettingActivity activity, Continuation2 continuation) {
+    public FriendSettingLoader(FriendSettingActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FriendSettingLoader(this.activity, continuation);
     }
 
@@ -26,15 +32,15 @@ public final class FriendSettingLoader extends SuspendBlock implements BiInvokab
     public final Object invoke(Object obj, Object obj2) {
         // Runs the block straight away on a fresh instance and always returns unit, whatever
         // invokeSuspend returns.
-        FriendSettingLoader loader = (FriendSettingLoader) create((ScopeHandle) obj, (Continuation2) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        FriendSettingLoader loader = (FriendSettingLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         Kotlin_Intrinsics.throwOnFailure(obj);
         FriendSettingActivity activity = this.activity;
         ArrayList list = ((LocationSelectDaoImpl) ((LocationSelectDao) activity.viewModel.getValue())).getItems();
@@ -45,6 +51,6 @@ public final class FriendSettingLoader extends SuspendBlock implements BiInvokab
         ActionHandler actionHandler = new ActionHandler(1, false);
         actionHandler.target = new MultiModeCallback(activity, 10);
         MyApp.getSharedExecutor().execute(new ExecutorJob(actionHandler, 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 import com.inmobi.media.gj;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Callback class serves many call sites: kind picks which static accessor of gj receives
  * target. The choice is fixed per instance because kind is final.
  */
-public final class GjSupplier implements Callback {
+public final class GjSupplier implements Function0 {
     public final int kind;
     public final gj target;
 

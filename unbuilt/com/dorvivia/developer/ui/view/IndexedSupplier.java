@@ -8,12 +8,14 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance is bound to one case by its index, so a single class serves many unrelated
  * suppliers; changing a case number changes every caller built with it.
  */
-public final class IndexedSupplier implements Callback {
+public final class IndexedSupplier implements Function0 {
    // selects which value invoke() produces
    public final int index;
 
@@ -24,7 +26,7 @@ public final class IndexedSupplier implements Callback {
    @Override
    public final Object invoke() {
       // Shared result for cases that only log events and have nothing to return.
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(this.index) {
       case 0:
          // reading the static field makes sure the activity class is initialized

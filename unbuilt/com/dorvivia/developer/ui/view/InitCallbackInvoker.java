@@ -1,11 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs every registered initialization callback once, then forgets them all.
  */
-public final class InitCallbackInvoker extends LambdaBase implements Callback {
+public final class InitCallbackInvoker extends Lambda implements Function0 {
     final InitManager owner;
 
     public InitCallbackInvoker(InitManager initManager) {
@@ -16,7 +19,7 @@ public final class InitCallbackInvoker extends LambdaBase implements Callback {
     @Override
     public Object invoke() {
         notifyCallbacks();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void notifyCallbacks() {

@@ -1,8 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class InitFailureAction extends LambdaBase implements Callback {
+public final class InitFailureAction extends Lambda implements Function0 {
     final InitCallbackOwner owner;
     final LoggableException exception;
 

@@ -1,22 +1,27 @@
 package com.dorvivia.developer.ui.view;
 
-public final class InvokeContinuation extends SuspendLambdaBase implements Function2 {
-    public final Callback action;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
-    public InvokeContinuation(Callback function, Continuation2 completion) {
+public final class InvokeContinuation extends SuspendLambdaBase implements Function2 {
+    public final Function0 action;
+
+    public InvokeContinuation(Function0 function, Continuation completion) {
         super(2, completion);
         action = function;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InvokeContinuation(action, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each invoke builds a fresh continuation, so no state is shared between calls.
-        return ((InvokeContinuation) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeContinuation) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,6 +30,6 @@ public final class InvokeContinuation extends SuspendLambdaBase implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.O(result);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

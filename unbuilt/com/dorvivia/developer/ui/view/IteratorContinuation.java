@@ -1,13 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class IteratorContinuation extends rj {
     public Iterator<?> iterator;
     public Object state;
     public int label;
 
-    public IteratorContinuation(Continuation2 completion) {
+    public IteratorContinuation(Continuation completion) {
         super(completion);
     }
 

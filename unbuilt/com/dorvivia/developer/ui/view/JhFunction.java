@@ -1,6 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
-public final class JhFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class JhFunction implements Function1 {
     public final com.inmobi.media.jh target;
     public final int type;
 

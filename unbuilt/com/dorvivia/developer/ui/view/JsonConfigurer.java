@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class JsonConfigurer extends Lambda implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
 
     public JsonConfigurer() {
@@ -10,7 +14,7 @@ public final class JsonConfigurer extends Lambda implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
         invoke((JsonBuilder) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(JsonBuilder Json) {

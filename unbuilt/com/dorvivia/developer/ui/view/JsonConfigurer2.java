@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-public final class JsonConfigurer2 extends lambdaBase implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class JsonConfigurer2 extends lambdaBase implements Function1 {
     public static final JsonConfigurer2 INSTANCE = new JsonConfigurer2();
 
     public JsonConfigurer2() {

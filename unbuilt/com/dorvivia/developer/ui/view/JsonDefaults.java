@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class JsonDefaults {
     private static void getJson$annotations() {
     }
@@ -8,7 +10,7 @@ public final class JsonDefaults {
     /**
      * Overload taking a marker; it only delegates to the private constructor.
      */
-    public  JsonDefaults(ConstructorMarker constructorMarker) {
+    public  JsonDefaults(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

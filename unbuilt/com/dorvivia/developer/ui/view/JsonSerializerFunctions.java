@@ -5,8 +5,11 @@ import app.core.text.TextTools;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class JsonSerializerFunctions extends LambdaBase implements OneArgFunction {
+public final class JsonSerializerFunctions extends Lambda implements Function1 {
    public static final JsonSerializerFunctions JSON_DESCRIPTOR = new JsonSerializerFunctions(1, 0);
    public static final JsonSerializerFunctions ENTRY_TO_STRING = new JsonSerializerFunctions(1, 1);
    public static final JsonSerializerFunctions EMPTY_DESCRIPTOR = new JsonSerializerFunctions(1, 2);
@@ -23,7 +26,7 @@ public final class JsonSerializerFunctions extends LambdaBase implements OneArgF
 
    @Override
    public final Object invoke(Object o) {
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       String joined = null;
       Object fallback = null;
       switch(this.variant) {

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class JsonSettings extends BaseLambda implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class JsonSettings extends Lambda implements Function1 {
     public static final JsonSettings INSTANCE = new JsonSettings();
 
     public JsonSettings() {
@@ -10,7 +14,7 @@ public final class JsonSettings extends BaseLambda implements OneArgFunction {
     @Override
     public Object invoke(Object obj) {
         invoke((JsonConfig) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class JsonSettingsConfigurer extends Lambda implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class JsonSettingsConfigurer extends Lambda implements Function1 {
 
     public static final JsonSettingsConfigurer INSTANCE = new JsonSettingsConfigurer();
 
@@ -11,7 +15,7 @@ public final class JsonSettingsConfigurer extends Lambda implements OneArgFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((JsonBuilder) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(JsonBuilder jsonBuilder) {

@@ -1,7 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class Launcher extends SearchAnimationView {
-    public final Continuation2 deferred;
+    public final Continuation deferred;
 
     public Launcher(JobContext parent, Function2 block) {
         super(parent, true, false);
@@ -10,7 +13,7 @@ public final class Launcher extends SearchAnimationView {
 
     @Override
     public final void onStart() {
-        Continuation2 continuation = this.deferred;
+        Continuation continuation = this.deferred;
 
         try {
             Unit unit = Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a descriptor built from the callback. Every query except annotations, inline and nullable
@@ -13,7 +14,7 @@ public final class LazyDescriptor implements SerialDescriptor {
      * The callback is only wrapped here; the descriptor is produced through lazyDelegate when a
      * query first needs it.
      */
-    public LazyDescriptor(Callback callback) {
+    public LazyDescriptor(Function0 callback) {
         this.lazyDelegate = LazyKt.lazy(callback);
     }
 

@@ -1,6 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-public final class LazyDeserializer extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class LazyDeserializer extends Lambda implements Function0 {
     public final Decoder decoder;
     public final int mode;
     public final ValueSerializer deserializer;

@@ -5,12 +5,13 @@ import com.inmobi.ads.controllers.PublisherCallbacks;
 import com.inmobi.media.Fl;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call whose target depends on the constructor used: mode 0 parses XML, mode 1 loads a
  * banner.
  */
-public final class LazyLoader implements Callback {
+public final class LazyLoader implements Function0 {
     public final Object callbacks;
     public final boolean enabled;
     public final int mode;

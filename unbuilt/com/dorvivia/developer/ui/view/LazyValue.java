@@ -1,10 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements Lazy, Serializable {
     public Object _value;
-    public Callback initializer;
+    public Function0 initializer;
 
     @Override
     public final Object getValue() {
@@ -12,7 +13,7 @@ public final class LazyValue implements Lazy, Serializable {
         if (obj != PreferenceHelper.UNINITIALIZED) {
             return obj;
         }
-        Callback callback = this.initializer;
+        Function0 callback = this.initializer;
         Intrinsics.checkNotNull(callback);
         Object obj2 = callback.invoke();
         this._value = obj2;

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class LeftApplicationAction extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class LeftApplicationAction extends Lambda implements Function0 {
 
     final ClickableAdView owner;
 
@@ -12,7 +16,7 @@ public final class LeftApplicationAction extends LambdaBase implements Callback 
     @Override
     public Object invoke() {
         notifyLeftApplication();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void notifyLeftApplication() {

@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LocatedServiceProvider extends Lambda implements Callback {
+public final class LocatedServiceProvider extends Lambda implements Function0 {
     final Context context;
 
     public LocatedServiceProvider(Context context) {

@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 import com.dorvivia.developer.caller.friend.bean.AccountBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that marks the friend at position as sharing location, and refreshes that row,
@@ -16,7 +19,7 @@ public final class LocationSharingUpdate extends SuspendLambdaBase implements Fu
     public final /* synthetic */ int position;
 
 
-    public LocationSharingUpdate(AccountBean accountBean, FriendSettingActivity friendSettingActivity, int i, Continuation2 continuation) {
+    public LocationSharingUpdate(AccountBean accountBean, FriendSettingActivity friendSettingActivity, int i, Continuation continuation) {
         super(2, continuation);
         this.account = accountBean;
         this.activity = friendSettingActivity;
@@ -24,14 +27,14 @@ public final class LocationSharingUpdate extends SuspendLambdaBase implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocationSharingUpdate(this.account, this.activity, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs it with Unit.
-        return ((LocationSharingUpdate) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocationSharingUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +61,6 @@ public final class LocationSharingUpdate extends SuspendLambdaBase implements Fu
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

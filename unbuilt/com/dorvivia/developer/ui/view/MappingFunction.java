@@ -12,12 +12,14 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function chosen by kind; the argument is cast per kind, so a wrong type throws
  * ClassCastException.
  */
-public final class MappingFunction implements OneArgFunction {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -26,7 +28,7 @@ public final class MappingFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return com.inmobi.media.B1.a((AppSetIdInfo) obj);

@@ -1,8 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
 import com.inmobi.media.Lc;
+import kotlin.jvm.functions.Function0;
 
-public final class MediaConfigInvoker implements Callback {
+public final class MediaConfigInvoker implements Function0 {
     public final int type;
 
     public final Lc owner;

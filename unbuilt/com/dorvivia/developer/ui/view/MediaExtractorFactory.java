@@ -46,6 +46,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One class implementing many single-method interfaces. Methods that switch on classId pick their
@@ -62,7 +63,7 @@ public final class MediaExtractorFactory implements Mapper, ChunkExtractor.Facto
     /**
      * The marker is not stored, so this builds the same object as the one-argument constructor.
      */
-    public MediaExtractorFactory(int i, ConstructorMarker marker) {
+    public MediaExtractorFactory(int i, DefaultConstructorMarker marker) {
         this.classId = i;
     }
 

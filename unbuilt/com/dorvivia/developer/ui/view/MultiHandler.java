@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer, PermissionInterceptor, ByteBufferSupport, DiskStore, ObjectFactory, AdEventListener, OnCompleteListener, SuspendingFlow, ValueProvider2, ConnectionListener {
    public static final MultiHandler INSTANCE_0;

@@ -11,12 +11,14 @@ import com.dorvivia.developer.caller.enity.NumberInfo;
 import com.dorvivia.developer.caller.friend.dialog.RealLocationRecommendDialog;
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 handles the result-page notice tap, 1 the satellite map button, and any other value the
  * go-there button.
  */
-public final class NumberLocationAction implements Callback {
+public final class NumberLocationAction implements Function0 {
    public final int kind;
    public final NumberLocationActivity activity;
 
@@ -28,7 +30,7 @@ public final class NumberLocationAction implements Callback {
    @Override
    public final Object invoke() {
       Double latitude = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       NumberLocationActivity activity = this.activity;
       switch(this.kind) {
          case 0:

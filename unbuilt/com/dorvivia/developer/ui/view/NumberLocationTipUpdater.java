@@ -3,23 +3,27 @@ package com.dorvivia.developer.ui.view;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityNumberLocationBinding;
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes two arguments and switches the result tip image according to whether the number raised a
  * warning.
  */
-public final class NumberLocationTipUpdater extends SuspendLambdaBase implements BinaryFunction {
+public final class NumberLocationTipUpdater extends SuspendLambdaBase implements Function2 {
     public final boolean noWarning;
     public final NumberLocationActivity activity;
 
-    public NumberLocationTipUpdater(boolean z, NumberLocationActivity numberLocationActivity, Continuation2 continuation3) {
+    public NumberLocationTipUpdater(boolean z, NumberLocationActivity numberLocationActivity, Continuation continuation3) {
         super(2, continuation3);
         this.noWarning = z;
         this.activity = numberLocationActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh copy bound to the given continuation, keeping the flag and
         // activity.
         return new NumberLocationTipUpdater(this.noWarning, this.activity, continuation2);
@@ -27,13 +31,13 @@ public final class NumberLocationTipUpdater extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((NumberLocationTipUpdater) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((NumberLocationTipUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSignals coroutineSignals = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSignals = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure before any view is touched.
         Kotlin_Intrinsics.throwOnFailure(obj);
         NumberLocationActivity numberLocationActivity = this.activity;
@@ -54,6 +58,6 @@ public final class NumberLocationTipUpdater extends SuspendLambdaBase implements
             }
             binding.ivResultTip.setImageResource(R.mipmap.ic_search_result_tip);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,32 @@
 package com.dorvivia.developer.ui.view;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverWrapper implements Observer, FunctionDelegateHolder {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int type;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     /**
      * Every type returns the same callback, and the cast throws if the callback is not a Marker5.
      */
     @Override
-    public final Marker5 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (type) {
             case 0:
-                return (Marker5) callback;
+                return (Function) callback;
             case 1:
-                return (Marker5) callback;
+                return (Function) callback;
             case 2:
-                return (Marker5) callback;
+                return (Function) callback;
             default:
-                return (Marker5) callback;
+                return (Function) callback;
         }
     }
 
-    public ObserverWrapper(int type, OneArgFunction callback) {
+    public ObserverWrapper(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -55,23 +58,23 @@ public final class ObserverWrapper implements Observer, FunctionDelegateHolder {
     public final boolean equals(Object o) {
         switch (type) {
             case 0:
-                if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-                    return ((Marker5) callback).equals(((FunctionDelegateHolder) o).getFunctionDelegate());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    return ((Function) callback).equals(((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-                    return ((Marker5) callback).equals(((FunctionDelegateHolder) o).getFunctionDelegate());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    return ((Function) callback).equals(((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-                    return ((Marker5) callback).equals(((FunctionDelegateHolder) o).getFunctionDelegate());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    return ((Function) callback).equals(((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-                    return ((Marker5) callback).equals(((FunctionDelegateHolder) o).getFunctionDelegate());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    return ((Function) callback).equals(((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
         }
@@ -81,13 +84,13 @@ public final class ObserverWrapper implements Observer, FunctionDelegateHolder {
     public final int hashCode() {
         switch (type) {
             case 0:
-                return ((Marker5) callback).hashCode();
+                return ((Function) callback).hashCode();
             case 1:
-                return ((Marker5) callback).hashCode();
+                return ((Function) callback).hashCode();
             case 2:
-                return ((Marker5) callback).hashCode();
+                return ((Function) callback).hashCode();
             default:
-                return ((Marker5) callback).hashCode();
+                return ((Function) callback).hashCode();
         }
     }
 }

@@ -4,28 +4,31 @@ import app.billing.BillingPayClient;
 import app.billing.ViewBridge;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class PageLoadContinuation extends SuspendLambdaBase implements Function2 {
     public int state;
     public final BillingConfig repository;
     public final PurchaseListener target;
 
-    public PageLoadContinuation(BillingConfig repository, PurchaseListener target, Continuation2 continuation) {
+    public PageLoadContinuation(BillingConfig repository, PurchaseListener target, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PageLoadContinuation( repository,target,continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
         CoroutineScope scope = (CoroutineScope) value;
-        Continuation2 continuation = (Continuation2) value1;
-        return new PageLoadContinuation(repository, target,continuation).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) value1;
+        return new PageLoadContinuation(repository, target,continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class PageLoadContinuation extends SuspendLambdaBase implements Fun
                 break;
             case 2:
                 Intrinsics.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 byte[] data = {};
                 ViewBridge.bridge.getClass();
@@ -73,6 +76,6 @@ public final class PageLoadContinuation extends SuspendLambdaBase implements Fun
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
-public final class PermissionErrorCallback extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionErrorCallback extends Lambda implements Function0 {
     final InitCallbackOwner this$0;
 
     public PermissionErrorCallback(InitCallbackOwner initCallbackOwner) {
@@ -11,7 +15,7 @@ public final class PermissionErrorCallback extends LambdaBase implements Callbac
     @Override
     public Object invoke() {
         invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,6 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
-public final class ProcessorFunction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ProcessorFunction implements Function1 {
     public final int kind;
     public final com.inmobi.media.l1 source;
 

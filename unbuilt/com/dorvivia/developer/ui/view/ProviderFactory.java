@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Creates objects for a locator, either once as a singleton or on every call.
  */
@@ -22,7 +24,7 @@ public abstract class ProviderFactory {
     /**
      * If bit 0 of mask is set, singleton becomes true whatever was passed.
      */
-    public ProviderFactory(ServiceLocator2 scope, boolean singleton, int mask, ConstructorMarker $constructor_marker) {
+    public ProviderFactory(ServiceLocator2 scope, boolean singleton, int mask, DefaultConstructorMarker $constructor_marker) {
         this(scope, (mask & 1)!=0? true:singleton);//singleton
     }
 }

@@ -4,14 +4,15 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class PurchaseQueryListener implements PurchasesResponseListener {
 
     public final int kind;
     public final com.inmobi.media.jh billing;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public PurchaseQueryListener(int i, OneArgFunction callback, com.inmobi.media.jh billing) {
+    public PurchaseQueryListener(int i, Function1 callback, com.inmobi.media.jh billing) {
         this.kind = i;
         this.billing = billing;
         this.callback = callback;

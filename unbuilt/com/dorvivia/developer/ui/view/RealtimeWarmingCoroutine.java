@@ -1,23 +1,26 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class RealtimeWarmingCoroutine extends SuspendLambdaBase implements Function2 {
     public final NumberLocationActivity activity;
 
-    public RealtimeWarmingCoroutine(NumberLocationActivity activity, Continuation2 continuation) {
+    public RealtimeWarmingCoroutine(NumberLocationActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RealtimeWarmingCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RealtimeWarmingCoroutine coroutine = (RealtimeWarmingCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+        RealtimeWarmingCoroutine coroutine = (RealtimeWarmingCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

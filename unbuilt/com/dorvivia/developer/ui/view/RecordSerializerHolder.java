@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RecordSerializerHolder {
     private RecordSerializerHolder() {
     }
 
-    public  RecordSerializerHolder(ConstructorMarker constructorMarker) {
+    public  RecordSerializerHolder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

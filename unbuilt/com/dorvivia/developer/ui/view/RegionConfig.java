@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RegionConfig {
 
     public static final RegionConfigCompanion Companion = new RegionConfigCompanion(null);
@@ -35,6 +37,6 @@ public final class RegionConfig {
     /**
      * Used by deserialization. seenFlags is ignored because there are no fields to fill.
      */
-    public RegionConfig(int seenFlags, ConstructorMarker marker) {
+    public RegionConfig(int seenFlags, DefaultConstructorMarker marker) {
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ResendTpatJobFactory {
    private ResendTpatJobFactory() {
    }
@@ -8,7 +10,7 @@ public final class ResendTpatJobFactory {
     * The marker argument is ignored. It only gives this public constructor a signature distinct
     * from the private one.
     */
-   public ResendTpatJobFactory(ConstructorMarker marker) {
+   public ResendTpatJobFactory(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -1,8 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
-public abstract class RestrictedSuspendLambda extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-    public RestrictedSuspendLambda(Continuation2 completion) {
+public abstract class RestrictedSuspendLambda extends ContinuationImpl {
+
+    public RestrictedSuspendLambda(Continuation completion) {
         super(completion);
 
         // A null completion is accepted. Any completion whose context is not the empty one is

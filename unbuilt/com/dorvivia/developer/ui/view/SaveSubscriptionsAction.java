@@ -6,20 +6,23 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SaveSubscriptionsAction extends SuspendLambdaBase implements Function2 {
     public final AppCompatActivity activity;
     public final ArrayList products;
     public Object scope;
 
-    public SaveSubscriptionsAction(AppCompatActivity act, ArrayList list, Continuation2 continuation) {
+    public SaveSubscriptionsAction(AppCompatActivity act, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.activity = act;
         this.products = list;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SaveSubscriptionsAction saveSubscriptionsAction = new SaveSubscriptionsAction(this.activity, this.products, continuation);
         saveSubscriptionsAction.scope = value;
         return saveSubscriptionsAction;
@@ -27,8 +30,8 @@ public final class SaveSubscriptionsAction extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SaveSubscriptionsAction saveSubscriptionsAction = (SaveSubscriptionsAction) create((CoroutineScope) scope, (Continuation2) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        SaveSubscriptionsAction saveSubscriptionsAction = (SaveSubscriptionsAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         saveSubscriptionsAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,6 +53,6 @@ public final class SaveSubscriptionsAction extends SuspendLambdaBase implements 
         } catch (Throwable e) {
             Intrinsics.handleException(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Flow operator that collects its upstream inside the scope held by this instance.
  */
@@ -19,13 +23,13 @@ public final class ScopedFlowTransform extends FlowOperatorBase {
     }
 
     @Override
-    public final Object collectTo(FlowEmitter flowEmitter, Continuation2 continuation2) {
-        Object result = MessageFormatter.withScope(new ScopedCollectBlock(this, flowEmitter, (Continuation2) null), continuation2);
+    public final Object collectTo(FlowEmitter flowEmitter, Continuation continuation2) {
+        Object result = MessageFormatter.withScope(new ScopedCollectBlock(this, flowEmitter, (Continuation) null), continuation2);
         // The suspend marker must be passed up unchanged so the caller suspends; any other outcome
         // is reported as completed.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

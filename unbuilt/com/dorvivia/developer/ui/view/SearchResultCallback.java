@@ -12,12 +12,13 @@ import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
 import com.dorvivia.developer.caller.ui.calllog.CallLogActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes a number-lookup outcome back to the screen that started it; kind 0 serves the call log,
  * every other kind serves contacts.
  */
-public final class SearchResultCallback implements PairFunction {
+public final class SearchResultCallback implements Function2 {
     public final int kind;
     public final ResultListener delegate;
 

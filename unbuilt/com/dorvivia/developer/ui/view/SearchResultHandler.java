@@ -15,8 +15,10 @@ import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchResultHandler implements OneArgFunction {
+public final class SearchResultHandler implements Function1 {
     public final int mode;
     public final NumberSearchingAnimActivity activity;
 
@@ -27,7 +29,7 @@ public final class SearchResultHandler implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NumberSearchingAnimActivity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerCompanion {
     private SerializerCompanion() {
     }
 
-    public SerializerCompanion(ConstructorMarker constructorMarker) {
+    public SerializerCompanion(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

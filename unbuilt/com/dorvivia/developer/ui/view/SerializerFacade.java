@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Exposes the single SerializerImpl instance; the marker constructor exists only to reach the
  * private one.
  */
 public final class SerializerFacade {
-    public SerializerFacade(ConstructorMarker marker) {
+    public SerializerFacade(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerHolder {
     /**
      * Exists only so callers can construct through the marker overload; it adds nothing.
      */
-    public SerializerHolder(ConstructorMarker constructorMarker) {
+    public SerializerHolder(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

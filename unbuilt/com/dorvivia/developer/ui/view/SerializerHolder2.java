@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Companion-style holder that always returns the same generated serializer.
  */
 public final class SerializerHolder2 {
 
-    public SerializerHolder2(ConstructorMarker marker) {
+    public SerializerHolder2(DefaultConstructorMarker marker) {
         this();
     }
 

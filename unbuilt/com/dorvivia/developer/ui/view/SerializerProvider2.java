@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerProvider2 {
 
     /**
      * The marker argument is unused; this only forwards to the private constructor.
      */
-    public SerializerProvider2(ConstructorMarker marker) {
+    public SerializerProvider2(DefaultConstructorMarker marker) {
         this();
     }
 

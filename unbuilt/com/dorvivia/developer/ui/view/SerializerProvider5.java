@@ -1,7 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SerializerProvider5 {
-    public SerializerProvider5(ConstructorMarker constructorMarker) {
+    public SerializerProvider5(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves the registered service from the locator for this context on each invoke.
  */
-public final class ServiceLookup extends Lambda implements Callback {
+public final class ServiceLookup extends Lambda implements Function0 {
     final Context context;
 
     public ServiceLookup(Context context) {

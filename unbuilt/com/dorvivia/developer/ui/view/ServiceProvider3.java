@@ -1,12 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup: the ContextService is fetched from the locator for the given context only when
  * invoke runs.
  */
-public final class ServiceProvider3 extends LambdaBase implements Callback {
+public final class ServiceProvider3 extends Lambda implements Function0 {
 
     final Context $context;
 

@@ -3,12 +3,14 @@ package com.dorvivia.developer.ui.view;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.friend.adapter.RealSettingAdapter;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for one row's sharing switch. Both branches send an update for the friend at the
  * captured position and report back to the matching host callback.
  */
-public final class SharingSwitchAction implements Callback {
+public final class SharingSwitchAction implements Function0 {
     public final RealSettingAdapter.ViewHolder viewHolder;
     public final RealSettingAdapter adapter;
     public final int position;
@@ -47,6 +49,6 @@ public final class SharingSwitchAction implements Callback {
                 MyApp.getExecutor().execute(new SharingUpdateTask(request, friendUserId, 0));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

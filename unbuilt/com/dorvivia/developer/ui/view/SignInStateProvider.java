@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dorvivia.developer.caller.friend.SignInActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class SignInStateProvider extends ArityLambda implements Callback {
+public final class SignInStateProvider extends ArityLambda implements Function0 {
     public final int mode;
     public final SignInActivity activity;
 

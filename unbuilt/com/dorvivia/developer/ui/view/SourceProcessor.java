@@ -1,6 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
-public final class SourceProcessor implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SourceProcessor implements Function1 {
     public final int kind;
     public final Object source;
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import kotlin.Unit;
 
 /**
  * Reader that opens the source's stream lazily on the first read. It decodes with the charset

@@ -1,7 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StaticHelpers {
-    public StaticHelpers(ConstructorMarker marker) {
+    public StaticHelpers(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,35 +4,41 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that reads the street view asset into holder.value and returns the number of
  * bytes read.
  */
-public final class StreetViewDataLoader extends SuspendBlock implements BiInvokable {
+public final class StreetViewDataLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final SubsFreeTrialBinding holder;
 
-    public StreetViewDataLoader(Context context, SubsFreeTrialBinding ref, Continuation2 continuation) {
+    public StreetViewDataLoader(Context context, SubsFreeTrialBinding ref, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.holder = ref;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StreetViewDataLoader(this.context, this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreetViewDataLoader) create((ScopeHandle) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StreetViewDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
             Kotlin_Intrinsics.throwOnFailure(result);
             // The asset path is built from File.separator, so the asset must sit under a
             // streetview folder.

@@ -11,8 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityStreetViewListBinding;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StreetViewListAction implements Callback{
+public final class StreetViewListAction implements Function0{
 
     public final StreetViewListActivity activity;
     /**
@@ -35,7 +37,7 @@ public final class StreetViewListAction implements Callback{
                 PurchaseFlow premiumFlow = new PurchaseFlow(activity);
                 premiumFlow.permissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
                 premiumFlow.request(new LocationPermissionCallback(activity));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 0 -> {

@@ -15,12 +15,14 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityStreetViewBinding;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer for the street view screen; mode fixes what obj is: 0 state, 1 Location, 2
  * Boolean, 3 LatLng, 4 and default String.
  */
-public final class StreetViewStateHandler implements OneArgFunction {
+public final class StreetViewStateHandler implements Function1 {
 
     public final int mode;
     public final StreetViewActivity activity;

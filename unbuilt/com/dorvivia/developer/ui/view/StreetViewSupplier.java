@@ -18,11 +18,12 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivityStreetVi
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import com.dorvivia.developer.caller.ui.streetview.adapter.PlaceCardAdapter;
 import com.google.android.gms.location.LocationServices;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one of three objects for StreetViewActivity, chosen by kind.
  */
-public final class StreetViewSupplier implements Callback {
+public final class StreetViewSupplier implements Function0 {
     public final int kind;
     public final StreetViewActivity activity;
 

@@ -4,12 +4,15 @@ import android.content.Intent;
 
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument suspend lambda that never actually suspends. It either opens the unlock screen or
  * handles the intent at once.
  */
-public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implements Function2 {
     public final StreetViewActivity activity;
     public final boolean needsUnlock;
 
@@ -31,14 +34,14 @@ public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implement
     @Override
     public final Object invoke(Object scope, Object continuation) {
         StreetViewUnlockCoroutine coroutine = (StreetViewUnlockCoroutine) this.create(scope, (CoroutineContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result is a failure, it is rethrown here before any UI work.
         RuntimeChecks.throwIfFailure(result);
         boolean needsUnlock = this.needsUnlock;
@@ -53,6 +56,6 @@ public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implement
             int ignored = StreetViewActivity.DEFAULT_INT_VALUE;
             activity.handleIntent();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,29 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class StreetViewUrlLoader extends SuspendLambdaBase implements Function2 {
     public final String address;
     public final StreetViewActivity activity;
 
-    public StreetViewUrlLoader(StreetViewActivity StreetViewActivity, String str, Continuation2 continuation) {
+    public StreetViewUrlLoader(StreetViewActivity StreetViewActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = StreetViewActivity;
         this.address = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StreetViewUrlLoader(this.activity, this.address, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StreetViewUrlLoader task = (StreetViewUrlLoader) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StreetViewUrlLoader task = (StreetViewUrlLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -31,6 +34,6 @@ public final class StreetViewUrlLoader extends SuspendLambdaBase implements Func
         Intrinsics.throwOnFailure(obj);
         int i = StreetViewActivity.DEFAULT_INT_VALUE;
         this.activity.loadStreetView(null, null, this.address);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

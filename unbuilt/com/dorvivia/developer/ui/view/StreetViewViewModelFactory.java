@@ -3,12 +3,14 @@ package com.dorvivia.developer.ui.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier of the activity's default ViewModel factory. The activity must be able to supply
  * that factory when invoke runs.
  */
-public final class StreetViewViewModelFactory extends LambdaBase implements LazyFunction {
+public final class StreetViewViewModelFactory extends Lambda implements Function0 {
     public final /* synthetic */ StreetViewActivity activity;
 
     public StreetViewViewModelFactory(StreetViewActivity streetViewActivity) {

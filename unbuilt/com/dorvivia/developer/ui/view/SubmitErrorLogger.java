@@ -1,7 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
-public final class SubmitErrorLogger extends LambdaBase
-        implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class SubmitErrorLogger extends Lambda
+        implements Function0 {
     final ExecutorWrapper executor;
 
     public SubmitErrorLogger(ExecutorWrapper executor) {
@@ -12,7 +16,7 @@ public final class SubmitErrorLogger extends LambdaBase
     @Override
     public Object invoke() {
         reportError();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void reportError() {

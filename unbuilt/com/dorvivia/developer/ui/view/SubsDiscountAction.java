@@ -13,8 +13,10 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivitySubsWeekDiscountBinding;
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SubsDiscountAction implements Callback {
+public final class SubsDiscountAction implements Function0 {
     public final int mode;
      public SubsDiscountAction(SubsDiscountActivity subsDiscountActivity, int i) {
         this.mode = i;
@@ -28,7 +30,7 @@ public final class SubsDiscountAction implements Callback {
                 // The static read has no effect on the result; each branch repeats it.
                 int i = SubsDiscountActivity.staticFlag;
                 this.activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = SubsDiscountActivity.staticFlag;
                 SubsDiscountActivity subsDiscountActivity = this.activity;
@@ -38,7 +40,7 @@ public final class SubsDiscountAction implements Callback {
                 MultiModeCallback callback = new MultiModeCallback(subsDiscountActivity, 26);
                 BillingConfig.Companion.getClass();
                 BillingHolder.INSTANCE.query(callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int i3 = SubsDiscountActivity.staticFlag;
                 // The click is logged before the purchase starts, so it is counted even when the
@@ -53,7 +55,7 @@ public final class SubsDiscountAction implements Callback {
                 }
                 String str2 = subsDiscountActivity2.offerToken;
                 subsViewModel.startPurchase(subsDiscountActivity2, str, str2 == null ? "" : str2, subsDiscountActivity2.source, new IndexedSupplier(2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i4 = SubsDiscountActivity.staticFlag;
                 // The layout is inflated without a parent and not attached, so the root can become

@@ -3,11 +3,13 @@ package com.dorvivia.developer.ui.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel factory when invoked.
  */
-public final class SubsFreeTrialViewModelFactoryProvider extends LambdaBase implements Callback {
+public final class SubsFreeTrialViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final SubsFreeTrialActivity activity;
 

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SubsProductsLoader extends SuspendLambdaBase implements Function2 {
 
@@ -23,7 +26,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
     public final SubsViewModel $viewModel;
     public Object scope;
 
-    public SubsProductsLoader(AppCompatActivity activity, SubsViewModel subsViewModel, Continuation2 continuation) {
+    public SubsProductsLoader(AppCompatActivity activity, SubsViewModel subsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$viewModel = subsViewModel;
@@ -31,14 +34,14 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object coroutine, Object continuation) {
-        SubsProductsLoader subsProductsLoader = (SubsProductsLoader) create((CoroutineScope) coroutine, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubsProductsLoader subsProductsLoader = (SubsProductsLoader) create((CoroutineScope) coroutine, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         subsProductsLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubsProductsLoader subsProductsLoader = new SubsProductsLoader(this.$activity, this.$viewModel, continuation);
         subsProductsLoader.scope = obj;
         return subsProductsLoader;
@@ -162,6 +165,6 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         BillingHolder singleton = BillingHolder.INSTANCE;
         singleton.getClass();
         CoroutineUtils.startAsync(lifecycleScope2, mainDispatcher.plus(BillingContextProvider.INSTANCE.get()), null, new BillingBlock(initTask, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,24 @@ import android.widget.Toast;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that checks the subscription state once and shows a short toast saying whether
  * the user has subscribed.
  */
-public final class SubsStatusToast extends SuspendLambdaBase implements TwoArgFunction {
+public final class SubsStatusToast extends SuspendLambdaBase implements Function2 {
     public final SubsUnlockActivity activity;
 
-    public SubsStatusToast(SubsUnlockActivity subsUnlockActivity, Continuation2 continuation2) {
+    public SubsStatusToast(SubsUnlockActivity subsUnlockActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = subsUnlockActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SubsStatusToast(this.activity, continuation2);
     }
 
@@ -26,8 +29,8 @@ public final class SubsStatusToast extends SuspendLambdaBase implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so state from one run never leaks into
         // the next.
-        SubsStatusToast subsStatusToast = (SubsStatusToast) create((CoroutineScopeHandle) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        SubsStatusToast subsStatusToast = (SubsStatusToast) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         subsStatusToast.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,6 +47,6 @@ public final class SubsStatusToast extends SuspendLambdaBase implements TwoArgFu
         } else {
             Toast.makeText(this.activity, R.string.you_have_not_subscribed_yet, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

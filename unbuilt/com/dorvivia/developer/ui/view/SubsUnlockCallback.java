@@ -9,13 +9,15 @@ import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* Callback bound to SubsUnlockActivity.
  *   kind=0: if the result is true, sets RESULT_OK and finishes
  *   kind=1: finishes when the item list is empty and there is no selectable item, otherwise starts loading in the view model
  *   kind=2: shows the discount or the normal price layout for the current item
  */
-public final class SubsUnlockCallback implements UnaryFunction {
+public final class SubsUnlockCallback implements Function1 {
     public final int kind;
     public final SubsUnlockActivity activity;
 
@@ -26,8 +28,8 @@ public final class SubsUnlockCallback implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch returns UnitValue, whatever it did.
-        Object result = UnitValue.INSTANCE;
+        // Every branch returns Unit, whatever it did.
+        Object result = Unit.INSTANCE;
         SubsUnlockActivity subsUnlockActivity = this.activity;
         switch (this.kind) {
             case 0:

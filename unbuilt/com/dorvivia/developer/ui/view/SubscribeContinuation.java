@@ -1,24 +1,27 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SubscribeContinuation extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
     
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscribeContinuation(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SubscribeContinuation created = (SubscribeContinuation) create(obj, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubscribeContinuation created = (SubscribeContinuation) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
-    public SubscribeContinuation(final SubscribeActivity subscribeActivity, final Continuation2 $completion) {
+    public SubscribeContinuation(final SubscribeActivity subscribeActivity, final Continuation $completion) {
         super(2, $completion);
         activity = subscribeActivity;
     }
@@ -28,6 +31,6 @@ public final class SubscribeContinuation extends SuspendLambdaBase implements Fu
         final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwIfFailure(result);
         SubscribeActivity.callSuperOnBackPressed(activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

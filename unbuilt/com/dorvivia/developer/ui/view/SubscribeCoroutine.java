@@ -1,24 +1,27 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SubscribeCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
 
-    public SubscribeCoroutine(SubscribeActivity subscribeActivity, Continuation2 continuation) {
+    public SubscribeCoroutine(SubscribeActivity subscribeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = subscribeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscribeCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubscribeCoroutine task = (SubscribeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubscribeCoroutine task = (SubscribeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -28,6 +31,6 @@ public final class SubscribeCoroutine extends SuspendLambdaBase implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         SubscribeActivity.callSuperOnBackPressed(this.activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.SignInActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that leaves the subscribe screen and sends the user on by sign-in state.
@@ -14,20 +17,20 @@ public final class SubscribeRedirectContinuation extends SuspendLambdaBase imple
 
     public final SubscribeActivity activity;
 
-    public SubscribeRedirectContinuation(SubscribeActivity subscribeActivity, Continuation2 continuation2) {
+    public SubscribeRedirectContinuation(SubscribeActivity subscribeActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = subscribeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A fresh instance per start, so each run gets its own continuation.
         return new SubscribeRedirectContinuation(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscribeRedirectContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscribeRedirectContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +46,6 @@ public final class SubscribeRedirectContinuation extends SuspendLambdaBase imple
         }
         // The subscribe screen is closed on both paths so back does not return to it.
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,14 @@ import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer for the subscribe screen: mode 0 takes the discount flag, 1 the product list,
  * and any other mode the purchase result.
  */
-public final class SubscribeStateHandler implements OneArgFunction {
+public final class SubscribeStateHandler implements Function1 {
 
     public final int mode;
     public final SubscribeActivity activity;

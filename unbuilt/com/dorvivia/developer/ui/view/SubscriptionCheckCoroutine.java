@@ -5,6 +5,9 @@ import android.widget.Toast;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks the VIP status once and reports it to the user with a toast.
@@ -13,13 +16,13 @@ public final class SubscriptionCheckCoroutine extends SuspendLambdaBase implemen
 
     public final SubsDiscountActivity activity;
 
-    public SubscriptionCheckCoroutine(SubsDiscountActivity subsDiscountActivity, Continuation2 continuation2) {
+    public SubscriptionCheckCoroutine(SubsDiscountActivity subsDiscountActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = subsDiscountActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SubscriptionCheckCoroutine(this.activity, continuation2);
     }
 
@@ -29,8 +32,8 @@ public final class SubscriptionCheckCoroutine extends SuspendLambdaBase implemen
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SubscriptionCheckCoroutine subscriptionCheckCoroutine = (SubscriptionCheckCoroutine) create((ScopeHandle) scope, (Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubscriptionCheckCoroutine subscriptionCheckCoroutine = (SubscriptionCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         subscriptionCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +53,6 @@ public final class SubscriptionCheckCoroutine extends SuspendLambdaBase implemen
         } else {
             Toast.makeText(subsDiscountActivity, R.string.you_have_not_subscribed_yet, 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

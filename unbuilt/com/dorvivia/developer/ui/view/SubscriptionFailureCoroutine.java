@@ -5,30 +5,34 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class SubscriptionFailureCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class SubscriptionFailureCoroutine extends SuspendLambdaBase implements Function2 {
     public final AppCompatActivity activity;
 
-    public SubscriptionFailureCoroutine(AppCompatActivity appCompatActivity, Continuation2 continuation) {
+    public SubscriptionFailureCoroutine(AppCompatActivity appCompatActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = appCompatActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionFailureCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object second, Object first) {
-        return ((SubscriptionFailureCoroutine) create((CoroutineScopeHandle) second, (Continuation2) first)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscriptionFailureCoroutine) create((CoroutineScopeHandle) second, (Continuation) first)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwIfFailure($result);
         Toast.makeText(this.activity, R.string.subscription_failed, 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

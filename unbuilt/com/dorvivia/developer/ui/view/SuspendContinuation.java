@@ -1,14 +1,17 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one suspended call between resumptions.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public Throwable error;
     public int label;
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

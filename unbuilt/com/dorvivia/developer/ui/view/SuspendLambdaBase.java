@@ -1,12 +1,15 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Base for suspend lambdas that records how many arguments the lambda takes.
  */
-public abstract class SuspendLambdaBase extends ContinuationBase implements FunctionWithArity {
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionWithArity {
     private final int arity;
 
-    public SuspendLambdaBase(int i, Continuation2 continuation2) {
+    public SuspendLambdaBase(int i, Continuation continuation2) {
         super(continuation2);
         this.arity = i;
     }

@@ -1,7 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends bX {
-    public SuspendResultContinuation(Continuation2 completion) {
+    public SuspendResultContinuation(Continuation completion) {
         super(completion);
     }
 

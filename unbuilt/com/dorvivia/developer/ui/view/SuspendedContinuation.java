@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedContinuation extends ContinuationInterceptor {
    public SubsFreeTrialBinding binding;
    public SuspendingFlow flow;
@@ -15,7 +17,7 @@ public final class SuspendedContinuation extends ContinuationInterceptor {
       return DimenUtils2.runSuspending(null, this);
    }
 
-   public SuspendedContinuation(Continuation2 completion) {
+   public SuspendedContinuation(Continuation completion) {
       super(completion);
    }
 }

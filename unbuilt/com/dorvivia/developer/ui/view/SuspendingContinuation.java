@@ -1,12 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation state for the suspending handler; the label records the resume point.
  */
 public final class SuspendingContinuation extends rj {
     public Object result;
     public int label;
-    public SuspendState state;
+    public CoroutineSingletons state;
     public final SuspendingHandler owner;
 
     public SuspendingContinuation(SuspendingHandler owner, rj continuation) {

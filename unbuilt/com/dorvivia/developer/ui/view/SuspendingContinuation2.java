@@ -1,7 +1,11 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuation2 extends ContinuationImpl {
-    public Callback block;
+    public Function0 block;
     public Object result;
     public int label;
 

@@ -1,8 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
 import com.inmobi.media.ue;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchSupplier implements Callback {
+public final class SwitchSupplier implements Function0 {
     public final int action;
     public final ue source;
 

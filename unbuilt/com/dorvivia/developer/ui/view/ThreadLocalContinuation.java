@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThreadLocalContinuation extends ContextContinuation {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal = new ThreadLocal();
 
-    public ThreadLocalContinuation(Continuation2 continuation2, CoroutineContext2 coroutineContext) {
+    public ThreadLocalContinuation(Continuation continuation2, CoroutineContext2 coroutineContext) {
         super(continuation2, coroutineContext.get(EmptyCoroutineContext.INSTANCE) == null ? coroutineContext.plus(EmptyCoroutineContext.INSTANCE) : coroutineContext);
         if (!(continuation2.getContext().get(EmptyAction.DISPATCHER_KEY) instanceof Dispatcher)) {
             Object updateThreadContext = ActivityTracker.updateThreadContext(coroutineContext, null);
@@ -43,7 +45,7 @@ public final class ThreadLocalContinuation extends ContextContinuation {
     public final void resumeWith(Object result) {
         restoreContext();
         Object unwrapResult = ExceptionPropagator.unwrapResult(result);
-        Continuation2 continuation2 = this.completion;
+        Continuation continuation2 = this.completion;
         CoroutineContext2 context = continuation2.getContext();
         Object updateThreadContext = ActivityTracker.updateThreadContext(context, null);
         ThreadLocalContinuation createUndispatchedCompletion = updateThreadContext != ActivityTracker.NO_THREAD_ELEMENTS ? LazyKt.createUndispatchedCompletion(continuation2, context, updateThreadContext) : null;

@@ -1,8 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ToggleSharingContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ToggleSharingContinuation extends SuspendLambdaBase implements Function2 {
 
     public final FindNumLocationActivity activity;
 
@@ -10,9 +15,9 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
 
     public final SearchType searchType;
 
-    public final LazyFunction onDone;
+    public final Function0 onDone;
 
-  public ToggleSharingContinuation(FindNumLocationActivity findNumLocationActivity, boolean sharing, SearchType searchType, LazyFunction callback, Continuation2 continuation) {
+  public ToggleSharingContinuation(FindNumLocationActivity findNumLocationActivity, boolean sharing, SearchType searchType, Function0 callback, Continuation continuation) {
   super(2, continuation);
     activity = findNumLocationActivity;
     this.sharing = sharing;
@@ -21,13 +26,13 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
   }
 
   @Override
-  public Continuation2 create(Object obj, Continuation2 continuation) {
+  public Continuation create(Object obj, Continuation continuation) {
   return new ToggleSharingContinuation(activity, sharing, searchType, onDone, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-  SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+  CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
   Kotlin_Intrinsics.throwIfFailure(obj);
   // The activity's flag becomes the opposite of the passed value, while applyToggle still receives
   // the original value.
@@ -35,11 +40,11 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
   FindNumLocationActivity findNumLocationActivity = activity;
   findNumLocationActivity.toggled = toggled;
   findNumLocationActivity.applyToggle(sharing, searchType);
-  LazyFunction callback = onDone;
-  UnitResult unit;
+  Function0 callback = onDone;
+  Unit unit;
   if (callback != null) {
     callback.invoke();
-    unit = UnitResult.INSTANCE;
+    unit = Unit.INSTANCE;
   } else {
     unit = null;
   }
@@ -51,6 +56,6 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
   public final Object invoke(Object obj, Object obj2) {
   // Each call builds a fresh continuation through create with the same fields, so this instance is
   // never run itself.
-  return ((ToggleSharingContinuation) create((ScopeContext) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+  return ((ToggleSharingContinuation) create((ScopeContext) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
   }

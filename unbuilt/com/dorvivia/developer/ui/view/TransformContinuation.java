@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TransformContinuation extends ContinuationImpl {
     public Object firstResult;
     public Object result;

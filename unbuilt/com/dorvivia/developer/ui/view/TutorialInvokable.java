@@ -14,12 +14,14 @@ import androidx.viewbinding.ViewBindings;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityTutorialBinding;
 import com.dorvivia.developer.caller.tutorial.TutorialActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose behaviour is picked by mode: 0 handles back navigation for the tutorial screen,
  * any other value builds the screen's view binding.
  */
-public final class TutorialInvokable implements Callback {
+public final class TutorialInvokable implements Function0 {
     public final int mode;
     public final TutorialActivity activity;
 
@@ -39,7 +41,7 @@ public final class TutorialInvokable implements Callback {
                 // Delegates to the activity's own back handling, so closing the tutorial follows
                 // whatever onBackPressed does there.
                 tutorialActivity.onBackPressed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i2 = TutorialActivity.DEFAULT_TAB;
                 // Inflates the tutorial layout and verifies every required child view exists

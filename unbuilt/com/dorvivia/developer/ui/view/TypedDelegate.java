@@ -49,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
@@ -376,7 +377,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public Object collect(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public Object collect(FlowEmitter flowEmitter, Continuation continuation2) {
         ForwardingCollector collector = new ForwardingCollector(flowEmitter, 0);
         ((MutableState) ((StateHolder) this.delegate)).collect(collector, continuation2);
         return SuspendMarkers.COROUTINE_SUSPENDED;

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+
 /**
  * Serializer for Unit that hands format work to UnitDelegate. Deserializing always yields the
  * single Unit instance.

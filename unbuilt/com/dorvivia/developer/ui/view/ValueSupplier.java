@@ -9,8 +9,10 @@ import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements Callback {
+public final class ValueSupplier implements Function0 {
     public final int selector;
 
     public ValueSupplier(int i) {
@@ -19,7 +21,7 @@ public final class ValueSupplier implements Callback {
 
     @Override
     public final Object invoke() {
-        Object value = UnitValue.INSTANCE;
+        Object value = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 return com.inmobi.media.Co.a();

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import androidx.core.view.ViewKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a callback. Kind 0 and kind 1 use the two CallbackRunners entry points, and any other
@@ -8,9 +9,9 @@ import androidx.core.view.ViewKt;
  */
 public final class ViewActionRunnable implements Runnable {
     public final int kind;
-    public final Callback target;
+    public final Function0 target;
 
-    public ViewActionRunnable(Callback callback, int kind) {
+    public ViewActionRunnable(Function0 callback, int kind) {
         this.kind = kind;
         this.target = callback;
     }

@@ -64,6 +64,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, EmissionSource, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
     public static volatile ViewCallbackAdapter instance;
@@ -150,7 +152,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     @Override
     public Object collect(ValueCollector collector, Resumable continuation) {
         Object collect = ((StateStream) this.target).collect(new ForwardingCollector(collector, 1), continuation);
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
     @Override

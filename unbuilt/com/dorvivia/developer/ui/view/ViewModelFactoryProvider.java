@@ -3,11 +3,13 @@ package com.dorvivia.developer.ui.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the activity's default ViewModel factory.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Callback {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final SubscribeActivity activity;
 
     public ViewModelFactoryProvider(SubscribeActivity activity) {

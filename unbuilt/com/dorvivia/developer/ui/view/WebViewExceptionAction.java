@@ -1,10 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred call that passes the stored exception, fatal flag and message to the buffer's WebView
  * exception handler.
  */
-public final class WebViewExceptionAction extends Lambda implements Callback {
+public final class WebViewExceptionAction extends Lambda implements Function0 {
    final ReadableBuffer buffer;
    final LoggableError exception;
    final boolean isFatal;
@@ -21,7 +25,7 @@ public final class WebViewExceptionAction extends Lambda implements Callback {
    @Override
    public Object invoke() {
       this.reportException();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void reportException() {

@@ -1,11 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class WebViewRenderException extends LoggableException {
    public WebViewRenderException() {
-      this((String)null, 1, (ConstructorMarker)null);
+      this((String)null, 1, (DefaultConstructorMarker)null);
    }
 
-   public WebViewRenderException(String message, int mask, ConstructorMarker marker) {
+   public WebViewRenderException(String message, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : message);
    }
 

@@ -1,5 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class WrappedContinuation extends ContinuationImpl {
     public Object result;
     public int label;

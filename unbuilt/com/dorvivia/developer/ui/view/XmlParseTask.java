@@ -1,11 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects one of eight parser routines by mode; mode 7 and any value outside 0 to 6 use h.
  */
-public final class XmlParseTask implements Callback {
+public final class XmlParseTask implements Function0 {
     public final int mode;
     public final com.inmobi.media.Fl parserHelper;
     public final XmlPullParser parser;

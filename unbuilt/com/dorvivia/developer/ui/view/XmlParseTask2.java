@@ -4,8 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.functions.Function0;
 
-public final class XmlParseTask2 implements Callback {
+public final class XmlParseTask2 implements Function0 {
     public final XmlPullParser parser_;
     public final com.inmobi.media.Fl target;
     public final Serializable secondValue;

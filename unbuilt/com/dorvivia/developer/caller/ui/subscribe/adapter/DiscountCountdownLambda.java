@@ -2,12 +2,12 @@ package com.dorvivia.developer.caller.ui.subscribe.adapter;
 
 import com.dorvivia.caller.id.phone.number.location.databinding.ItemUnlockDialogDiscountBinding;
 import com.dorvivia.developer.ui.view.CoroutineScope;
-import com.dorvivia.developer.ui.view.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dorvivia.developer.ui.view.DiscountCountdownTimer;
 import com.dorvivia.developer.ui.view.Function2;
 import com.dorvivia.developer.ui.view.ResultUtils;
 import com.dorvivia.developer.ui.view.SuspendLambdaBase;
-import com.dorvivia.developer.ui.view.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that replaces the adapter's single discount timer for one view holder.
@@ -17,7 +17,7 @@ public final class DiscountCountdownLambda extends SuspendLambdaBase implements 
     public final SubsProductDialogAdapter.DiscountProductViewHolder $holder;
     public final SubsProductDialogAdapter this$0;
 
-    public DiscountCountdownLambda(SubsProductDialogAdapter adapter, final long j, final SubsProductDialogAdapter.DiscountProductViewHolder holder, final Continuation2 continuation) {
+    public DiscountCountdownLambda(SubsProductDialogAdapter adapter, final long j, final SubsProductDialogAdapter.DiscountProductViewHolder holder, final Continuation continuation) {
         super(2, continuation);
         this.this$0 = adapter;
         this.$endTime = j;
@@ -25,7 +25,7 @@ public final class DiscountCountdownLambda extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create returns a fresh instance carrying the same end time and holder, so one
         // instance is never resumed twice.
         return new DiscountCountdownLambda(this.this$0, this.$endTime, this.$holder, continuation);
@@ -33,8 +33,8 @@ public final class DiscountCountdownLambda extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((DiscountCountdownLambda)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((DiscountCountdownLambda)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Restarts the adapter's countdown with the time left until the discount ends.
@@ -52,6 +52,6 @@ public final class DiscountCountdownLambda extends SuspendLambdaBase implements 
         // ms; a past end time passes a negative duration.
         this.this$0.timer = new DiscountCountdownTimer(viewBinding, this.this$0, this.$endTime - System.currentTimeMillis());
         this.this$0.timer.start();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
