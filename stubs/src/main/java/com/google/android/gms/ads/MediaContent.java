@@ -1,0 +1,7 @@
+// Stand-in: the Google Mobile Ads SDK is not served by any package registry here, so this plain
+// class carries only what the app's own code uses. It never fills an ad.
+package com.google.android.gms.ads;
+
+/** The media of a native ad; the app only passes it on. */
+public interface MediaContent {
+}

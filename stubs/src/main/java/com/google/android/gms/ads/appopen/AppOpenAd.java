@@ -1,0 +1,8 @@
+// Stand-in: the Google Mobile Ads SDK is not served by any package registry here, so this plain
+// class carries only what the app's own code uses. It never fills an ad.
+package com.google.android.gms.ads.appopen;
+
+/** A loaded app-open ad. No ad is ever filled here, so none is made. */
+public abstract class AppOpenAd {
+    public abstract String getAdUnitId();
+}
