@@ -42,7 +42,6 @@ import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.AdPlacement;
 import com.dorvivia.developer.ui.view.AdRefreshOwner;
 import com.dorvivia.developer.ui.view.AdSourceProvider;
-import com.dorvivia.developer.ui.view.AdUnitId;
 import com.dorvivia.developer.ui.view.ActivityLifecycleHook;
 import com.dorvivia.developer.ui.view.ActivityTracker;
 import com.dorvivia.developer.ui.view.ActivityWatcher;
@@ -65,13 +64,13 @@ import com.dorvivia.developer.ui.view.ConsumerWrapper;
 import com.dorvivia.developer.ui.view.CountryUtils;
 import com.dorvivia.developer.ui.view.CoroutineUtils;
 import com.dorvivia.developer.ui.view.DbConstants;
+import com.dorvivia.developer.ui.view.DefaultRequestOptions;
 import com.dorvivia.developer.ui.view.DefaultValues;
 import com.dorvivia.developer.ui.view.DelayedTask;
 import com.dorvivia.developer.ui.view.DimenUtils2;
-import com.dorvivia.developer.ui.view.DispatcherConfig;
+import com.dorvivia.developer.ui.view.CoroutineDispatcher;
 import com.dorvivia.developer.ui.view.DispatcherProvider;
 import com.dorvivia.developer.ui.view.EncryptedConfig;
-import com.dorvivia.developer.ui.view.InterstitialConfig;
 import com.dorvivia.developer.ui.view.Language;
 import com.dorvivia.developer.ui.view.LocaleUtils;
 import com.dorvivia.developer.ui.view.MainHandlerCallback;
@@ -79,7 +78,7 @@ import com.dorvivia.developer.ui.view.MainThreadExecutor2;
 import com.dorvivia.developer.ui.view.MultiHandler;
 import com.dorvivia.developer.ui.view.PaymentDatabase;
 import com.dorvivia.developer.ui.view.PendingAction;
-import com.dorvivia.developer.ui.view.PhoneStateReceiver;
+import com.dorvivia.developer.ui.view.MultiPurposeReceiver;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
 import com.dorvivia.developer.ui.view.PrefsUtils;
 import com.dorvivia.developer.ui.view.PrimaryAdUnit;
@@ -135,13 +134,13 @@ public class MyApp extends Application {
     public boolean canStop;
     public boolean stopPending;
     public final AppRunnable stopRunnable;
-    public final PhoneStateReceiver phoneStateReceiver;
+    public final MultiPurposeReceiver phoneStateReceiver;
 
     public MyApp() {
         // XOR-decodes a string whose result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 23; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -158,7 +157,7 @@ public class MyApp extends Application {
         canStop = true;
         stopPending = true;
         stopRunnable = new AppRunnable(this, 0);
-        phoneStateReceiver = new PhoneStateReceiver(this, 0);
+        phoneStateReceiver = new MultiPurposeReceiver(this, 0);
     }
 
     public final void onAppStopped() {
@@ -167,7 +166,7 @@ public class MyApp extends Application {
         stopPending = true;
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 30; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -181,11 +180,11 @@ public class MyApp extends Application {
                     BannerTask task = (BannerTask) action.target;
                     task.reset();
                     PrimaryAdUnit.instance.getConfig().getClass();
-                    MainThreadExecutor2.getInstance().removeCallbacks(task.timeoutRunnable);
-                    MainThreadExecutor2.getInstance().removeCallbacks(task.timer);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(task.timeoutRunnable);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(task.timer);
                     byte[] tagData = {};
                     byte[] tagKey = {};
-                    for (int i = 0, k = 0; i < 23; i++, k++) {
+                    for (int i = 0, k = 0; i < tagData.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -194,7 +193,7 @@ public class MyApp extends Application {
                     new String(tagData, StandardCharsets.UTF_8);
                     PrimaryAdUnit primAd = PrimaryAdUnit.instance;
                     if (task.lookup(primAd.getConfig().id) != null) {
-                        task.show(primAd.getConfig().id);
+                        task.release(primAd.getConfig().id);
                     }
                     break;
                 }
@@ -210,11 +209,11 @@ public class MyApp extends Application {
                     AdRefreshOwner refresher = (AdRefreshOwner) action.target;
                     refresher.getClass();
                     AdManager.instance.getConfig().getClass();
-                    MainThreadExecutor2.getInstance().removeCallbacks(refresher.fallbackRunnable);
-                    MainThreadExecutor2.getInstance().removeCallbacks(refresher.delayedTask);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(refresher.fallbackRunnable);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(refresher.delayedTask);
                     byte[] tagData = {};
                     byte[] tagKey = {};
-                    for (int i = 0, k = 0; i < 23; i++, k++) {
+                    for (int i = 0, k = 0; i < tagData.length; i++, k++) {
                         if (k >= 8) {
                             k = 0;
                         }
@@ -223,7 +222,7 @@ public class MyApp extends Application {
                     new String(tagData, StandardCharsets.UTF_8);
                     AdManager adMgr = AdManager.instance;
                     if (refresher.lookup(adMgr.getConfig().id) != null) {
-                        refresher.show(adMgr.getConfig().id);
+                        refresher.release(adMgr.getConfig().id);
                     }
                     break;
                 }
@@ -247,7 +246,7 @@ public class MyApp extends Application {
         canStop = true;
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 27; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -262,22 +261,22 @@ public class MyApp extends Application {
                     task.foreground.set(true);
                     task.reset();
                     PrimaryAdUnit.instance.getConfig().getClass();
-                    MainThreadExecutor2.getInstance().removeCallbacks(task.timeoutRunnable);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(task.timeoutRunnable);
                     MainThreadExecutor2 executor = MainThreadExecutor2.getInstance();
                     TimerRunnable timer = task.timer;
-                    executor.removeCallbacks(timer);
-                    MainThreadExecutor2.getInstance().postDelayed(timer, 200L);
+                    executor.removeMainThreadCallback(timer);
+                    MainThreadExecutor2.getInstance().postToMainThreadDelayed(timer, 200L);
                     break;
                 }
                 case 2: {
                     AdRefreshOwner refresher = (AdRefreshOwner) action.target;
                     refresher.foreground.set(true);
                     AdManager.instance.getConfig().getClass();
-                    MainThreadExecutor2.getInstance().removeCallbacks(refresher.fallbackRunnable);
+                    MainThreadExecutor2.getInstance().removeMainThreadCallback(refresher.fallbackRunnable);
                     MainThreadExecutor2 executor = MainThreadExecutor2.getInstance();
                     DelayedTask delayedTask = refresher.delayedTask;
-                    executor.removeCallbacks(delayedTask);
-                    MainThreadExecutor2.getInstance().postDelayed(delayedTask, 200L);
+                    executor.removeMainThreadCallback(delayedTask);
+                    MainThreadExecutor2.getInstance().postToMainThreadDelayed(delayedTask, 200L);
                     break;
                 }
                 default:
@@ -290,7 +289,7 @@ public class MyApp extends Application {
     public final boolean isMainProcess() {
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 8; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -335,12 +334,12 @@ public class MyApp extends Application {
         registerActivityLifecycleCallbacks(ActivityTracker.instance);
         Context mContext = ConfigStore.getInstance(this).appContext;
         String key = ConfigStore.keyOne;
-        int cnt = CommonUtils.getInt(0, key, mContext);
+        int cnt = CommonUtils.getIntPref(0, key, mContext);
         cnt++;
-        CommonUtils.putInt(cnt, key, mContext);
+        CommonUtils.putIntPref(cnt, key, mContext);
         byte[] data = {};
         byte[] xorKey = {};
-        for (int i = 0, k = 0; i < 32; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -474,7 +473,7 @@ public class MyApp extends Application {
         }
         holder.vipChecker = new VipChecker(registry, state, repo2, prefHelper);
 
-        DispatcherConfig coTag = DefaultValues.DEFAULT_TYPE;
+        CoroutineDispatcher coTag = DefaultValues.DEFAULT_TYPE;
         CoroutineUtils.startAsync(holder, DispatcherProvider.dispatcher.plus(holder.getContext()), null, new InitCoroutine(holder, null), 2);
 
         SubsInitializer.instance = pendingCallbackStore;
@@ -504,7 +503,7 @@ public class MyApp extends Application {
                     }
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
                     String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    analytics.a.zzy(eventName, null);
+                    analytics.logEvent(eventName, null);
                     SharedPreferences.Editor streakEditor = getSharedPreferences(PrefsUtils.PREFS_NAME, 0).edit();
                     streakEditor.putBoolean(reportedKey, true);
                     streakEditor.commit();
@@ -535,12 +534,12 @@ public class MyApp extends Application {
             TypedDelegate adSource2 = TypedDelegate.instance;
             adSource2.delegate = adSource;
             boolean qEnabled = Build.VERSION.SDK_INT >= 35;
-            RequestConfigFactory loadParams = adSource2.getSession();
-            AdUnitId interstitialUnit = AdPlacement.INTERSTITIAL;
-            InterstitialConfig interstitialConfig = new InterstitialConfig(0);
-            interstitialConfig.placement = interstitialUnit;
+            RequestConfigFactory loadParams = adSource.createConfig();
+            AdPlacement interstitialUnit = AdPlacement.INTERSTITIAL;
+            DefaultRequestOptions interstitialConfig = new DefaultRequestOptions(0);
+            interstitialConfig.config = interstitialUnit;
             interstitialConfig.loadCount = 1;
-            interstitialConfig.intervalMillis = 3000000L;
+            interstitialConfig.timeout = 3000000L;
             interstitialConfig.priority = 0;
             loadParams.requestStore = interstitialConfig;
 
@@ -556,10 +555,10 @@ public class MyApp extends Application {
             logParams.placement = AdPlacement.OPEN_AD;
             logParams.switchKey = "OpenAd_Switch";
             logParams.enabled = true;
-            logParams.requestParams = new RequestParams(8);
-            logParams.handler = new MultiHandler(8);
+            logParams.listener = new RequestParams(8);
+            logParams.error = new MultiHandler(8);
             Class[] splashFilter = {NewSplashActivity.class};
-            ArrayList openAdExcluded = logParams.excluded;
+            ArrayList openAdExcluded = logParams.activityClasses;
             openAdExcluded.removeAll(Arrays.asList(splashFilter));
             openAdExcluded.addAll(Arrays.asList(splashFilter));
             logParams.loading = qEnabled;
@@ -574,8 +573,8 @@ public class MyApp extends Application {
             loadParams.activityFilter = logParams;
 
             BannerConfig configFactory = new BannerConfig();
-            BannerLoadRequest bannerAd1 = new BannerLoadRequest(AdPlacement.BANNER_PRIMARY, BannerSize.PRIMARY);
-            BannerLoadRequest[] bannerArray = new BannerLoadRequest[]{bannerAd1, new BannerLoadRequest(AdPlacement.BANNER_SECONDARY, BannerSize.SECONDARY)};
+            BannerLoadRequest bannerAd1 = new BannerLoadRequest(AdPlacement.BANNER_PRIMARY, BannerSize.BANNER);
+            BannerLoadRequest[] bannerArray = new BannerLoadRequest[]{bannerAd1, new BannerLoadRequest(AdPlacement.BANNER_SECONDARY, BannerSize.RECTANGLE)};
             configFactory.requests.addAll(Arrays.asList(bannerArray));
             loadParams.logger = configFactory;
 
@@ -595,7 +594,7 @@ public class MyApp extends Application {
             loadParams.pollIntervalMs = 5000;
             loadParams.timeoutMillis = 10000L;
             loadParams.enabled = true;
-            adSource.place(this, loadParams.build());
+            adSource.configure(this, loadParams.a());
         }
         getSharedExecutor().execute(new AppRunnable(this, 1));
 

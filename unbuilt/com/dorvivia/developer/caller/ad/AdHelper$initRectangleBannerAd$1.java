@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
 import com.dorvivia.developer.ui.view.KotlinIntrinsics;
 import com.dorvivia.developer.ui.view.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHelper$initRectangleBannerAd$1 implements DefaultLifecycleObserver {
     public final ViewGroup view;
@@ -19,21 +20,21 @@ public final class AdHelper$initRectangleBannerAd$1 implements DefaultLifecycleO
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         AdManager.instance.destroyBanner(view);
         LifecycleObserverDefaults.onDestroy(this, owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleObserverDefaults.onPause(this, owner);
         AdManager.instance.pauseBanner(view);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleObserverDefaults.onResume(this, owner);
         AdManager.instance.resumeBanner(view);
     }

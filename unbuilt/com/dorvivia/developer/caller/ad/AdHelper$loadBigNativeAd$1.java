@@ -22,6 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserver {
     public final ViewGroup view;
@@ -32,7 +33,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         NativeAdManager nativeAdManagerV = NativeAdManager.instance;
 
         byte[] data = new byte[0];
@@ -84,7 +85,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleObserverDefaults.onPause(this, owner);
         NativeAdManager nativeAdManagerV = NativeAdManager.instance;
 
@@ -112,7 +113,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         LifecycleObserverDefaults.onResume(this, owner);
         NativeAdManager nativeAdManagerV = NativeAdManager.instance;
 

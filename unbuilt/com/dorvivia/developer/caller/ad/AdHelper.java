@@ -40,6 +40,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHelper {
 
@@ -53,7 +54,7 @@ public final class AdHelper {
     }
 
     public static final void initRectangleBannerAd(final BaseActivity componentActivity, final FrameLayout layout, String adUnitId, AdLoadListener callback) {
-        KotlinIntrinsics.checkNotNullParameter(componentActivity, "componentActivity");
+        Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
 
         componentActivity.getLifecycle().addObserver(new AdHelper$initRectangleBannerAd$1(layout));
         AdManager adManager = AdManager.instance;
@@ -65,27 +66,27 @@ public final class AdHelper {
     }
 
     public static final void loadBannerAd(final ComponentActivity componentActivity, final ViewGroup viewGroup, String adUnitId, AdLoadListener callback) {
-        KotlinIntrinsics.checkNotNullParameter(componentActivity, "componentActivity");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         componentActivity.getLifecycle().addObserver(
                 new DefaultLifecycleObserver() {
                     @Override
                     public final void onDestroy(LifecycleOwner owner) {
-                        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+                        Intrinsics.checkNotNullParameter(owner, "owner");
                         AdManager.instance.destroyBanner(viewGroup);
                         LifecycleObserverDefaults.onDestroy(this, owner);
                     }
 
                     @Override
                     public final void onPause(LifecycleOwner owner) {
-                        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+                        Intrinsics.checkNotNullParameter(owner, "owner");
                         LifecycleObserverDefaults.onPause(this, owner);
                         AdManager.instance.pauseBanner(viewGroup);
                     }
 
                     @Override
                     public final void onResume(LifecycleOwner owner) {
-                        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
+                        Intrinsics.checkNotNullParameter(owner, "owner");
                         LifecycleObserverDefaults.onResume(this, owner);
                         AdManager.instance.resumeBanner(viewGroup);
                     }
@@ -122,8 +123,8 @@ public final class AdHelper {
     }
 
     public static final void loadBigNativeAd(final ComponentActivity componentActivity, final NativeAdView viewGroup, final String adUnitId, final NativeAdCallback callback) {
-        KotlinIntrinsics.checkNotNullParameter(componentActivity, "componentActivity");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         componentActivity.getLifecycle().addObserver(new AdHelper$loadBigNativeAd$1(viewGroup));
         NativeAdLoadCallback nativeAdLoadCallback = new NativeAdLoadCallback(callback);
@@ -135,7 +136,7 @@ public final class AdHelper {
     }
 
     public static final void showInterstitialAd(Activity activity, String placementName, final FullScreenAdCallback callback) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean substitute = false;
         if (activity.isDestroyed() || activity.isFinishing()) {
             callback.onFinish(false);
@@ -147,7 +148,7 @@ public final class AdHelper {
                 break;
             }
             Object placement = iterator.next();
-            if (KotlinIntrinsics.areEqual((String) placement, placementName)) {
+            if (Intrinsics.areEqual((String) placement, placementName)) {
                 matchedPlacement = placement;
                 break;
             }
@@ -229,7 +230,7 @@ public final class AdHelper {
     }
 
     public static final void showInterstitialAdGated(Activity activity, FullScreenAdCallback callback, String placementName, boolean shouldShow) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!shouldShow) {
             callback.onFinish(false);
             return;

@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract LocationSelectDao locationSelectDao();
     public abstract PendingPrefsWrite routeHistoryDao();
-    public abstract DatabaseHolder friendDao();
+    public abstract DatabaseHolder numberSearchHistoryDao();
     public abstract NumberSearchDao numberSearchDao();
 
     // Lazy singleton without locking; two threads calling at once can each build a database.

@@ -2,6 +2,7 @@ package com.dorvivia.developer.caller.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -33,9 +34,29 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PendingPrefsWrite routeHistoryDao;
 
-  public volatile DatabaseHolder friendDao;
+  public volatile DatabaseHolder numberSearchHistoryDao;
 
   public volatile NumberSearchDao numberSearchDao;
+
+  /**
+   * The registered Room callbacks (null when none), for DatabaseOpenCallback, which lives outside
+   * this class.
+   */
+  public static List<? extends RoomDatabase.Callback> getCallbacks(AppDatabase_Impl database) {
+    return database.mCallbacks;
+  }
+
+  /**
+   * Publishes the opened database to Room before the open callbacks run.
+   */
+  public static void setDatabase(AppDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -140,15 +161,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DatabaseHolder friendDao() {
-    if (friendDao != null) {
-      return friendDao;
+  public DatabaseHolder numberSearchHistoryDao() {
+    if (numberSearchHistoryDao != null) {
+      return numberSearchHistoryDao;
     } else {
       synchronized(this) {
-        if(friendDao == null) {
-          friendDao = new DatabaseHolder(this);
+        if(numberSearchHistoryDao == null) {
+          numberSearchHistoryDao = new DatabaseHolder(this);
         }
-        return friendDao;
+        return numberSearchHistoryDao;
       }
     }
   }

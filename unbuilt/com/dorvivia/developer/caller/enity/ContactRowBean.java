@@ -1,6 +1,6 @@
 package com.dorvivia.developer.caller.enity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row in the contact list, holding either a contact or a header. The row type and header name are

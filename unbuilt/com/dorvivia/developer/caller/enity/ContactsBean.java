@@ -1,6 +1,6 @@
 package com.dorvivia.developer.caller.enity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Contact with a sort letter and location. Equality and the hash use only the name and the number.

@@ -21,9 +21,9 @@ import com.dorvivia.developer.ui.view.MetadataSource;
 import com.dorvivia.developer.ui.view.AdPlacement;
 import com.dorvivia.developer.ui.view.ContactRequest;
 import com.dorvivia.developer.ui.view.PhoneAreaLookup;
-import com.dorvivia.developer.ui.view.PhoneMetadata;
-import com.dorvivia.developer.ui.view.PhoneNumberParseException;
-import com.dorvivia.developer.ui.view.PhoneNumberParser;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
 import com.dorvivia.developer.ui.view.PreferenceFlowValue;
 import com.dorvivia.developer.ui.view.PreferencesUpdate;
 import com.dorvivia.developer.ui.view.RequestMode;
@@ -95,15 +95,15 @@ public abstract class ContactUtils {
     /**
      * Returns metadata for the current locale, falling back to the US locale when none exists.
      */
-    public static PhoneMetadata getPhoneMetadata(Context context, int regionRule) {
+    public static PhonePrefixMap getPhoneMetadata(Context context, int regionRule) {
 
         // The example number is parsed once; if parsing fails the value stays -1 and parsing is
         // retried next call.
         if (cachedCode == -1L) {
-            PhoneNumberParser instance = PhoneNumberParser.getInstance();
+            PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
             try {
-                cachedCode = instance.parse(PhoneAreaLookup.getRegion(context), "+12015550123").nationalNumber;
-            } catch (PhoneNumberParseException e) {
+                cachedCode = instance.parse("+12015550123", PhoneAreaLookup.getRegion(context)).getNationalNumber();
+            } catch (NumberParseException e) {
                 // the cached value stays unset
             }
         }
@@ -112,7 +112,7 @@ public abstract class ContactUtils {
         AdPlacement instance2 = AdPlacement.getInstance();
 
         // Uses the first device locale; if both lookups find nothing the result is null.
-        PhoneMetadata metadata = instance2.formatForCountry(regionRule, locale, cachedCode);
+        PhonePrefixMap metadata = instance2.formatForCountry(regionRule, locale, cachedCode);
         if (metadata == null) {
             Locale us = Locale.US;
             metadata = instance2.formatForCountry(regionRule, us, cachedCode);
@@ -125,11 +125,11 @@ public abstract class ContactUtils {
      * Reads serialized metadata into the shared cache under a fixed key, replacing any earlier
      * entry.
      */
-    public static PhoneMetadata loadMetadata(int regionRule) {
+    public static PhonePrefixMap loadMetadata(int regionRule) {
         MetadataSource phoneNumberData = (MetadataSource) AdPlacement.getInstance().source;
 
         HashMap phoneMetadata = phoneNumberData.cache;
-        PhoneMetadata metadataObject = new PhoneMetadata();
+        PhonePrefixMap metadataObject = new PhonePrefixMap();
 
         ObjectInputStream inputStream = null;
 
@@ -152,7 +152,7 @@ public abstract class ContactUtils {
             MetadataSource.closeStream(inputStream);
         }
 
-        return (PhoneMetadata) phoneMetadata.get("USA_ONLY");
+        return (PhonePrefixMap) phoneMetadata.get("USA_ONLY");
     }
 
     public static void callNumber(BaseActivity activity, String phoneNumber) {

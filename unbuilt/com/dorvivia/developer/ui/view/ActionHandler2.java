@@ -4,23 +4,26 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ActionHandler2 implements FlowFusion {
-    public final CoroutineContext2 context;
+    public final CoroutineContext context;
     public final int capacity;
-    public final OverflowStrategy onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
 
-    public ActionHandler2(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy) {
+    public ActionHandler2(CoroutineContext coroutineContext2, int i, BufferOverflow overflowStrategy) {
         this.context = coroutineContext2;
         this.capacity = i;
         this.onBufferOverflow = overflowStrategy;
     }
 
     @Override
-    public final SuspendingFlow fuse(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy) {
-        CoroutineContext2 mergedContext = coroutineContext2.plus(this.context);
-        OverflowStrategy suspend = OverflowStrategy.SUSPEND;
-        OverflowStrategy ownOverflow = this.onBufferOverflow;
+    public final SuspendingFlow fuse(CoroutineContext coroutineContext2, int i, BufferOverflow overflowStrategy) {
+        CoroutineContext mergedContext = coroutineContext2.plus(this.context);
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow ownOverflow = this.onBufferOverflow;
         int ownCapacity = this.capacity;
         if (overflowStrategy == suspend) {
             if (ownCapacity != -3) {
@@ -48,7 +51,7 @@ public abstract class ActionHandler2 implements FlowFusion {
         return null;
     }
 
-    public abstract ActionHandler2 create(CoroutineContext2 coroutineContext2, int i, OverflowStrategy overflowStrategy);
+    public abstract ActionHandler2 create(CoroutineContext coroutineContext2, int i, BufferOverflow overflowStrategy);
 
     @Override
     public Object collect(FlowEmitter flowCollector, Continuation continuation2) {
@@ -61,13 +64,13 @@ public abstract class ActionHandler2 implements FlowFusion {
     @Override
     public String toString() {
         ArrayList list = new ArrayList(4);
-        if (this.context != EmptyContext.INSTANCE) {
+        if (this.context != EmptyCoroutineContext.INSTANCE) {
             list.add("context=" + this.context);
         }
         if (this.capacity != -3) {
             list.add("capacity=" + this.capacity);
         }
-        if (this.onBufferOverflow != OverflowStrategy.SUSPEND) {
+        if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             list.add("onBufferOverflow=" + this.onBufferOverflow);
         }
         return StringHelper.appendAndClose(new StringBuilder().append(getClass().getSimpleName()).append('['),

@@ -38,6 +38,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Runs one of several deferred tasks, selected by taskKind. */
 public final class ActionRunnable implements Runnable {
@@ -211,7 +212,7 @@ public final class ActionRunnable implements Runnable {
                     PolicyLauncher.closeFinally(inputStream, null);
                     return;
                 } catch (Exception e) {
-                    Checks.checkNotNull("error: " + e.getMessage(), "msg");
+                    Intrinsics.checkNotNull("error: " + e.getMessage(), "msg");
                     ((DispatchFunction) this.fourthArg).invoke(e);
                     return;
                 }

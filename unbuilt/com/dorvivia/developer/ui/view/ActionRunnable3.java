@@ -56,7 +56,7 @@ public final class ActionRunnable3 implements Runnable {
                 {
                 AdController controller = ((ControllerHolder) target).controller;
                 if (controller.loaded.get()) {
-                    PrimaryAdUnit instance = PrimaryAdUnit.INSTANCE;
+                    PrimaryAdUnit instance = PrimaryAdUnit.instance;
                     if (instance.getState().interstitial != null && controller.activityRef != null) {
                         AdInstance adInstance = instance.getState().interstitial;
                         Activity activity = (Activity) controller.activityRef.get();
@@ -65,7 +65,7 @@ public final class ActionRunnable3 implements Runnable {
                     controller.pendingShow = false;
                 } else {
                     BufferHelper.process(new byte[]{}, new byte[]{});
-                    PrimaryAdUnit instance = PrimaryAdUnit.INSTANCE;
+                    PrimaryAdUnit instance = PrimaryAdUnit.instance;
                     if (!instance.getState().ready) {
                         BufferHelper.process(new byte[]{}, new byte[]{});
                         if (instance.getState().interstitial != null && controller.activityRef != null) {

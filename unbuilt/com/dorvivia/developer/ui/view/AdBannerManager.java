@@ -13,7 +13,7 @@ import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -497,7 +497,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
             long timeDiff = now - lastShownTime;
-            long interval = getSettings().refreshInterval;
+            long interval = getSettings().refreshIntervalMs;
 
 
             boolean needsReload = timeDiff > interval

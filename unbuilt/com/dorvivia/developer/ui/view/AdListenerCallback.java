@@ -37,9 +37,9 @@ public final class AdListenerCallback extends AdListener {
         AdInfo currentAd = (AdInfo) adManager.getInfo(adUnitId);
         currentAd = currentAd == null ? this.fallbackAd : currentAd;
         adManager.handleClick((Context) this.contextRef.get(), (AdPlacement) currentAd.placement, (String) currentAd.placementKey);
-        PrimaryAdUnit.INSTANCE.getSdkState().getClass();
+        PrimaryAdUnit.instance.getSdkState().getClass();
         AdSessionManager.recordDailyShow();
-        PrimaryAdUnit.INSTANCE.getContext().getClass();
+        PrimaryAdUnit.instance.getContext().getClass();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AdListenerCallback extends AdListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        PrimaryAdUnit.INSTANCE.getSdkState().getClass();
+        PrimaryAdUnit.instance.getSdkState().getClass();
         String adUnitId = adManager.keyFor(this.adUnit);
         AdCallback callback = (AdCallback) adManager.getCallback(adUnitId);
     }
@@ -94,14 +94,14 @@ public final class AdListenerCallback extends AdListener {
         adManager.setState((AdPlacement) currentAd.placement, adUnitId, 2);
         this.adUnit.setStatus(1, 2);
         String platformPrefix = ((AdPlacement) currentAd.placement).getLabel(1);
-        if (!TextUtils.isEmpty(platformPrefix) && this.contextRef.get() != null && PrimaryAdUnit.INSTANCE.getSdkState().isReady(PrimaryAdUnit.INSTANCE.getContext())) {
+        if (!TextUtils.isEmpty(platformPrefix) && this.contextRef.get() != null && PrimaryAdUnit.instance.getSdkState().isReady(PrimaryAdUnit.instance.getContext())) {
             adManager.resetPlacement((AdPlacement) currentAd.placement);
             Context applicationContext = ((Context) this.contextRef.get()).getApplicationContext();
             loadAdError.getCode();
             adManager.reload(applicationContext, currentAd, this.loadOptions, adUnitId);
         }
         adManager.pending.remove((AdPlacement) currentAd.placement);
-        PrimaryAdUnit.INSTANCE.getSdkState().getClass();
+        PrimaryAdUnit.instance.getSdkState().getClass();
         if (callback != null && loadAdError != null) {
             loadAdError.getCode();
         }
@@ -137,7 +137,7 @@ public final class AdListenerCallback extends AdListener {
             hashMap.remove((AdPlacement) currentAd.placement);
             adManager.refresh((Context) this.contextRef.get(), (AdPlacement) currentAd.placement, (String) currentAd.placementKey);
         }
-        PrimaryAdUnit.INSTANCE.getSdkState().getClass();
+        PrimaryAdUnit.instance.getSdkState().getClass();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class AdListenerCallback extends AdListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        PrimaryAdUnit.INSTANCE.getSdkState().getClass();
+        PrimaryAdUnit.instance.getSdkState().getClass();
         String adUnitId = adManager.keyFor(this.adUnit);
         AdCallback callback = (AdCallback) adManager.getCallback(adUnitId);
     }

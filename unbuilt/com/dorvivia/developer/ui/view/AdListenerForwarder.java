@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every ad event to whatever listener the holder has at the moment of the event, so a
  * listener swapped later still receives later events.

@@ -19,7 +19,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
      * True only if a unit is configured and its label at index 1 is non-empty.
      */
     public final boolean hasLabeledUnit() {
-        SdkState state = PrimaryAdUnit.state;
+        SdkState state = PrimaryAdUnit.instance;
         return state.getAdConfig().unit != null && !TextUtils.isEmpty(state.getAdConfig().unit.getLabel(1));
     }
 
@@ -38,7 +38,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
 
     @Override
     public final boolean isAdReady(ActionDispatcher actionDispatcher) {
-        SdkState state = PrimaryAdUnit.state;
+        SdkState state = PrimaryAdUnit.instance;
         // A null dispatcher, or any network other than 1 or 2, falls back to whether the primary
         // manager has any ad available.
         if (state.getAdConfig().network == 1 && actionDispatcher != null) {
@@ -55,7 +55,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
      * the cached ad is shown.
      */
     public final void showLoaded(final Context context, final UnitRequest request) {
-        SdkState state = PrimaryAdUnit.state;
+        SdkState state = PrimaryAdUnit.instance;
         if (!state.isEnabled()) {
             return;
         }
@@ -135,7 +135,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
         CallbackHub busEvent = new CallbackHub(listener, 2);
         if (hasLabeledUnit()) {
             PrimaryAdManager manager = PrimaryAdManager.getInstance();
-            ActionDispatcher actionDispatcher = PrimaryAdUnit.state.getAdConfig().unit;
+            ActionDispatcher actionDispatcher = PrimaryAdUnit.instance.getAdConfig().unit;
             String placement = (String) params.placement;
             int slot = params.slot;
             manager.getClass();
@@ -172,7 +172,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
 
     @Override
     public final void handleActivity(BaseActivity baseActivity, boolean z, AdResultListener listener) {
-        SdkState state = PrimaryAdUnit.state;
+        SdkState state = PrimaryAdUnit.instance;
         ActionDispatcher actionDispatcher = state.getAdConfig().unit;
         ShowParams params = new ShowParams(actionDispatcher, z);
         // When disabled, the listener still gets a null result and a completion of false, so
@@ -258,7 +258,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
 
     @Override
     public final AdConfig getConfig() {
-        return PrimaryAdUnit.state.getAdConfig();
+        return PrimaryAdUnit.instance.getAdConfig();
     }
 
     @Override

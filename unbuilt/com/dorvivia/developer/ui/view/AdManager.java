@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdManager extends SdkState {
+public final class AdManager extends SdkState implements AdSourceProvider {
     public static final AdManager instance = new AdManager();
     public String unityGameId = null;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);

@@ -40,6 +40,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,10 +58,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
         ItemConsumer, TaskCallback, SingleSubscriber, PermissionResultCallback, Continuation {
     /**
-     * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberParser and
+     * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberUtil and
      * source a MetadataSource.
      */
     public static AdPlacement instance;
+
+    /**
+     * The placements of MyApp's ad set-up, all type 1 (ad unit ids by network index). The first
+     * commit holds none of their ids, so every label stays empty until one is put.
+     */
+    public static final AdPlacement INTERSTITIAL = new AdPlacement(1);
+    public static final AdPlacement CACHED = new AdPlacement(1);
+    public static final AdPlacement OPEN_AD = new AdPlacement(1);
+    public static final AdPlacement BANNER_PRIMARY = new AdPlacement(1);
+    public static final AdPlacement BANNER_SECONDARY = new AdPlacement(1);
+    public static final AdPlacement SCHEDULED = new AdPlacement(1);
+    public static final AdPlacement QUEUED = new AdPlacement(1);
 
     public final int type;
     public final Object source;
@@ -100,7 +116,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
                 holder = "";
                 return;
             default:
-                holder = PhoneNumberParser.getInstance();
+                holder = PhoneNumberUtil.getInstance();
                 source = new MetadataSource();
                 return;
         }
@@ -248,43 +264,41 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
     }
 
     /**
-     * Type 12 yields an empty string. Types 1 to 3 strip a known national prefix, then reparse
-     * against the first region for the country code, or "ZZ" if none. If that reparse fails, the
+     * An unknown type yields an empty string. Fixed-line and mobile numbers drop a leading mobile
+     * token, then reparse against the main region of the country code, or "ZZ" if none. If that reparse fails, the
      * original number is formatted. An empty result falls back to the country name.
      */
-    public String formatNumber(PhoneNumber phoneNumber, Locale locale) {
-        PhoneNumberParser phoneUtil = (PhoneNumberParser) this.holder;
+    public String formatNumber(Phonenumber.PhoneNumber phoneNumber, Locale locale) {
+        PhoneNumberUtil phoneUtil = (PhoneNumberUtil) this.holder;
 
         switch (phoneUtil.getNumberType(phoneNumber)) {
-            case 12:
+            case UNKNOWN:
                 return "";
-            case 1:
-            case 2:
-            case 3:
+            case FIXED_LINE:
+            case MOBILE:
+            case FIXED_LINE_OR_MOBILE:
                 String lang = locale.getLanguage();
                 String country = locale.getCountry();
 
                 String str = "";
-                Integer countryCode = phoneNumber.countryCode;
-                if (PhoneNumberParser.prefixes.containsKey(countryCode)) {
-                    str = (String) PhoneNumberParser.prefixes.get(countryCode);
-                }
+                int countryCode = phoneNumber.getCountryCode();
+                // The mobile token some countries put before mobile numbers (e.g. "9" for 54).
+                str = PhoneNumberUtil.getCountryMobileToken(countryCode);
 
-                String nationalNumber = PhoneNumberParser.nationalNumber(phoneNumber);
+                String nationalNumber = phoneUtil.getNationalSignificantNumber(phoneNumber);
                 MetadataSource metadataLoader = (MetadataSource) this.source;
 
                 String formatted;
                 if (!str.equals("") && nationalNumber.startsWith(str)) {
                     String subStr = nationalNumber.substring(str.length());
-                    Integer code = phoneNumber.countryCode;
-                    List regionCodeList = (List) phoneUtil.regionCodes.get(code);
-                    // Only the first region is used, so countries that share a code are reparsed
+                    int code = phoneNumber.getCountryCode();
+                    // Only the main region is used, so countries that share a code are reparsed
                     // as their main region.
-                    String regionCode = regionCodeList == null ? "ZZ" : (String) regionCodeList.get(0);
-                    PhoneNumber parse;
+                    String regionCode = phoneUtil.getRegionCodeForCountryCode(code);
+                    Phonenumber.PhoneNumber parse;
                     try {
-                        parse = phoneUtil.parse(regionCode, subStr);
-                    } catch (PhoneNumberParseException e) {
+                        parse = phoneUtil.parse(subStr, regionCode);
+                    } catch (NumberParseException e) {
                         parse = phoneNumber;
                     }
                     formatted = metadataLoader.format(parse, lang, country);
@@ -314,10 +328,10 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
      * With one region, that region is named directly. With several, exactly one must match; a
      * second match returns an empty string as ambiguous.
      */
-    public String formatForLocale(PhoneNumber phoneNumber, Locale locale) {
-        PhoneNumberParser phoneNumberParser = (PhoneNumberParser) this.holder;
-        Integer code = phoneNumber.countryCode;
-        List<String> list = (List<String>) phoneNumberParser.regionCodes.get(code);
+    public String formatForLocale(Phonenumber.PhoneNumber phoneNumber, Locale locale) {
+        PhoneNumberUtil phoneNumberParser = (PhoneNumberUtil) this.holder;
+        int code = phoneNumber.getCountryCode();
+        List<String> list = phoneNumberParser.getRegionCodesForCountryCode(code);
         if (list == null) {
             list = new ArrayList<>(0);
         }
@@ -327,7 +341,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
         }
         String regionCode = "ZZ";
         for (String country : regionCodes2) {
-            if (phoneNumberParser.isMatch(phoneNumber, country)) {
+            if (phoneNumberParser.isValidNumberForRegion(phoneNumber, country)) {
                 if (regionCode.equals("ZZ")) {
                     regionCode = country;
                 } else {
@@ -339,7 +353,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
         return getDisplayCountry2(regionCode, locale);
     }
 
-    public PhoneMetadata formatForCountry(int i, Locale locale, long j) {
+    public PhonePrefixMap formatForCountry(int i, Locale locale, long j) {
         String lang = locale.getLanguage();
         MetadataSource metadataSource = (MetadataSource) this.source;
         // When the first argument is 1, the lookup key is the leading digits plus 1000. For
@@ -388,7 +402,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
     }
 
     @Override
-    public Object collect(FlowEmitter emitter, CoroutineContinuation continuation) {
+    public Object collect(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
         MyFlowCollector collector = new MyFlowCollector(emitter, holder, 2);
         Object result = ((SuspendingFlow) source).collect(collector, continuation);
         // The suspend marker must be passed through unchanged; any other result completes as Unit.

@@ -41,7 +41,7 @@ public final class AdReadinessPoller implements Runnable {
                     controller.getClass();
                     // When the controller is initialized, its own unit must be loaded and, if the
                     // owner has a unit id, the manager must be ready too.
-                    if (controller.isAdLoaded(PrimaryAdUnit.shared.getSettings().adUnitId) && (((PrimaryAdUnit) animDrawableDelegate.owner).getAdConfig().unitId == null || PrimaryAdManager.getInstance().isReady())) {
+                    if (controller.isAdLoaded(PrimaryAdUnit.instance.getSettings().adUnitId) && (((PrimaryAdUnit) animDrawableDelegate.owner).getAdConfig().unitId == null || PrimaryAdManager.getInstance().isReady())) {
                         ready = true;
                         break;
                     }

@@ -1,15 +1,17 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AdValidator {
    public static void validateFullscreenAd(com.ironsource.J listener, com.ironsource.l6 fullscreenAdInstance) {
-      Checks.requireParam(fullscreenAdInstance, "fullscreenAdInstance");
+      Intrinsics.checkNotNullParameter(fullscreenAdInstance, "fullscreenAdInstance");
    }
 
    public static void validateNativeAd(com.ironsource.J listener, com.ironsource.Wb nativeAdInstance) {
-      Checks.requireParam(nativeAdInstance, "nativeAdInstance");
+      Intrinsics.checkNotNullParameter(nativeAdInstance, "nativeAdInstance");
    }
 
    public static void validateBannerAd(com.ironsource.J listener, com.ironsource.x2 bannerAdInstance) {
-      Checks.requireParam(bannerAdInstance, "bannerAdInstance");
+      Intrinsics.checkNotNullParameter(bannerAdInstance, "bannerAdInstance");
    }
 }

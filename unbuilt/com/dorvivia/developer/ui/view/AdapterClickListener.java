@@ -22,6 +22,7 @@ import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductAdapter;
 import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductDialogAdapter;
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterClickListener implements View.OnClickListener {
     public final int action;
@@ -47,7 +48,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 FriendItemClickListener listener = ((FriendAdapter) recyclerAdapter).itemClickListener;
                 FriendBean.DataDTO dto = (FriendBean.DataDTO) payload;
                 listener.getClass();
-                Kotlin_Intrinsics.checkNotNullParameter(dto, "");
+                Intrinsics.checkNotNullParameter(dto, "");
                 RealTimeLocatorActivity activity = listener.activity;
                 FriendAdapter friendAdapter = activity.friendAdapter;
                 if (friendAdapter != null) {
@@ -66,7 +67,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 {
                 FriendAdapter.ViewHolder viewHolder = (FriendAdapter.ViewHolder) payload;
                 View root = viewHolder.binding.root;
-                Kotlin_Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 FriendAdapter adapter = (FriendAdapter) recyclerAdapter;
                 adapter.getClass();
                 View popupView = LayoutInflater.from(root.getContext()).inflate(R.layout.popup_friend, null, false);
@@ -101,7 +102,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 AdPlacement listener = adapter.clickListener;
                 if (listener != null) {
                     SubsItem item = (SubsItem) payload;
-                    Kotlin_Intrinsics.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     int defaultResult = SubscribeActivity.DEFAULT_RESULT;
                     SubscribeActivity subscribeActivity = (SubscribeActivity) listener.source;
                     subscribeActivity.getViewModel().selectedIndex.setValue(position);
@@ -123,7 +124,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ViewCallbackAdapter listener = adapter.listener;
                 if (listener != null) {
                     SubsItem item = (SubsItem) payload;
-                    Kotlin_Intrinsics.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     NumberSearchingAnimActivity activity = (NumberSearchingAnimActivity) listener.target;
                     String discountToken;
                     if (position == 0) {

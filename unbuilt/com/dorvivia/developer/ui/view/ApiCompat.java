@@ -85,7 +85,7 @@ public abstract class ApiCompat {
         builder.detectUnbufferedIo();
     }
 
-    public static void registerAppReceiver(MyApp app, AppEventReceiver receiver, IntentFilter filter){
+    public static void registerAppReceiver(MyApp app, MultiPurposeReceiver receiver, IntentFilter filter){
         app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 

@@ -18,6 +18,8 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogDeleteFriendBinding;
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogMaxFriendBinding;
 import com.dorvivia.caller.id.phone.number.location.databinding.LayoutLocationPermissionBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One dialog class for four layouts; dialogType fixes which constructor's data and extra layout
@@ -42,7 +44,7 @@ public final class AppDialog extends Dialog {
         super(activity);
         // Type 0 is the delete-friend dialog.
         this.dialogType = 0;
-        RuntimeChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.extra = contextHolder;
         // The binding is lazy so inflation waits until onCreate first reads it.
         this.data = LazyFactory.lazy(new ViewBindingAction(this, 4));
@@ -52,7 +54,7 @@ public final class AppDialog extends Dialog {
         super(activity);
         // Type 2 is the max-friends dialog.
         this.dialogType = 2;
-        RuntimeChecks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.extra = activity;
         this.data = LazyFactory.lazy(new FriendClickListener(this, 1));
     }
@@ -81,11 +83,11 @@ public final class AppDialog extends Dialog {
         switch (this.dialogType) {
             case 0:
                 super.onCreate(bundle);
-                Lazy2 deleteBinding = (Lazy2) this.data;
+                Lazy deleteBinding = (Lazy) this.data;
                 // The first getValue here inflates the layout; later calls reuse the same binding.
                 setContentView(((DialogDeleteFriendBinding) deleteBinding.getValue()).rootView);
                 Window deleteWindow = getWindow();
-                RuntimeChecks.checkNotNull(deleteWindow);
+                Intrinsics.checkNotNull(deleteWindow);
                 deleteWindow.setBackgroundDrawableResource(R.color.transparent);
                 WindowManager.LayoutParams deleteAttributes = deleteWindow.getAttributes();
                 // Gravity 17 centres the window; width is 77.8% of the screen, e.g. 1080 px gives
@@ -139,10 +141,10 @@ public final class AppDialog extends Dialog {
                 throw new NullPointerException("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
             case 2:
                 super.onCreate(bundle);
-                Lazy2 maxBinding = (Lazy2) this.data;
+                Lazy maxBinding = (Lazy) this.data;
                 setContentView(((DialogMaxFriendBinding) maxBinding.getValue()).rootView);
                 Window maxWindow = getWindow();
-                RuntimeChecks.checkNotNull(maxWindow);
+                Intrinsics.checkNotNull(maxWindow);
                 maxWindow.setBackgroundDrawableResource(R.color.transparent);
                 WindowManager.LayoutParams maxAttributes = maxWindow.getAttributes();
                 maxAttributes.gravity = 17;

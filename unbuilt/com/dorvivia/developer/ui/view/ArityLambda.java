@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArityLambda extends RestrictedSuspendLambda implements FunctionWithArity {
     private final int arity;
@@ -21,7 +22,7 @@ public abstract class ArityLambda extends RestrictedSuspendLambda implements Fun
         if (getCompletion() == null) {
             Reflection.INSTANCE.getClass();
             renderLambdaToString = LambdaRenderer.render(this);
-            Kotlin_Intrinsics.checkNotNullWithName(renderLambdaToString, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
         } else {
             renderLambdaToString = super.toString();
         }

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View of one slot in a BackingMap. It stays valid only while the map's modCount equals the value

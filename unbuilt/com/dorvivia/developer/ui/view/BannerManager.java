@@ -12,7 +12,7 @@ import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -163,7 +163,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
 
     @Override
     public final void showRectangle(final Context context, final ViewGroup container, final AdPlacement adPlacement, final ActionListener listener) {
-        loadBanner(context, new AdRequestHolder(adPlacement, "Rectangle_NumberLocation", container, BannerSize.role, container, null), listener);
+        loadBanner(context, new AdRequestHolder(adPlacement, "Rectangle_NumberLocation", container, BannerSize.RECTANGLE, container, null), listener);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             callback.onFailed(null);
         } else {
             final Context context = (Context) reference.get();
-            loadBanner(context, new AdRequestHolder(adPlacement, placementId, container, BannerSize.block, container, null), callback);
+            loadBanner(context, new AdRequestHolder(adPlacement, placementId, container, BannerSize.BANNER, container, null), callback);
         }
     }
 

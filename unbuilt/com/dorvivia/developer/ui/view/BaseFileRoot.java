@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a root directory; null is rejected at construction.
@@ -11,7 +12,7 @@ public abstract class BaseFileRoot {
     public abstract File getRootDir();
 
     public BaseFileRoot(File file) {
-        Intrinsics.checkParameterNotNull(file, "root");
+        Intrinsics.checkNotNullParameter(file, "root");
         this.rootDir = file;
     }
 }

@@ -8,6 +8,8 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BatteryLevelUpdater extends SuspendLambdaBase implements Callback2 {
     final RealTimeLocatorActivity this$0;
@@ -25,7 +27,7 @@ public final class BatteryLevelUpdater extends SuspendLambdaBase implements Call
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit, whatever invokeSuspend returns.
-        BatteryLevelUpdater update = (BatteryLevelUpdater) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        BatteryLevelUpdater update = (BatteryLevelUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
@@ -39,7 +41,7 @@ public final class BatteryLevelUpdater extends SuspendLambdaBase implements Call
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean running = RealTimeLocatorActivity.isRunning;
         RealTimeLocatorActivity activity = this.this$0;
         activity.getBinding().tvAccount.setText(activity.account);

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks which elements of a descriptor have been read, one bit per element. The first 64 live in
  * lowerMarks and the rest in highMarks.

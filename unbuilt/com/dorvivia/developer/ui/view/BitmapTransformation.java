@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public abstract class BitmapTransformation implements ResourceTransformation {
     @Override

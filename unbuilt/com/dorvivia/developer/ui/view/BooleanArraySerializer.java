@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for primitive {@code boolean[]} arrays.
  */
@@ -9,14 +11,14 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final int d(Object o) {
         boolean[] boolArray = (boolean[]) o;
-        Intrinsics.k(boolArray, "<this>");
+        Intrinsics.checkNotNullParameter(boolArray, "<this>");
         return boolArray.length;
     }
 
     @Override
     public final void f(MessageAccessor decoder, int i, Object o, boolean checkIndex) {
         BooleanArrayBuilder builder = (BooleanArrayBuilder) o;
-        Intrinsics.k(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         boolean value = decoder.readBoolean(b, i);
         PrimitiveArrayBuilder.c(builder);
         builder.a[builder.b++] = value;
@@ -25,7 +27,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final Object g(Object o) {
         boolean[] zArr = (boolean[]) o;
-        Intrinsics.k(zArr, "<this>");
+        Intrinsics.checkNotNullParameter(zArr, "<this>");
         BooleanArrayBuilder booleanArrayBuilder = new BooleanArrayBuilder();
         booleanArrayBuilder.a = zArr;
         booleanArrayBuilder.b = zArr.length;
@@ -41,8 +43,8 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final void k(Vg encoder, Object o, int size) {
         boolean[] content = (boolean[]) o;
-        Intrinsics.k(encoder, "encoder");
-        Intrinsics.k(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         for (int i = 0; i < size; i++) {
             boolean value = content[i];
             encoder.r(b, i, value);

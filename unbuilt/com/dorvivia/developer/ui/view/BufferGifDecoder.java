@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.IOException;
@@ -15,6 +15,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decodes GIF bytes held in a ByteBuffer into an animated drawable. Header parsers are reused from
@@ -41,7 +42,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(Object source, EncodeOptions options) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
-        return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION) && ImageTypeUtils.getType(this.parsers, buffer) == ImageHeaderParser$ImageType.GIF;
+        return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION) && ImageTypeUtils.getType(this.parsers, buffer) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An InputStream over one of two byte sources; sourceKind 0 means an in-memory SegmentBuffer, any
@@ -85,10 +86,10 @@ public final class BufferInputStream extends InputStream {
     public int read(byte[] bytes, int offset, int length) throws IOException {
         switch (this.sourceKind) {
             case 0:
-                ParamChecks.checkNotNull(bytes, "sink");
+                Intrinsics.checkNotNull(bytes, "sink");
                 return ((SegmentBuffer) this.source).read(bytes, offset, length);
             default:
-                ParamChecks.checkNotNull(bytes, "data");
+                Intrinsics.checkNotNull(bytes, "data");
                 BufferedByteSource reader = (BufferedByteSource) this.source;
                 if (reader.closed) {
                     throw new IOException("closed");

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Codec for plain byte arrays. Its size is the array length, and its builder is a ByteBuilder that
  * is filled one byte per element.
@@ -10,14 +12,14 @@ public final class ByteArrayCodec extends ValueCodec {
     @Override
     public final int sizeOf(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Intrinsics.checkParameterNotNull(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         return bytes.length;
     }
 
     @Override
     public final void writeElement(MessageAccessor input, int index, Object obj, boolean flag) {
         ByteBuilder builder2 = (ByteBuilder) obj;
-        Intrinsics.checkParameterNotNull(builder2, "builder");
+        Intrinsics.checkNotNullParameter(builder2, "builder");
         byte element = input.readByte(this.serializer, index);
         // Capacity is ensured before the write, so index `length` is always inside `buffer`.
         ByteUtils.ensureCapacity(builder2);
@@ -31,7 +33,7 @@ public final class ByteArrayCodec extends ValueCodec {
     @Override
     public final Object toBuilder(Object obj) {
         byte[] bytes = (byte[]) obj;
-        Intrinsics.checkParameterNotNull(bytes, "<this>");
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
         ByteBuilder builder = new ByteBuilder();
         // The builder starts out holding this very array. Because length equals the array length,
         // the next append lands after the last existing byte.
@@ -49,8 +51,8 @@ public final class ByteArrayCodec extends ValueCodec {
     @Override
     public final void writeContent(Encoder encoder, Object obj, int i) {
         byte[] bytes = (byte[]) obj;
-        Intrinsics.checkParameterNotNull(encoder, "encoder");
-        Intrinsics.checkParameterNotNull(bytes, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(bytes, "content");
         // Only the first `i` bytes are written, so `i` must not exceed `bytes.length`.
         for (int i2 = 0; i2 < i; i2++) {
             byte b = bytes[i2];

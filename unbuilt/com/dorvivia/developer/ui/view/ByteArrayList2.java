@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only list view over a byte array. The array reference is kept as given, so later writes
@@ -76,7 +77,7 @@ public final class ByteArrayList2 extends ReadOnlyList implements RandomAccess {
         if (element instanceof Byte) {
             byte by = ((Number) element).byteValue();
             byte[] byArray = this.bytes;
-            RuntimeChecks.checkParameterNotNull(byArray, "<this>");
+            Intrinsics.checkNotNullParameter(byArray, "<this>");
             for (int i = byArray.length - 1; i >= 0; --i) {
                 if (by == byArray[i]) {
                     return i;

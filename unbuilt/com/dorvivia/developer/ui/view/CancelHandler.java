@@ -1,5 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * One handler class for three completion actions chosen by kind.
  */
@@ -36,14 +39,14 @@ public final class CancelHandler extends JobCompletionHandler {
                 ((ActivityCallback) this.handle).invoke(cause);
                 return;
             default:
-                ResumableContinuation continuation = (ResumableContinuation) this.handle;
+                CancellableContinuation continuation = (CancellableContinuation) this.handle;
                 CoroutineJob job = getJob();
                 // Reads the finished job's state directly, not through the cause argument.
                 Object state = CoroutineJob.stateUpdater.get(job);
                 // A failure state resumes the continuation with its exception; any other state is
                 // unboxed and resumed as a value.
                 if (state instanceof FailureWrapper) {
-                    continuation.resumeWith(RuntimeChecks.createFailure(((FailureWrapper) state).exception));
+                    continuation.resumeWith(ResultKt.createFailure(((FailureWrapper) state).exception));
                     return;
                 } else {
                     continuation.resumeWith(ActivityTracker.unboxState(state));

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Job that forwards channel operations to continuation and ties its completion and cancellation to
@@ -13,13 +14,13 @@ import kotlin.coroutines.Continuation;
 public final class CancellableJob extends ValueSource2 implements FlowProducer, MessageChannel {
    public final ChannelBuffer continuation;
 
-   public CancellableJob(CoroutineContext2 parent, ChannelBuffer continuation) {
+   public CancellableJob(CoroutineContext parent, ChannelBuffer continuation) {
       super(parent, true, true);
       this.continuation = continuation;
    }
 
    @Override
-   public final Object receiveCatching(SuspendArgs predicate) {
+   public final Object receiveCatching(Continuation predicate) {
       ChannelBuffer channel = this.continuation;
       Object result = ChannelBuffer.receiveCatchingImpl(channel, predicate);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -34,7 +35,7 @@ public final class CancellableJob extends ValueSource2 implements FlowProducer, 
    }
 
    @Override
-   public final Object receive(SuspendFrame frame) {
+   public final Object receive(Continuation frame) {
       return this.continuation.receive(frame);
    }
 

@@ -3,6 +3,10 @@ package com.dorvivia.developer.ui.view;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public abstract class ChannelFlowOperator extends ActionHandler2 {
     public final Flow flow;

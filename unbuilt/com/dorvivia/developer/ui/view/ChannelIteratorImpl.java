@@ -2,6 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelIteratorImpl implements ResultCallback {
     public CancellableContinuationCore continuation;
@@ -22,7 +25,7 @@ public final class ChannelIteratorImpl implements ResultCallback {
     }
 
     // Returns whether an element is available, or the suspension marker while waiting for one
-    public final Object receive(CoroutineContinuation completion) {
+    public final Object receive(Continuation completion) {
         try {
             UriLoaderAdapter suspendMarker = ChannelConstants.SUSPEND;
             if (this.state != ChannelConstants.NO_RECEIVE_RESULT && this.state != ChannelConstants.CHANNEL_CLOSED) {
@@ -98,7 +101,7 @@ public final class ChannelIteratorImpl implements ResultCallback {
                         while (true) {
                             if (waitingChannel.isClosedForReceive()) {
                                 CancellableContinuationCore pending = this.continuation;
-                                RuntimeChecks.checkNotNull(pending);
+                                Intrinsics.checkNotNull(pending);
                                 this.continuation = null;
                                 this.state = ChannelConstants.CHANNEL_CLOSED;
                                 Throwable closeCause = core.getCloseCause();
@@ -106,7 +109,7 @@ public final class ChannelIteratorImpl implements ResultCallback {
                                     pending.resumeWith(Boolean.FALSE);
                                     break awaiting;
                                 }
-                                pending.resumeWith(RuntimeChecks.createFailure(closeCause));
+                                pending.resumeWith(ResultKt.createFailure(closeCause));
                                 break awaiting;
                             }
                             long retryIndex = ChannelCore.receiversCounterUpdater.getAndIncrement(waitingChannel);

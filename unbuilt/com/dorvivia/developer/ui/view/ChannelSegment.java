@@ -2,6 +2,8 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment of a BufferedChannel. Each cell stores its element and its waiter state side by side in
@@ -25,7 +27,7 @@ public final class ChannelSegment extends Segment {
     }
 
     @Override // com.dorvivia.developer.ui.view.Segment
-    public final void onCancellation(int i, CoroutineContext2 coroutineContext2) {
+    public final void onCancellation(int i, CoroutineContext coroutineContext2) {
         // An index at or above SEGMENT_SIZE marks the upper half. Upper-half cancellations hand
         // the element to onUndeliveredElement. Lower-half ones notify the channel through
         // removeSlot.

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayBuilder extends ArrayBuilder {
     public char[] buffer;

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes char arrays one element at a time through the shared char element serializer.
  */

@@ -1,10 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 public abstract class CharSequenceStreams {
     public static IntStream codePointStream(CharSequence sequence) {
-        return IntStream$VivifiedWrapper.convert(sequence.codePoints()) ;
+        return sequence.codePoints() ;
     }
 }

@@ -1,10 +1,12 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReference implements AdapterClassProvider {
     public final Class javaClass;
 
     public ClassReference(Class jClass) {
-        Checks.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.javaClass = jClass;
     }
 
@@ -21,7 +23,7 @@ public final class ClassReference implements AdapterClassProvider {
     public final boolean equals(Object obj) {
         if (obj instanceof ClassReference) {
             Class javaClass = ((ClassReference) obj).javaClass;
-            if (Checks.areEqual(this.javaClass, javaClass)) {
+            if (Intrinsics.areEqual(this.javaClass, javaClass)) {
                 return true;
             }
         }

@@ -1,10 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 /**
  * Descriptor of a class type; element descriptors are built lazily on first access.
  */
 public final class ClassTypeDescriptor extends AbstractDescriptor {
-    public final Lazy2 arguments;
+    public final Lazy arguments;
     public final TypeKind kind;
 
     public ClassTypeDescriptor(String name, int elementsCount) {
@@ -35,7 +38,7 @@ public final class ClassTypeDescriptor extends AbstractDescriptor {
         if (!str.equals(otherName)) {
             return false;
         }
-        return RuntimeChecks.areEqual(ViewUtils.getChildren(this), ViewUtils.getChildren(descriptor));
+        return Intrinsics.areEqual(ViewUtils.getChildren(this), ViewUtils.getChildren(descriptor));
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Dialog) ((DialogHolder) listener.holder).dialog).dismiss();
                 return;
             case 1:
-                ((ItemClickCallback) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
+                ((kotlin.jvm.functions.Function2) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
                 return;
             case 2:
-                ((ItemClickCallback) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
+                ((kotlin.jvm.functions.Function2) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
                 return;
             case 3:
                 ((PlaceClickCallback) this.owner).invoke((InterestPlaceUiData) this.first, Integer.valueOf(((PlaceCardAdapter.PlaceCardViewHolder) this.second).getBindingAdapterPosition()));

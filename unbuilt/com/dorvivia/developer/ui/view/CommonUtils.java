@@ -25,6 +25,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Static helpers for collections, null checks, preferences, arithmetic, flow setup and component

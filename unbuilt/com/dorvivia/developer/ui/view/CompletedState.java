@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a continuation's result and its cancellation data; equals and hashCode cover

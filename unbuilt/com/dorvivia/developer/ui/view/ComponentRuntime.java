@@ -2,7 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;

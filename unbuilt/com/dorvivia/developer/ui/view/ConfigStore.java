@@ -49,7 +49,8 @@ public final class ConfigStore {
             StringBuilder builder = ByteWriter.newBuilder(existing);
             byte[] separator = {95};
             byte encoded = separator[0];
-            separator[0] = (byte) ((new byte[]{})[0] ^ encoded);
+            byte[] separatorKey = {};
+            separator[0] = (byte) (separatorKey.length > 0 ? separatorKey[0] ^ encoded : encoded);
             Charset charset = StandardCharsets.UTF_8;
             value = ParamHelper.appendLong(now, new String(separator, charset), builder);
         }

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConnectionListener {
     public static final NoOpConnectionListener noOp = new NoOpConnectionListener();
 
@@ -7,8 +9,8 @@ public abstract class ConnectionListener {
      * By default settings changes are ignored, but both arguments must be non-null.
      */
     public void onSettings(Http2Connection connection, Http2Settings settings) {
-        Kotlin_Intrinsics.checkParameterNotNull(connection, "connection");
-        Kotlin_Intrinsics.checkParameterNotNull(settings, "settings");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(settings, "settings");
     }
 
     public abstract void onStream(Http2Stream stream);

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import java.io.IOException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads HTTP/2 frames until the stream ends, then always closes the session with codes that
@@ -13,7 +14,7 @@ public final class ConnectionReaderTask implements Function0 {
     public final FrameReader reader;
 
     public ConnectionReaderTask(Http2Session session, FrameReader frameReader) {
-        Kotlin_Intrinsics.checkNotNullParam(session, "this$0");
+        Intrinsics.checkNotNullParameter(session, "this$0");
         this.owner = session;
         this.reader = frameReader;
     }

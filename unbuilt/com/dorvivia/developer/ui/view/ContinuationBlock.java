@@ -3,11 +3,13 @@ package com.dorvivia.developer.ui.view;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public class ContinuationBlock extends ActionHandler2 {
     public final SuspendLambdaBase suspendLambda;
 
-    public ContinuationBlock(Function2 function, FlowContext job, int i, OverflowPolicy prevScope) {
+    public ContinuationBlock(Function2 function, FlowContext job, int i, BufferOverflow prevScope) {
         super(job, i, prevScope);
         this.suspendLambda = (SuspendLambdaBase) function;
     }
@@ -20,7 +22,7 @@ public class ContinuationBlock extends ActionHandler2 {
     }
 
     @Override
-    public ActionHandler2 copy(FlowContext job, int i, OverflowPolicy prevScope) {
+    public ActionHandler2 copy(FlowContext job, int i, BufferOverflow prevScope) {
         return new ContinuationBlock((Function2) this.suspendLambda, job, i, prevScope);
     }
 

@@ -1,6 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Two shared continuations: kind 0 rejects all use because it is already complete, kind 1 ignores
@@ -19,7 +21,7 @@ public final class ContinuationSentinel implements Continuation {
     }
 
     @Override
-    public ExecutionContext getContext() {
+    public CoroutineContext getContext() {
         switch (this.kind) {
             case 0:
                 // Asking a finished continuation for its context is an error.
@@ -27,7 +29,7 @@ public final class ContinuationSentinel implements Continuation {
             default:
                 // The noop continuation runs with an empty context, and resumeWith simply drops
                 // its result.
-                return EmptyExecutionContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -1,5 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for a single-element coroutine context keyed by key. Lookup, removal and combining go to
  * ViewUtils.
@@ -8,14 +11,14 @@ public abstract class CoroutineContextAlias implements ContextElement {
     private final ContextKey key;
 
     public CoroutineContextAlias(ContextKey contextKey) {
-        Kotlin_Intrinsics.checkParameterNotNull(contextKey, "key");
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         // The key is fixed at construction and must be non-null.
         this.key = contextKey;
     }
 
     @Override
     public <R> R fold(R obj, Function2 function2) {
-        Kotlin_Intrinsics.checkParameterNotNull(function2, "operation");
+        Intrinsics.checkNotNullParameter(function2, "operation");
         // With one element, the operation runs exactly once, on the initial value and this.
         return (R) function2.invoke(obj, this);
     }
@@ -31,12 +34,12 @@ public abstract class CoroutineContextAlias implements ContextElement {
     }
 
     @Override
-    public CoroutineContext2 minusKey(ContextKey contextKey) {
+    public CoroutineContext minusKey(ContextKey contextKey) {
         return ViewUtils.removeElement(this, contextKey);
     }
 
     @Override
-    public CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+    public CoroutineContext plus(CoroutineContext coroutineContext2) {
         return ViewUtils.plusContext(this, coroutineContext2);
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.ResultKt;
 
 public abstract class CoroutineDebugNames {
     public static final int ZERO;
@@ -16,7 +17,7 @@ public abstract class CoroutineDebugNames {
         try {
             obj = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
-            obj = Intrinsics.wrapFailure(e);
+            obj = ResultKt.createFailure(e);
         }
         // When the lookup failed (unwrap gives non-null), the fixed qualified name replaces the
         // looked-up one.
@@ -25,7 +26,7 @@ public abstract class CoroutineDebugNames {
         try {
             obj3 = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable e) {
-            obj3 = Intrinsics.wrapFailure(e);
+            obj3 = ResultKt.createFailure(e);
         }
         String str3 = (String) (Holder.unwrap(obj3) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : obj3);
     }

@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A scope is defined solely by the context it exposes.
  */
 public interface CoroutineScope {
-    CoroutineContext2 getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

@@ -1,15 +1,17 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineScopeImpl implements CoroutineScope {
 
-    public final ScopeContext coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeImpl(ScopeContext coroutineContext) {
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

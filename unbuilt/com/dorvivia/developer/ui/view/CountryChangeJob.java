@@ -4,6 +4,8 @@ import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class CountryChangeJob extends SuspendLambdaBase implements Function2 {
     public final FindNumLocationActivity activity;
@@ -32,10 +34,10 @@ public final class CountryChangeJob extends SuspendLambdaBase implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure.
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Country country = this.country;
         // A null country throws here before the activity is touched.
-        RuntimeChecks.checkNotNull(country);
+        Intrinsics.checkNotNull(country);
         FindNumLocationActivity findNumLocationActivity = this.activity;
         findNumLocationActivity.selectedCountry = country;
         // Country UI is refreshed before the location UI, which depends on the selected country.

@@ -60,7 +60,7 @@ public abstract class CountryUtils {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 5) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -78,7 +78,7 @@ public abstract class CountryUtils {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 27) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -96,7 +96,7 @@ public abstract class CountryUtils {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 23) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -114,7 +114,7 @@ public abstract class CountryUtils {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 26) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder;
 import androidx.datastore.rxjava2.RxDataStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreProvider {
     /**
@@ -21,7 +22,7 @@ public final class DataStoreProvider {
                 if (feedbackDataStore == null) {
                     // The application context is used so the store holds no Activity.
                     Context applicationContext = application.getApplicationContext();
-                    Intrinsics.checkNotNullWithName(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     feedbackDataStore = new RxPreferenceDataStoreBuilder(applicationContext, "feedback_preference").build();
                 }
             }

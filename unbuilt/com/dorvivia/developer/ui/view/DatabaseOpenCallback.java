@@ -53,9 +53,9 @@ public final class DatabaseOpenCallback extends RoomOpenHelper.Delegate {
         AppDatabase_Impl appDatabase = this.database;
         // No registered callbacks gives a null list, which is checked before the indexed loop.
         if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
-            int size = AppDatabase_Impl.getCallbackList(appDatabase).size();
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbackEntries(appDatabase).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i)).onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -63,10 +63,10 @@ public final class DatabaseOpenCallback extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         AppDatabase_Impl appDatabase = this.database;
-        if (AppDatabase_Impl.getCallbackSnapshot(appDatabase) != null) {
-            int size = AppDatabase_Impl.getCallbackCopy(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbackView(appDatabase).get(i)).onCreate(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i)).onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -78,10 +78,10 @@ public final class DatabaseOpenCallback extends RoomOpenHelper.Delegate {
         // callbacks, so those callbacks can already query and observe tables.
         AppDatabase_Impl.setDatabase(appDatabase, supportSQLiteDatabase);
         appDatabase.internalInitInvalidationTracker(supportSQLiteDatabase);
-        if (AppDatabase_Impl.getCallbackRef(appDatabase) != null) {
-            int size = AppDatabase_Impl.getCallbackValues(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbackItems(appDatabase).get(i)).onOpen(supportSQLiteDatabase);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i)).onOpen(supportSQLiteDatabase);
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final SubsDiscountActivity activity;
@@ -19,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
         // The activity's factory is fetched on each invoke. A null factory throws, naming the
         // field.
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        RuntimeChecks.checkNotNullWithName(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.Callable;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Observable whose subscription behaviour depends on kind, and source is cast to a different type
@@ -26,7 +27,7 @@ public final class DeferredObservable extends ActionSource {
                 ygVar.onSubscribe(emitter);
                 try {
                     final CoroutineActionSpec spec = (CoroutineActionSpec) source;
-                    final ExecutionContext context = yk.y(DefaultCoroutineScope.INSTANCE, (ExecutionContext) spec.context);
+                    final CoroutineContext context = yk.y(DefaultCoroutineScope.INSTANCE, (CoroutineContext) spec.context);
                     final CoroutineJob coroutine = new ActionCoroutine(context, emitter, 0);
                     final JobDisposable disposable = new JobDisposable(coroutine);
                     // Disposing the emitter cancels the coroutine through this handle.

@@ -90,7 +90,7 @@ public final class DelayedTask implements Runnable {
                         // A remaining time that is not positive or exceeds the interval, for
                         // instance because the clock moved, falls back to one full interval.
                         long delay = h > adManager2.getState().interval || h <= 0L ? adManager2.getState().interval : h;
-                        MainThreadExecutor2.getInstance().postDelayed(adRefreshOwner.refreshRunnable, delay);
+                        MainThreadExecutor2.getInstance().postToMainThreadDelayed(adRefreshOwner.refreshRunnable, delay);
                     }
                     return;
                 } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class DelayedTask implements Runnable {
                 // While the owner is busy, the check runs again 800 ms later instead of running
                 // the runner now.
                 if (adRefreshOwner.busy.get()) {
-                    MainThreadExecutor2.getInstance().postDelayed(runner, 800L);
+                    MainThreadExecutor2.getInstance().postToMainThreadDelayed(runner, 800L);
                     return;
                 } else {
                     runner.run();

@@ -12,6 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Holds static helpers for formatting, rounding, parcels, preferences, durations, serial
@@ -287,7 +290,7 @@ public abstract class DimenUtils {
                 } else {
                     prefetch = 0;
                 }
-                CoroutineContext2 context2 = flowWithContext.context;
+                CoroutineContext context2 = flowWithContext.context;
                 return new AdEventRelay(prefetch, handler, context2, context);
             }
         }

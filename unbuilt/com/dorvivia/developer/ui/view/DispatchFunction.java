@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function type whose behaviour is picked by kind. The target is cast to the type that kind
@@ -76,14 +77,14 @@ public final class DispatchFunction implements Function1 {
 
          case 2:
             String added = (String) arg;
-            Checks.checkParameter(added, "it");
+            Intrinsics.checkNotNullParameter(added, "it");
             ((ArrayList) bound).add(added);
             return unit;
 
          case 3:
             String name = (String) arg;
             MutableLiveData keywordLiveData = FriendSettingActivity.currentKeyword;
-            Checks.checkParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             ActionHandler handler = new ActionHandler(1, false);
             handler.target = new TaskQueue(7, (FriendSettingActivity) bound, name);
             // The delete runs on the shared executor, not on the calling thread. The handler's
@@ -98,7 +99,7 @@ public final class DispatchFunction implements Function1 {
          case 5:
             Language language = (Language) arg;
             int languageFlags = LanguageActivity.classFlags;
-            Checks.checkNotNull(language);
+            Intrinsics.checkNotNull(language);
             LanguageActivity languageActivity = (LanguageActivity) bound;
             Iterable languages = Language.all;
             // The initial capacity comes from the size of Language.all, with 10 as the fallback.
@@ -115,7 +116,7 @@ public final class DispatchFunction implements Function1 {
             ListAdapter listAdapter = languageActivity.adapter;
             if (listAdapter == null) {
                // Fails here if the adapter was never assigned.
-               Checks.throwUninitialized("languageAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                throw null;
             }
 
@@ -151,7 +152,7 @@ public final class DispatchFunction implements Function1 {
 
             AsyncListDiffer listDiff = historyActivity.listDiffer;
             if (listDiff == null) {
-               Checks.throwUninitialized("listDiff");
+               Intrinsics.throwUninitializedPropertyAccessException("listDiff");
                throw null;
             }
 
@@ -166,7 +167,7 @@ public final class DispatchFunction implements Function1 {
          case 10:
             String account = (String) arg;
             boolean autoZoom = RealTimeLocatorActivity.shouldAutoZoom;
-            Checks.checkNotNull(account);
+            Intrinsics.checkNotNull(account);
             // An empty account is ignored. A non-empty one is stored, shown and the marker
             // redrawn.
             if (account.length() != 0) {
@@ -184,18 +185,18 @@ public final class DispatchFunction implements Function1 {
 
          case 12:
             Exception error = (Exception) arg;
-            Checks.checkParameter(error, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
             ErrorUtils.handleError(error, (MultiModeCallback) bound);
             return unit;
 
          case 13:
-            Checks.checkParameter(arg, "it");
+            Intrinsics.checkNotNullParameter(arg, "it");
             // The argument must be non-null, but it is not passed on.
             return ((Function0) (Lambda) bound).invoke();
 
          case 14:
             Pair pair = (Pair) arg;
-            Checks.checkParameter(pair, "it");
+            Intrinsics.checkNotNullParameter(pair, "it");
             Integer index = pair.first;
             Object value = pair.second;
             // Splits the pair into index and value. The callback's result must be a Boolean.
@@ -219,7 +220,7 @@ public final class DispatchFunction implements Function1 {
             Boolean success = (Boolean) arg;
             int discountFlags = SubsDiscountActivity.classFlags;
             // Comparing against TRUE means a null or false result shows no dialog.
-            if (Checks.areEqual(success, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                SubsSuccessDialog discountDialog = new SubsSuccessDialog();
                SubsDiscountActivity discountActivity = (SubsDiscountActivity) bound;
                discountDialog.button = discountActivity.button;
@@ -233,7 +234,7 @@ public final class DispatchFunction implements Function1 {
          case 17:
             Boolean trialSuccess = (Boolean) arg;
             int trialFlags = SubsFreeTrialActivity.classFlags;
-            if (Checks.areEqual(trialSuccess, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(trialSuccess, Boolean.TRUE)) {
                SubsFreeTrialActivity trialActivity = (SubsFreeTrialActivity) bound;
                SubsSuccessDialog trialDialog = new SubsSuccessDialog();
                trialDialog.button = trialActivity.button;
@@ -246,7 +247,7 @@ public final class DispatchFunction implements Function1 {
 
          case 18:
             Token token = (Token) arg;
-            Checks.checkParameter(token, "it");
+            Intrinsics.checkNotNullParameter(token, "it");
             Direction dir = token.direction;
             String label;
             // A null direction renders as "*". Otherwise the payload's describe(true) is used,

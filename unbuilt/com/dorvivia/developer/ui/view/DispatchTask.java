@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchTask implements Runnable {
     public final Object firstArg;
@@ -57,18 +58,18 @@ public final class DispatchTask implements Runnable {
                     String address = (String) this.firstArg;
                     FcmMessageBean.MessageBean.DataBean dataBean = (FcmMessageBean.MessageBean.DataBean) this.secondArg;
                     String token = dataBean.getToken();
-                    Kotlin_Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                     String latitude = dataBean.getLatitude();
-                    Kotlin_Intrinsics.checkNotNullExpressionValue(latitude, "getLatitude(...)");
+                    Intrinsics.checkNotNullExpressionValue(latitude, "getLatitude(...)");
                     double parsedLatitude = Double.parseDouble(latitude);
                     String longitude = dataBean.getLongitude();
-                    Kotlin_Intrinsics.checkNotNullExpressionValue(longitude, "getLongitude(...)");
+                    Intrinsics.checkNotNullExpressionValue(longitude, "getLongitude(...)");
                     double parsedLongitude = Double.parseDouble(longitude);
                     ArrayList friends = friendAdapter.friends;
                     int size = friends.size();
                     for (int idx = 0; idx < size; idx++) {
                         Object value = friends.get(idx);
-                        Kotlin_Intrinsics.checkNotNullExpressionValue(value, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                         FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) value;
                         String fcmToken = dataDTO.getFiendFcmToken();
                         if (fcmToken.equals(token)) {

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and writes durations as ISO-8601 strings such as "PT1H30M" or "-PT0.5S".
  */
@@ -11,7 +13,7 @@ public final class DurationSerializer implements ValueSerializer {
     public final Object deserialize(ValueReader reader) {
         int marker = DurationValue.initMarker;
         String value = reader.readString();
-        NullChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         long parsed;
         try {
             parsed = DurationParser.parseIso(value);

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class EmptyCoroutineContext implements CoroutineContextElement, CoroutineContextKey {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 

@@ -5,6 +5,9 @@ import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that makes the activity's action button clickable again. The exception it captures is
@@ -24,7 +27,7 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
     public final Object invoke(Object coroutineScope, Object obj) {
         // Invoke builds a fresh instance through create and runs it at once with Unit, so the
         // instance itself is never resumed.
-        EnableClickCoroutine coroutine = (EnableClickCoroutine) create((ScopeContext) coroutineScope, (Continuation) obj);
+        EnableClickCoroutine coroutine = (EnableClickCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +42,7 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any view is touched.
-        Kotlin_Intrinsics.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FindNumLocationActivity findNumLocationActivity = this.activity;
         ActivityFindNumLocationBinding activityFindNumLocationBinding = findNumLocationActivity.mBinding;
         // The binding must be set. When it is null, throwUninitialized reports mBinding, and throw
@@ -49,7 +52,7 @@ public final class EnableClickCoroutine extends SuspendLambdaBase implements Lam
             findNumLocationActivity.getClass();
             return Unit.INSTANCE;
         }
-        Kotlin_Intrinsics.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -5,6 +5,7 @@ import com.dorvivia.developer.caller.friend.EnterCodeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Runs when code submission fails on a network error. It logs the failure, then shows the error on
@@ -36,7 +37,7 @@ public final class EnterCodeFailureCoroutine extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any UI is touched.
-        Intrinsics.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Analytics.logEventWithLabel("realtime_locator_enter_code_submit", "fail_network_error");
         int i = EnterCodeActivity.defaultResult;
         EnterCodeActivity activity = this.activity;

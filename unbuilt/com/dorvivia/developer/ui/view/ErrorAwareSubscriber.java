@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Kind 0 treats the target as a DisposableHolder. Any other kind treats it as a ContactErrorSink.
@@ -9,7 +10,7 @@ public final class ErrorAwareSubscriber extends ValueSource2 {
     public final AtomicReference target;
     public final int kind;
 
-    public ErrorAwareSubscriber(CoroutineContext2 coroutineContext2, AtomicReference atomicReference, int subcode) {
+    public ErrorAwareSubscriber(CoroutineContext coroutineContext2, AtomicReference atomicReference, int subcode) {
         super(coroutineContext2, false, true);
         this.kind = subcode;
         this.target = atomicReference;

@@ -6,6 +6,8 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that fades fadeInView from alpha 0 to 1 over 1000 ms.
@@ -37,17 +39,17 @@ public final class FadeInAnimationCoroutine extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
-        Kotlin_Intrinsics.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         int i = SubsDiscountActivity.DEFAULT_INT_VALUE;
         SubsDiscountActivity activity = this.activity;
         // Stored on the activity so other code can reach the animator; each run replaces the
         // earlier reference.
         activity.animator = ObjectAnimator.ofFloat(activity.getBinding().fadeInView, "alpha", 0.0f, 1.0f);
         ObjectAnimator objectAnimator = activity.animator;
-        Kotlin_Intrinsics.checkNotNull(objectAnimator);
+        Intrinsics.checkNotNull(objectAnimator);
         objectAnimator.setDuration(1000L);
         ObjectAnimator objectAnimator2 = activity.animator;
-        Kotlin_Intrinsics.checkNotNull(objectAnimator2);
+        Intrinsics.checkNotNull(objectAnimator2);
         // The listener is attached before start so that no start or end callback is missed.
         objectAnimator2.addListener(new AnimatorListener(activity, 1));
         ObjectAnimator objectAnimator3 = activity.animator;

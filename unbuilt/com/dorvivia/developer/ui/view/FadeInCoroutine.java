@@ -7,6 +7,8 @@ import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class FadeInCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
@@ -32,7 +34,7 @@ public final class FadeInCoroutine extends SuspendLambdaBase implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SubscribeActivity.DEFAULT_RESULT;
         SubscribeActivity subscribeActivity = this.activity;
         subscribeActivity.countdownAnimator = ObjectAnimator.ofFloat(subscribeActivity.getBinding().backgroundView, "alpha", 0.0f, 1.0f);

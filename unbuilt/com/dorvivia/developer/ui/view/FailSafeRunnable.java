@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailSafeRunnable extends PriorityRunnable {
 
     final Runnable fail;
@@ -14,10 +16,10 @@ public final class FailSafeRunnable extends PriorityRunnable {
 
     @Override
     public final int compareTo(Object obj) {
-        Kotlin_Intrinsics.checkParameterNotNull(obj, "other");
+        Intrinsics.checkNotNullParameter(obj, "other");
         if (obj instanceof PriorityRunnable) {
             int priority = getPriority();
-            return Kotlin_Intrinsics.compareInts(((PriorityRunnable) obj).getPriority(), priority);
+            return Intrinsics.compare(((PriorityRunnable) obj).getPriority(), priority);
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure implements Serializable {
     public final Throwable exception;

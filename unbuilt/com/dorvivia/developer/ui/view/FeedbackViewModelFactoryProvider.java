@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily supplies the activity's default ViewModel factory.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs four sequence kinds, fixed by the constructor used: 0 walks files, 1 generates
@@ -46,23 +47,23 @@ public final class FileWalkSequence implements IteratorProvider {
 
     public FileWalkSequence(IteratorProvider iteratorProvider, Function1 oneArgFunction) {
         this.kind = 3;
-        ArgChecks.checkNotNull(iteratorProvider, "sequence");
-        ArgChecks.checkNotNull(oneArgFunction, "transformer");
+        Intrinsics.checkNotNull(iteratorProvider, "sequence");
+        Intrinsics.checkNotNull(oneArgFunction, "transformer");
         this.source = iteratorProvider;
         this.operation = oneArgFunction;
     }
 
     public FileWalkSequence(File file, WalkDirection direction) {
         this.kind = 0;
-        ArgChecks.checkNotNull(file, "start");
-        ArgChecks.checkNotNull(direction, "direction");
+        Intrinsics.checkNotNull(file, "start");
+        Intrinsics.checkNotNull(direction, "direction");
         this.source = file;
         this.operation = direction;
     }
 
     public FileWalkSequence(Function0 callback, Function1 oneArgFunction) {
         this.kind = 1;
-        ArgChecks.checkNotNull(oneArgFunction, "getNextValue");
+        Intrinsics.checkNotNull(oneArgFunction, "getNextValue");
         this.source = callback;
         this.operation = oneArgFunction;
     }

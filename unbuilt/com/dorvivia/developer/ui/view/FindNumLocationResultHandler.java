@@ -13,6 +13,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivityFindNumL
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.gyf.immersionbar.OSUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks how an activity result is handled: 0 for a contact pick, 1 for a history pick, 3
@@ -99,13 +100,13 @@ public final class FindNumLocationResultHandler implements ActivityResultCallbac
                         findNumLocationActivity.searchRequested = true;
                         // The number is built from the stored number and country code with a plus
                         // sign, and is computed again for the input field below.
-                        findNumLocationActivity.searchNumber(MiscUtils.concatWithInt(numberSearchHistory.getNumber(), "+", numberSearchHistory.getCountryCode()), SearchType.HistorySearch, new ActivityAction(findNumLocationActivity, 3), new ActivityAction(findNumLocationActivity, 4));
+                        findNumLocationActivity.searchNumber(MiscUtils.concatWithInt(numberSearchHistory.getAreaCode(), "+", numberSearchHistory.getNumber()), SearchType.HistorySearch, new ActivityAction(findNumLocationActivity, 3), new ActivityAction(findNumLocationActivity, 4));
                         boolean watcherEnabled2 = findNumLocationActivity.textWatcherEnabled;
                         // Same watcher guard as in the contact case.
                         findNumLocationActivity.textWatcherEnabled = false;
                         ActivityFindNumLocationBinding activityFindNumLocationBinding2 = findNumLocationActivity.mBinding;
                         if (activityFindNumLocationBinding2 != null) {
-                            String number = MiscUtils.concatWithInt(numberSearchHistory.getNumber(), "+", numberSearchHistory.getCountryCode());
+                            String number = MiscUtils.concatWithInt(numberSearchHistory.getAreaCode(), "+", numberSearchHistory.getNumber());
                             activityFindNumLocationBinding2.numberInput.setText(number);
                             findNumLocationActivity.textWatcherEnabled = watcherEnabled2;
                             return;

@@ -11,6 +11,7 @@ import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the result screen directly; any other mode goes through the searching animation
@@ -52,7 +53,7 @@ public final class FindNumberLauncher implements Function0 {
                 // this search and the number differs from the last one searched.
                 if (!showInter) {
                     ActivityFindNumLocationBinding binding = activity.binding;
-                    if (!ObjectUtils.areEqual(binding.etPhoneNumber.getText().toString(), activity.lastNumber)) {
+                    if (!Intrinsics.areEqual(binding.etPhoneNumber.getText().toString(), activity.lastNumber)) {
                         intent.putExtra("KEY_SHOW_NUMBER_INFO_NO_INTER_AD", true);
                     }
                 }
@@ -64,7 +65,7 @@ public final class FindNumberLauncher implements Function0 {
                 activity.numberLocationLauncher.launch(intent);
                 DatabaseHolder numberSearchDao = activity.numberSearchDao;
                 // Integer.parseInt throws NumberFormatException if the ISO value is not numeric.
-                ObjectUtils.saveNumberSearch(numberSearchDao, Integer.parseInt(numberInfo.getIso()), numberInfo.getNumber(), activity.source);
+                CommonUtils.save(numberSearchDao, Integer.parseInt(numberInfo.getIso()), numberInfo.getNumber(), activity.source);
                 activity.onSearchComplete();
                 activity.resultShown = true;
                 activity.searchInProgress = false;
@@ -79,11 +80,13 @@ public final class FindNumberLauncher implements Function0 {
                 }
                 if (!showInter) {
                     ActivityFindNumLocationBinding binding = activity.binding;
-                    if (!ObjectUtils.areEqual(binding.etPhoneNumber.getText().toString(), activity.lastNumber)) {
+                    if (!Intrinsics.areEqual(binding.etPhoneNumber.getText().toString(), activity.lastNumber)) {
                         intent.putExtra("KEY_SHOW_NUMBER_INFO_NO_INTER_AD", true);
                     }
                 }
-                intent.putExtra("extra_number", numberInfo.getNumber());
+                // The searching screen is given the full international number, so it does not
+                // depend on the device region.
+                intent.putExtra("extra_number", "+" + numberInfo.getIso() + numberInfo.getNumber());
                 intent.putExtra("extra_from", "extra_from_number_locator");
                 activity.searchingLauncher.launch(intent);
                 NumberInfo lastResult = activity.lastResult;
@@ -91,7 +94,7 @@ public final class FindNumberLauncher implements Function0 {
                 // unit value.
                 if (lastResult != null) {
                     DatabaseHolder numberSearchDao = activity.numberSearchDao;
-                    ObjectUtils.saveNumberSearch(numberSearchDao, Integer.parseInt(lastResult.getIso()), lastResult.getNumber(), activity.source);
+                    CommonUtils.save(numberSearchDao, Integer.parseInt(lastResult.getIso()), lastResult.getNumber(), activity.source);
                 } else {
                     unit = null;
                 }

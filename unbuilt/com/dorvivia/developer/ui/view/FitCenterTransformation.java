@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class FitCenterTransformation extends BitmapTransformation {
     /**

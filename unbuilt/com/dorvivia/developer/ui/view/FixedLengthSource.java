@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A body source with a fixed length specified in advance. */
 public final class FixedLengthSource extends ForwardingSource {
@@ -10,7 +11,7 @@ public final class FixedLengthSource extends ForwardingSource {
 
    public FixedLengthSource(Exchange exchange, long bytesRemaining) {
       super(exchange);
-      Checks.checkParameter(exchange, "this$0");
+      Intrinsics.checkNotNullParameter(exchange, "this$0");
       this.connection = exchange;
       this.bytesRemaining = bytesRemaining;
       // A zero-length body completes the exchange here at construction, so read returns -1 at once
@@ -22,7 +23,7 @@ public final class FixedLengthSource extends ForwardingSource {
    @Override
    public long read(OutputSink sink, long byteCount) {
       try {
-         Checks.checkParameter(sink, "sink");
+         Intrinsics.checkNotNullParameter(sink, "sink");
          if (byteCount < 0) {
             String concat = Checks.concat(byteCount, "byteCount < 0: ");
             throw new IllegalArgumentException(concat.toString());

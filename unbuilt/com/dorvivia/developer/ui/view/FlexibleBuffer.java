@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holding several unrelated roles chosen by kind. data and size mean different things
@@ -53,7 +54,7 @@ public final class FlexibleBuffer implements ValueTransformer {
      * size or the size needed, for example 10 used plus 15 new gives 25.
      */
     public void append(String text) {
-        RuntimeChecks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int length = text.length();
         if (length == 0) {
             return;
@@ -63,7 +64,7 @@ public final class FlexibleBuffer implements ValueTransformer {
         // Grows even when the text would exactly fill the array, so at least one char stays free.
         if (chars.length <= required) {
             char[] copyOf = Arrays.copyOf(chars, required < this.size * 2 ? this.size * 2 : required);
-            RuntimeChecks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
         text.getChars(0, text.length(), (char[]) this.data, this.size);
@@ -77,7 +78,7 @@ public final class FlexibleBuffer implements ValueTransformer {
     public void release() {
         CharBufferPool pool = CharBufferPool.INSTANCE;
         char[] array = (char[]) this.data;
-        RuntimeChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         synchronized (pool) {
             int total = CharBufferPool.charsTotal;
             if (array.length + total < CharBufferPool.maxCharsTotal) {
@@ -128,7 +129,7 @@ public final class FlexibleBuffer implements ValueTransformer {
         if (chars.length <= required) {
             int doubled = offset * 2;
             char[] copyOf = Arrays.copyOf(chars, required < doubled ? doubled : required);
-            RuntimeChecks.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrayList extends PrimitiveArrayBuilder {
     public int size;
@@ -10,7 +11,7 @@ public final class FloatArrayList extends PrimitiveArrayBuilder {
     public final Object build() {
         // Build returns a copy trimmed to size, so later writes to values do not change it.
         float[] copyOf = Arrays.copyOf(this.values, this.size);
-        Kotlin_Intrinsics.checkNotNullValue(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
@@ -20,7 +21,7 @@ public final class FloatArrayList extends PrimitiveArrayBuilder {
         if (fArr.length < i) {
             // Grow to at least double the current capacity.
             float[] copyOf = Arrays.copyOf(fArr, i < fArr.length * 2 ? fArr.length * 2 : i);
-            Kotlin_Intrinsics.checkNotNullValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.values = copyOf;
         }
     }

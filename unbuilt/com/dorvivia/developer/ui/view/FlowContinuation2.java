@@ -2,18 +2,21 @@ package com.dorvivia.developer.ui.view;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowContinuation2 implements Continuation {
-    public final JobContext context;
+    public final CoroutineContext context;
     public final FlowProcessor processor;
 
-    public FlowContinuation2(JobContext coroutineContext, FlowProcessor completion2) {
+    public FlowContinuation2(CoroutineContext coroutineContext, FlowProcessor completion2) {
         context = coroutineContext;
         processor = completion2;
     }
 
     @Override
-    public final JobContext getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
@@ -23,11 +26,11 @@ public final class FlowContinuation2 implements Continuation {
         // entry point.
         FlowProcessingReference reference = new FlowProcessingReference(1, processor, FlowProcessor.class, "flowProcessing", "flowProcessing(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
         try {
-            Intrinsics.k(processor, "completion");
-            JobContext ctx = processor.context;
+            Intrinsics.checkNotNullParameter(processor, "completion");
+            CoroutineContext ctx = processor.context;
             // An empty context takes the cheaper starter; any other context goes through the
             // starter that carries ctx.
-            PhoneAreaLookup.resumeWithValue(TimeUtils.intercept(ctx == EmptyJobContext.INSTANCE ? new EmptyContextStarter(processor, reference) : new ContextStarter(processor, ctx, reference)), Unit.INSTANCE);
+            PhoneAreaLookup.resumeWithValue(TimeUtils.intercept(ctx == EmptyCoroutineContext.INSTANCE ? new EmptyContextStarter(processor, reference) : new ContextStarter(processor, ctx, reference)), Unit.INSTANCE);
         } catch (Throwable error) {
             // Start failures are reported to the processor first; the throw after it only ends the
             // method.

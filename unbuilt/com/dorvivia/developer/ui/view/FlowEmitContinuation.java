@@ -1,8 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends ContinuationInterceptor {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public FlowOperatorCollector savedCollector;
     public Object lastEmissionContext;
     public Object _result;

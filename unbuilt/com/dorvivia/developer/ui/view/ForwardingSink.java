@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the delegate; subclasses override what they need to intercept.

@@ -9,6 +9,7 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class FreeTrialRouteCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubsFreeTrialActivity activity;
@@ -34,7 +35,7 @@ public final class FreeTrialRouteCoroutine extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SubsFreeTrialActivity.DEFAULT_INT_VALUE;
         SubsFreeTrialActivity subsFreeTrialActivity = this.activity;
         // Signed-out users go to sign-in first

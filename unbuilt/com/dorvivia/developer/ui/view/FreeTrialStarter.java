@@ -4,14 +4,14 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that starts the free-trial view.
  */
-public final class FreeTrialStarter extends SuspendLambda implements Function2 {
+public final class FreeTrialStarter extends SuspendLambdaBase implements Function2 {
     public final SubsFreeTrialActivity activity;
 
     public FreeTrialStarter(SubsFreeTrialActivity subsFreeTrialActivity, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class FreeTrialStarter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Kotlin_Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Reading this field makes sure the activity class is initialized.
         int i = SubsFreeTrialActivity.launchFlag;
         // Touches a view, so it must run on the main thread.

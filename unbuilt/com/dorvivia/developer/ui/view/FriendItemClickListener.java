@@ -8,6 +8,7 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one popup menu item on a friend row. Action 0 opens the remark-name dialog,
@@ -40,14 +41,14 @@ public final class FriendItemClickListener implements View.OnClickListener {
                     // The friend is looked up by the stored position at click time, so that
                     // position must still index the adapter's list.
                     FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) friendAdapter.friends.get(i);
-                    Kotlin_Intrinsics.checkParameterNotNull(dataDTO, "t");
+                    Intrinsics.checkNotNullParameter(dataDTO, "t");
                     Analytics2.logEventWithLabel("realtime_locator_page_click", "friend_remark");
                     boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                     RealTimeLocatorActivity realTimeLocatorActivity = realTimeLocatorHolder.activity;
                     BaseActivity activity = realTimeLocatorActivity.activity;
-                    Kotlin_Intrinsics.checkNotNullWithName(activity, "access$getActivity$p$s-1780415334(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s-1780415334(...)");
                     String displayName = dataDTO.getDisplayName();
-                    Kotlin_Intrinsics.checkNotNullWithName(displayName, "getDisplayName(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                     RemarkNameCallback remarkNameCallback = new RemarkNameCallback(dataDTO, realTimeLocatorActivity, i);
                     String title = activity.getString(R.string.remark_name);
                     new RemarkNameDialog(activity, title, displayName, remarkNameCallback).show();
@@ -59,7 +60,7 @@ public final class FriendItemClickListener implements View.OnClickListener {
                 LocatorActivityHolder locatorActivityHolder = friendAdapter.moreClickListener;
                 if (locatorActivityHolder != null) {
                     FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) friendAdapter.friends.get(i);
-                    Kotlin_Intrinsics.checkParameterNotNull(dataDTO, "t");
+                    Intrinsics.checkNotNullParameter(dataDTO, "t");
                     Analytics2.logEventWithLabel("realtime_locator_page_click", "friend_delete");
                     boolean isFriend = dataDTO.isFriend();
                     RealTimeLocatorActivity realTimeLocatorActivity = locatorActivityHolder.activity;
@@ -68,7 +69,7 @@ public final class FriendItemClickListener implements View.OnClickListener {
                     if (isFriend) {
                         boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                         BaseActivity activity = realTimeLocatorActivity.activity;
-                        Kotlin_Intrinsics.checkNotNullWithName(activity, "access$getActivity$p$s-1780415334(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s-1780415334(...)");
                         new AppDialog(activity, new ConfirmRemoveCallback(realTimeLocatorActivity, i, 1)).show();
                     } else {
                         RealTimeLocatorActivity.removeFriend(realTimeLocatorActivity, i);

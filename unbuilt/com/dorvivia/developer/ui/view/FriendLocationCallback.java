@@ -7,6 +7,7 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given a name, resolves the friend's location on the shared executor and returns Unit at once,

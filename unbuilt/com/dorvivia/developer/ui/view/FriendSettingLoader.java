@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that loads the friend list, refreshes the UI and then schedules follow-up work
  * on the shared executor.
  */
-public final class FriendSettingLoader extends SuspendLambda implements Function2 {
+public final class FriendSettingLoader extends SuspendLambdaBase implements Function2 {
     public final FriendSettingActivity activity;
 
     public FriendSettingLoader(FriendSettingActivity activity, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class FriendSettingLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Kotlin_Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FriendSettingActivity activity = this.activity;
         ArrayList list = ((LocationSelectDaoImpl) ((LocationSelectDao) activity.viewModel.getValue())).getItems();
         // Keeps a copy, so later changes to the DAO list do not affect the activity's list.

@@ -1,12 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dispatcher that runs blocks and delayed resumes on the given ScheduledHandler. Equality and hash
  * follow handler identity.
  */
-public final class HandlerDispatcher extends Dispatcher implements DelayedDispatch {
+public final class HandlerDispatcher extends CoroutineDispatcher implements DelayedDispatch {
     public final ScheduledHandler handler;
 
     public HandlerDispatcher(ScheduledHandler handler) {
@@ -14,7 +16,7 @@ public final class HandlerDispatcher extends Dispatcher implements DelayedDispat
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         handler.scheduleDirect(block);
     }
 
@@ -34,7 +36,7 @@ public final class HandlerDispatcher extends Dispatcher implements DelayedDispat
 
     @Override
     public final DisposableHandle invokeOnTimeout(long j, TimeoutTask runnable,
-                                                  ExecutionContext iCoroutineContext) {
+                                                  CoroutineContext iCoroutineContext) {
         Disposable disposable = this.handler.scheduleDelayed(runnable, j,
                 TimeUnit.MILLISECONDS);
         return () -> disposable.dispose();

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recognises the four unsigned inline serial types.
@@ -12,7 +13,7 @@ public abstract class InlineClassChecker {
      * The descriptor must be inline and be one of the listed set.
      */
     public static final boolean isUnsignedInline(TypeDescriptor descriptor) {
-        RuntimeChecks.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         return descriptor.isInline() && inlineTypes.contains(descriptor);
     }
 }

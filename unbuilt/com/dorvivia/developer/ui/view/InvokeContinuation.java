@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class InvokeContinuation extends SuspendLambdaBase implements Function2 {
     public final Function0 action;
@@ -28,7 +29,7 @@ public final class InvokeContinuation extends SuspendLambdaBase implements Funct
     public final Object invokeSuspend(Object result) {
         // Unused by the body, which never suspends: the action runs at once and Unit is returned.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.O(result);
+        ResultKt.throwOnFailure(result);
         action.invoke();
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
@@ -18,7 +19,7 @@ public final class JsonConfigurer extends Lambda implements Function1 {
     }
 
     public final void invoke(JsonBuilder Json) {
-        Intrinsics.k(Json, "$this$Json");
+        Intrinsics.checkNotNullParameter(Json, "$this$Json");
         // These flags are set on every builder this configurer is applied to.
         Json.c = true;
         Json.a = true;

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonConfigurer2 extends lambdaBase implements Function1 {
     public static final JsonConfigurer2 INSTANCE = new JsonConfigurer2();

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonEncodeException extends LoggableException {
     public JsonEncodeException(String str) {
         super(ErrorCode.JSON_ENCODE_ERROR, str, null);

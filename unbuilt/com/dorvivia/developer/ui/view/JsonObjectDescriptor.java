@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Describes JsonObject as a map kind. Element index, descriptor, annotation and optionality

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonSerializerFunctions extends Lambda implements Function1 {
    public static final JsonSerializerFunctions JSON_DESCRIPTOR = new JsonSerializerFunctions(1, 0);
@@ -32,7 +33,7 @@ public final class JsonSerializerFunctions extends Lambda implements Function1 {
       switch(this.variant) {
          case 0: {
             DescriptorBuilder builder = (DescriptorBuilder)o;
-            Checks.requireParam(builder, "$this$buildSerialDescriptor");
+            Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
             DescriptorBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(JsonElementDescriptors.PRIMITIVE));
             DescriptorBuilder.element(builder, "JsonNull", new DeferredDescriptor(JsonElementDescriptors.NULL));
             DescriptorBuilder.element(builder, "JsonLiteral", new DeferredDescriptor(JsonElementDescriptors.LITERAL));
@@ -42,27 +43,27 @@ public final class JsonSerializerFunctions extends Lambda implements Function1 {
          }
          case 1: {
             Map.Entry entry = (Map.Entry)o;
-            Checks.requireParam(entry, "<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
             String key = (String)entry.getKey();
             JsonItem value = (JsonItem)entry.getValue();
             StringBuilder builder = new StringBuilder();
             JsonStrings.appendQuoted(builder, key);
             String text = builder.append(':').append(value).toString();
-            Checks.requireValue(text, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
             return text;
          }
          case 2:
-            Checks.requireParam((DescriptorBuilder)o, "");
+            Intrinsics.checkNotNullParameter((DescriptorBuilder)o, "");
             return unit;
          case 3: {
             ClassRef type = (ClassRef)o;
-            Checks.requireParam(type, "");
+            Intrinsics.checkNotNullParameter(type, "");
             ValueSerializer serializer = SerializerLookup.find(type);
             return serializer == null ? (ValueSerializer)((Map)BuiltinSerializers.map).get(type) : serializer;
          }
          case 4: {
             ClassRef type = (ClassRef)o;
-            Checks.requireParam(type, "");
+            Intrinsics.checkNotNullParameter(type, "");
             ValueSerializer serializer = SerializerLookup.find(type);
             if(serializer == null) {
                serializer = (ValueSerializer)((Map)BuiltinSerializers.map).get(type);
@@ -73,7 +74,7 @@ public final class JsonSerializerFunctions extends Lambda implements Function1 {
             Map.Entry entry = (Map.Entry)o;
             byte[] nameBytes = {82, 85};
             TextTools.INSTANCE.getClass();
-            Checks.requireParam(entry, ByteText.decode(nameBytes, new byte[]{}));
+            Intrinsics.checkNotNullParameter(entry, ByteText.decode(nameBytes, new byte[]{}));
             StringBuilder builder = new StringBuilder().append((String)entry.getKey())
                   .append(ByteText.decode(new byte[]{},
                   new byte[]{}));

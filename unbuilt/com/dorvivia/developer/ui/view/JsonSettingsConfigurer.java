@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonSettingsConfigurer extends Lambda implements Function1 {
 

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has two modes: the first constructor writes into a character buffer, the second posts resources

@@ -14,6 +14,7 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KindComparator implements Comparator {
     public final int kind;

@@ -2,11 +2,12 @@ package com.dorvivia.developer.ui.view;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class Launcher extends SearchAnimationView {
     public final Continuation deferred;
 
-    public Launcher(JobContext parent, Function2 block) {
+    public Launcher(CoroutineContext parent, Function2 block) {
         super(parent, true, false);
         this.deferred = TimeUtils.createContinuation(this, this, block);
     }

@@ -2,13 +2,17 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
 
 /**
  * Wraps a descriptor built from the callback. Every query except annotations, inline and nullable
  * goes to that descriptor.
  */
 public final class LazyDescriptor implements SerialDescriptor {
-    public final Lazy2 lazyDelegate;
+    public final Lazy lazyDelegate;
 
     /**
      * The callback is only wrapped here; the descriptor is produced through lazyDelegate when a
@@ -33,7 +37,7 @@ public final class LazyDescriptor implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(String str) {
-        Intrinsics.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return getDescriptor().getElementIndex(str);
     }
 

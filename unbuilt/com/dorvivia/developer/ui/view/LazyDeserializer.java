@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyDeserializer extends Lambda implements Function0 {
     public final Decoder decoder;
@@ -25,13 +26,13 @@ public final class LazyDeserializer extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 if (decoder.getValueIndex()) {
-                    Intrinsics.checkParameter(deserializer, "deserializer");
+                    Intrinsics.checkNotNullParameter(deserializer, "deserializer");
                     return DecoderDefaults.decodeSerializableValue(decoder, deserializer);
                 }
                 return null;
 
             default:
-                Intrinsics.checkParameter(deserializer, "deserializer");
+                Intrinsics.checkNotNullParameter(deserializer, "deserializer");
                 return DecoderDefaults.decodeSerializableValue(decoder, deserializer);
         }
     }

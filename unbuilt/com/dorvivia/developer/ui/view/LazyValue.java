@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue implements Lazy, Serializable {
     public Object _value;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 // Reads the saved default country into the activity, then runs the callback on the main thread.
 suspend fun lookupLocation(activity: FindNumLocationActivity, callback: () -> Unit) {
-    val baseActivity = activity.baseActivity
+    val baseActivity = activity.activity
     activity.preferenceHelper = PreferenceHelper(baseActivity)
 
     // A stored value of the form "a/b/c" yields its third part; a value without exactly three

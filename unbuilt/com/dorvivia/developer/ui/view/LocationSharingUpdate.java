@@ -8,6 +8,7 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks the friend at position as sharing location, and refreshes that row,
@@ -41,7 +42,7 @@ public final class LocationSharingUpdate extends SuspendLambdaBase implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumed value is a failure result.
-        Kotlin_Intrinsics.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountBean accountBean = this.account;
         // A null account, a null code, or any code other than 1 leaves the list and adapter
         // unchanged.

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.friend.bean.AccountBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login result whose equality and hash depend only on accountBean.

@@ -50,7 +50,7 @@ public final class MainActivityTask implements Runnable {
         }
       case 2:
         {
-          String str = mainActivity.viewModel.userName;
+          String str = mainActivity.viewModel.getUserId();
           // With no user name set, the user goes through sign-in first, with a flag so that the
           // flow continues to adding a friend.
           if (TextUtils.isEmpty(str)) {
@@ -156,12 +156,12 @@ public final class MainActivityTask implements Runnable {
         }
       case 13:
         // Value 8 is View.GONE: both ad views are hidden for a VIP user.
-        mainActivity.binding.adSlot.setVisibility(8);
-        mainActivity.binding.adLayout.adFrame.setVisibility(8);
+        mainActivity.binding.adMain.rootView.setVisibility(8);
+        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(8);
         try {
           // Failures while detaching the ad view are only logged, so the views stay hidden even if
           // detaching fails.
-          TypedDelegate.getInstance().detachView(mainActivity.binding.adLayout.adContainer);
+          TypedDelegate.getInstance().detachView(mainActivity.binding.adMain.bannerAdWhite);
           return;
         } catch (Exception e) {
           e.printStackTrace();
@@ -169,8 +169,8 @@ public final class MainActivityTask implements Runnable {
         }
       default:
         // Value 0 is View.VISIBLE.
-        mainActivity.binding.adSlot.setVisibility(0);
-        mainActivity.binding.adLayout.adFrame.setVisibility(0);
+        mainActivity.binding.adMain.rootView.setVisibility(0);
+        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(0);
         return;
     }
   }

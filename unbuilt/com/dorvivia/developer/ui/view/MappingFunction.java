@@ -14,6 +14,8 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One-argument function chosen by kind; the argument is cast per kind, so a wrong type throws
@@ -35,8 +37,8 @@ public final class MappingFunction implements Function1 {
             case 1:
                 ContextElement element = (ContextElement) obj;
                 // Returns the element only when it is a Dispatcher, else null.
-                if (element instanceof Dispatcher) {
-                    return (Dispatcher) element;
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             case 2:

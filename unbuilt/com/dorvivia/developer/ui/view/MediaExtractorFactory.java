@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implementing many single-method interfaces. Methods that switch on classId pick their
@@ -241,7 +242,7 @@ public final class MediaExtractorFactory implements Mapper, ChunkExtractor.Facto
             // are, and a result is always returned.
             case 14:
                 Preferences prefsIn = (Preferences) obj;
-                Checks.checkNotNullParameter(prefsIn, "prefsIn");
+                Intrinsics.checkNotNullParameter(prefsIn, "prefsIn");
                 MutablePreferences mutablePrefs = prefsIn.toMutablePreferences();
                 Preferences.Key key = PreferenceKeys.hasNewNumberSearchHistoryKey;
                 Boolean bool = (Boolean) mutablePrefs.get(key);

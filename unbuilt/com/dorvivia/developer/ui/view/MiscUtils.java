@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.applovin.shadow.okio.Path;
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public abstract class MiscUtils {
     }
 
     public static Map newSynchronizedMap() {
-        return DesugarCollections.synchronizedMap(new HashMap());
+        return Collections.synchronizedMap(new HashMap());
     }
 
     public static void checkNotNull(int code, String str) {
@@ -127,8 +127,8 @@ public abstract class MiscUtils {
     }
 
     public static boolean checkedInvoke( Encoder encoder, String str, SerialDescriptor descriptor, String str2, SerialDescriptor serialDescriptor) {
-        Intrinsics.checkNotNull(encoder, str);
-        Intrinsics.checkNotNull(descriptor, str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(encoder, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(descriptor, str2);
         return encoder.shouldEncode(serialDescriptor);
     }
 

@@ -252,15 +252,15 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             case 1: {
                 String s = charSequence.toString();
-                com.dorvivia.developer.caller.ui.activity.AreaCodeActivity activity = (com.dorvivia.developer.caller.ui.activity.AreaCodeActivity) this.target;
-                activity.query = s;
+                AreaCodeActivity activity = (AreaCodeActivity) this.target;
+                activity.keyword = s;
                 // A stored preference flag makes this event fire once per install, unlike the
                 // per-instance flag used for kind 0.
                 if (ExceptionPropagator.getBooleanPref(activity, "first_upload_area_code_use")) {
                     ExceptionPropagator.setBooleanPref(activity, "first_upload_area_code_use", false);
                     Analytics.logEvent("area_code_success_use");
                 }
-                activity.filter(activity.query);
+                activity.filter(activity.keyword);
                 return;
             }
             case 6: {
@@ -272,7 +272,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             }
             case 7: {
-                com.dorvivia.developer.caller.ui.activity.IsdCodeActivity activity = (com.dorvivia.developer.caller.ui.activity.IsdCodeActivity) this.target;
+                IsdCodeActivity activity = (IsdCodeActivity) this.target;
                 if (ExceptionPropagator.getBooleanPref(activity, "first_upload_isd_code_use")) {
                     ExceptionPropagator.setBooleanPref(activity, "first_upload_isd_code_use", false);
                     Analytics.logEvent("country_code_success_use");
@@ -280,7 +280,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 String s = charSequence.toString();
                 // Searches for kinds 7 and 8 run on the app executor from onTextChanged, one task
                 // per change.
-                MyApp.getExecutor().execute(new SearchRunnable(activity, s, false, 10));
+                MyApp.getExecutor().execute(new ViewRunnable(activity, s, false, 10));
                 return;
             }
             case 8: {

@@ -1,6 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder type serving four roles picked by kind; callback, owner, value and isConnected mean
@@ -181,7 +182,7 @@ public final class NetworkCallbackHolder implements Pausable {
             File file = (File) ((HttpCacheEntry) this.owner).dirtyFiles.get(i);
             StreamSink sink;
             try {
-                Intrinsics.checkParameterNotNull(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 try {
                     sink = IoUtils.sinkOf(file);
                 } catch (FileNotFoundException e) {
@@ -249,7 +250,7 @@ public final class NetworkCallbackHolder implements Pausable {
      */
     public NetworkCallbackHolder(HttpDiskCache cache, HttpCacheEntry entry) {
         this.kind = 0;
-        Intrinsics.checkParameterNotNull(cache, "this$0");
+        Intrinsics.checkNotNullParameter(cache, "this$0");
         this.callback = cache;
         this.owner = entry;
         this.value = entry.readable ? null : new boolean[2];

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonNullMessageException extends BaseMessageException {
     /**
      * The int argument is ignored. This overload only adds a null check on message.

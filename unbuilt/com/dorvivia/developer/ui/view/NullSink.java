@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullSink implements DataSink {
     @Override
     public final void write(DataBuffer source, long byteCount) {

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullableDescriptor implements SerialDescriptor, DescriptorMarker {
 

@@ -13,6 +13,7 @@ import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the result-page notice tap, 1 the satellite map button, and any other value the

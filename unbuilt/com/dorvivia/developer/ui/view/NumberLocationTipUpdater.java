@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Takes two arguments and switches the result tip image according to whether the number raised a
@@ -39,21 +41,21 @@ public final class NumberLocationTipUpdater extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSignals = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure before any view is touched.
-        Kotlin_Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NumberLocationActivity numberLocationActivity = this.activity;
         if (this.noWarning) {
             ActivityNumberLocationBinding binding = numberLocationActivity.mBinding;
             // mBinding is a late-initialized property; reading it before the activity sets it
             // throws instead of returning null.
             if (binding == null) {
-                Kotlin_Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.ivResultTip.setImageResource(R.drawable.ic_search_result_tip_no_warming);
         } else {
             ActivityNumberLocationBinding binding = numberLocationActivity.mBinding;
             if (binding == null) {
-                Kotlin_Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.ivResultTip.setImageResource(R.mipmap.ic_search_result_tip);

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObservableProperty implements PropertyAccessor {
     private Object value;
 
@@ -12,19 +14,19 @@ public abstract class ObservableProperty implements PropertyAccessor {
      * change is allowed.
      */
     public boolean beforeChange(ValueSource valueSource, Object obj, Object obj2) {
-        Intrinsics.checkParameterNotNull(valueSource, "property");
+        Intrinsics.checkNotNullParameter(valueSource, "property");
         return true;
     }
 
     @Override
     public Object getValue(Object obj, ValueSource valueSource) {
-        Intrinsics.checkParameterNotNull(valueSource, "property");
+        Intrinsics.checkNotNullParameter(valueSource, "property");
         return this.value;
     }
 
     @Override
     public void setValue(Object obj, ValueSource valueSource, Object obj2) {
-        Intrinsics.checkParameterNotNull(valueSource, "property");
+        Intrinsics.checkNotNullParameter(valueSource, "property");
         Object obj3 = this.value;
         // afterChange runs only after the new value is stored, and it receives both the old and
         // new values.

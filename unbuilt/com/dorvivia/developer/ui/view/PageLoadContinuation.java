@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
 
 public final class PageLoadContinuation extends SuspendLambdaBase implements Function2 {
     public int state;
@@ -37,7 +39,7 @@ public final class PageLoadContinuation extends SuspendLambdaBase implements Fun
         List list;
         switch ( state) {
             case 0:
-                Intrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BillingPayClient client = repository.payClient;
                 if (client == null) {
                     byte[] data = {};
@@ -52,10 +54,10 @@ public final class PageLoadContinuation extends SuspendLambdaBase implements Fun
                 }
                 break;
             case 1:
-                Intrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                Intrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 byte[] data = {};

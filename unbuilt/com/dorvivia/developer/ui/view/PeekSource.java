@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads upstream's buffered bytes without consuming them. position counts the bytes already
  * peeked.

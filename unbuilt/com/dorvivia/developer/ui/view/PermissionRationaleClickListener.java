@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Positive button (-1) requests the permissions through whichever host type is set. Any other
@@ -17,7 +17,7 @@ import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
 public final class PermissionRationaleClickListener implements DialogInterface.OnClickListener {
     public Object host;
     public PermissionRequestConfig request;
-    public EasyPermissions$PermissionCallbacks callbacks;
+    public EasyPermissions.PermissionCallbacks callbacks;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -41,7 +41,7 @@ public final class PermissionRationaleClickListener implements DialogInterface.O
                 throw new RuntimeException("Host must be an Activity or Fragment!");
             }
         } else {
-            EasyPermissions$PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
+            EasyPermissions.PermissionCallbacks easyPermissions$PermissionCallbacks = this.callbacks;
             if (easyPermissions$PermissionCallbacks != null) {
                 int requestCode = request.requestCode;
                 easyPermissions$PermissionCallbacks.b(Arrays.asList(request.perms));

@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 public final class PingTask extends TimeoutWatchdog {
     public final StreamHandle connection;
     public PingTask(StreamHandle stream) {
-        Intrinsics.checkParameterNotNull(stream, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "this$0");
         this.connection = stream;
     }
     @Override

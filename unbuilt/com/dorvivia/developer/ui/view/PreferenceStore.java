@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder;
 import androidx.datastore.rxjava2.RxDataStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore{
     public static final PreferenceStore INSTANCE = new PreferenceStore();
@@ -15,8 +16,8 @@ public final class PreferenceStore{
      * returned value.
      */
     public static PreferenceFlowValue read(ContextWrapper contextWrapper, Preferences.Key key, Object obj) {
-        Intrinsics.k(contextWrapper, "<this>");
-        Intrinsics.k(key, "key");
+        Intrinsics.checkNotNullParameter(contextWrapper, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         Flowable flowable = getDataStore(contextWrapper).data();
         CallbackWrapper preferenceCallback = new CallbackWrapper(new PreferenceCallback(4, key, obj),2);
@@ -32,13 +33,13 @@ public final class PreferenceStore{
      * finishes the update.
      */
     public static Single write(Context context, Preferences.Key key, Object obj) {
-        Intrinsics.k(context, "<this>");
-        Intrinsics.k(key, "key");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         RxDataStore rxDataStore = getDataStore(context);
         return rxDataStore.updateDataAsync(new ContactRequest(27,key,obj));
     }
     public static RxDataStore getDataStore(Context context) {
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from building a second store for the same file.
         if (dataStore == null) {
@@ -47,13 +48,13 @@ public final class PreferenceStore{
                     // The application context is used so the singleton does not hold on to
                     // whichever Activity or Service called first.
                     Context appContext = context.getApplicationContext();
-                    Intrinsics.j(appContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                     dataStore = new RxPreferenceDataStoreBuilder(appContext, "help_preference").build();
                 }
             }
         }
         RxDataStore captionDatastore = dataStore;
-        Intrinsics.h(captionDatastore);
+        Intrinsics.checkNotNull(captionDatastore);
         return captionDatastore;
     }
     /**

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReasonedException extends LoggableException {
     /**
      * The cause is always null. Both arguments are checked for null after the super call.

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionConfig {
 

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestBodyWrapper extends RequestBodyBase {
     // 0: file body, 1: byte data body, otherwise a wrapped body
@@ -68,7 +69,7 @@ public final class RequestBodyWrapper extends RequestBodyBase {
                 case 0: {
                     Logger logger = Loggers.logger;
                     File file = (File) this.message;
-                    Checks.checkNotNullParameter(file, "<this>");
+                    Intrinsics.checkNotNullParameter(file, "<this>");
                     StreamSource streamSource = new StreamSource(new FileInputStream(file), SourceTimeout.NONE);
                     // closeFinally runs on both the failure and the success path, so the stream is
                     // closed once either way.

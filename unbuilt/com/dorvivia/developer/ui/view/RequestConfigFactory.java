@@ -13,11 +13,11 @@ import java.util.Arrays;
 public final class RequestConfigFactory {
     public final int kind;
     public DefaultRequestOptions requestStore;
-    public CacheStore responseCache;
+    public ResponseCache responseCache;
     public EventDispatcher dispatcher;
-    public TaskScheduler scheduler;
+    public SchedulerConfig scheduler;
     public BannerConfig logger;
-    public TaskQueue primaryQueue, secondaryQueue;
+    public PrimaryQueue primaryQueue, secondaryQueue;
     public AdConfig2 activityFilter;
     public final String adUnitId, userAgent, locale, region, language;
     public final float scale;
@@ -91,7 +91,7 @@ public final class RequestConfigFactory {
         switch (this.kind) {
             case 0:
                 if (this.responseCache == null) {
-                    this.responseCache = new CacheStore();
+                    this.responseCache = new ResponseCache();
                 }
                 if (this.requestStore == null) {
                     this.requestStore = new DefaultRequestOptions();
@@ -106,16 +106,16 @@ public final class RequestConfigFactory {
                     classes.addAll(Arrays.asList(activityTypes));
                 }
                 if (this.primaryQueue == null) {
-                    this.primaryQueue = new TaskQueue(0);
+                    this.primaryQueue = new PrimaryQueue(0);
                 }
                 if (this.secondaryQueue == null) {
-                    this.secondaryQueue = new TaskQueue(1);
+                    this.secondaryQueue = new PrimaryQueue(1);
                 }
                 if (this.logger == null) {
                     this.logger = new BannerConfig();
                 }
                 if (this.scheduler == null) {
-                    this.scheduler = new TaskScheduler();
+                    this.scheduler = new SchedulerConfig();
                 }
                 if (this.dispatcher == null) {
                     this.dispatcher = new EventDispatcher();
@@ -182,7 +182,7 @@ public final class RequestConfigFactory {
                 return settings;
             default:
                 if (this.responseCache == null) {
-                    this.responseCache = new CacheStore();
+                    this.responseCache = new ResponseCache();
                 }
                 if (this.requestStore == null) {
                     this.requestStore = new DefaultRequestOptions();
@@ -192,16 +192,16 @@ public final class RequestConfigFactory {
                     this.activityFilter = new AdConfig2();
                 }
                 if (this.primaryQueue == null) {
-                    this.primaryQueue = new TaskQueue(0);
+                    this.primaryQueue = new PrimaryQueue(0);
                 }
                 if (this.secondaryQueue == null) {
-                    this.secondaryQueue = new TaskQueue(1);
+                    this.secondaryQueue = new PrimaryQueue(1);
                 }
                 if (this.logger == null) {
                     this.logger = new BannerConfig();
                 }
                 if (this.scheduler == null) {
-                    this.scheduler = new TaskScheduler();
+                    this.scheduler = new SchedulerConfig();
                 }
                 if (this.dispatcher == null) {
                     this.dispatcher = new EventDispatcher();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class ResourceDecoderAdapter implements ResourceDecoder {
 

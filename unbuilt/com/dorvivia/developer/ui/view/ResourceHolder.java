@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * One class serves two kinds of resource, selected by mode. resource and pool are typed Object and

@@ -1,11 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
-public final class ResumeContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public SubsFreeTrialBinding continuation;
     public Object result;
     public int label;
 
-    public ResumeContinuation(ContinuationHandle completion) {
+    public ResumeContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityFindNumLocationBinding;
 import com.dorvivia.developer.caller.dialog.NumberLocationRetainDialogFragment;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetainDialogClickListener implements View.OnClickListener {
     public final int type;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SaveSubscriptionsAction extends SuspendLambdaBase implements Function2 {
     public final AppCompatActivity activity;
@@ -39,15 +40,15 @@ public final class SaveSubscriptionsAction extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.activity;
         ArrayList arrayList = this.products;
         try {
             String json = new Gson().toJson(arrayList);
-            Intrinsics.checkParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName() + ".billing", 0).edit();
-            Intrinsics.checkNotNullValue(edit);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(edit);
             edit.putString("PREF_SAVE_SUBS_PRODUCTS", json);
             edit.commit();
         } catch (Throwable e) {

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Flow operator that collects its upstream inside the scope held by this instance.
@@ -10,13 +11,13 @@ import kotlin.Unit;
 public final class ScopedFlowTransform extends FlowOperatorBase {
     public final ScopeHandler scope;
 
-    public ScopedFlowTransform(ScopeHandler scopeHandler, SuspendingFlow suspendingFlow, ChannelContext channelContext, int i, OverflowPolicy overflowPolicy) {
+    public ScopedFlowTransform(ScopeHandler scopeHandler, SuspendingFlow suspendingFlow, ChannelContext channelContext, int i, BufferOverflow overflowPolicy) {
         super(i, overflowPolicy, channelContext, suspendingFlow);
         this.scope = scopeHandler;
     }
 
     @Override
-    public final ActionHandler2 create(ChannelContext channelContext, int i, OverflowPolicy overflowPolicy) {
+    public final ActionHandler2 create(ChannelContext channelContext, int i, BufferOverflow overflowPolicy) {
         // A fused copy keeps the same scope and upstream, changing only the context, capacity and
         // overflow policy.
         return new ScopedFlowTransform(this.scope, this.flow, channelContext, i, overflowPolicy);

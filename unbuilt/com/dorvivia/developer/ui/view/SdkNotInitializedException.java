@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always carries ErrorCode.SDK_NOT_INITIALIZED; only the message varies.
  */

@@ -35,7 +35,7 @@ public final class SearchResultHandler implements Function1 {
             case 0:
                 Boolean location = (Boolean) obj;
                 int i = NumberSearchingAnimActivity.defaultValue;
-                if (ObjectEquality.areEqual(location, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(location, Boolean.TRUE)) {
                     if (!activity.isUnavailable()) {
                         Toast.makeText(activity, activity.getString(R.string.search_number_location_successfully), 0).show();
                     }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends ConcurrentSegment {
     public final AtomicReferenceArray slots;
@@ -16,7 +17,7 @@ public final class SemaphoreSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final void setSlot(int index, CoroutineContext2 value) {
+    public final void setSlot(int index, CoroutineContext value) {
         this.slots.set(index, SemaphoreSettings.CANCELLED);
         onSlotCleaned();
     }

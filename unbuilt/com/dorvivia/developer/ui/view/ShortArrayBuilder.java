@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
 
@@ -13,7 +14,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
         int i = this.size;
         // Copies only the first size elements, so later writes never change a built value.
         Object copyOf = Arrays.copyOf(array, i);
-        NullChecks.checkNotNullValue(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return new ShortArrayValue((short[]) copyOf);
     }
 
@@ -28,7 +29,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
                 i = length;
             }
             Object copyOf = Arrays.copyOf(array, i);
-            NullChecks.checkNotNullValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = (short[]) copyOf;
         }
     }

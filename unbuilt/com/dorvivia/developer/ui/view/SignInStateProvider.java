@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dorvivia.developer.caller.friend.SignInActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInStateProvider extends ArityLambda implements Function0 {
     public final int mode;
@@ -21,11 +22,11 @@ public final class SignInStateProvider extends ArityLambda implements Function0 
         switch (this.mode) {
             case 0:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
-                RuntimeChecks.checkNotNullWithName(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             default:
                 CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
-                RuntimeChecks.checkNotNullWithName(extras, "this.defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
                 return extras;
         }
     }

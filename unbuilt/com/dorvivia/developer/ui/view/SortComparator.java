@@ -4,6 +4,7 @@ import com.dorvivia.developer.caller.enity.ContactsBean;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects which kind of object is compared and how.
@@ -46,8 +47,8 @@ public final class SortComparator implements Comparator {
             case 1:
                 String a = (String) obj;
                 String b = (String) obj2;
-                Intrinsics.checkParameterNotNull(a, "a");
-                Intrinsics.checkParameterNotNull(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 // Only characters from index 4 onward are compared. If those match, the shorter
                 // string comes first: for "abcd" and "wxyz1" the result is -1.
                 int min = Math.min(a.length(), b.length());

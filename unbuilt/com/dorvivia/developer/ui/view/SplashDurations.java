@@ -2,11 +2,10 @@ package com.dorvivia.developer.ui.view;
 
 import android.window.SplashScreenView;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public abstract class SplashDurations {
     public static Duration getIconAnimationDuration(SplashScreenView splashScreenView) {
-        return TimeConversions.convert(splashScreenView.getIconAnimationDuration());
+        return splashScreenView.getIconAnimationDuration();
     }
 }

@@ -2,11 +2,10 @@ package com.dorvivia.developer.ui.view;
 
 import android.window.SplashScreenView;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 public abstract class SplashScreenUtils {
     public static Instant toIconAnimationStart(SplashScreenView splashScreenView) {
-        return TimeConversions.convert(splashScreenView.getIconAnimationStart());
+        return splashScreenView.getIconAnimationStart();
     }
 }

@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Byte source.
  *   kind=0: wraps another StreamSource, guarding each call with an async timeout.
@@ -17,7 +18,7 @@ public final class StreamSource implements ByteSource2 {
 
     public StreamSource(InputStream inputStream, TimeoutPolicy timeoutPolicy) {
         this.kind = 1;
-        Checks.checkNotNull(inputStream, "input");
+        Intrinsics.checkNotNull(inputStream, "input");
         this.upstream = inputStream;
         this.owner = timeoutPolicy;
     }
@@ -72,7 +73,7 @@ public final class StreamSource implements ByteSource2 {
         try {
             switch (this.kind) {
                 case 0:
-                    Checks.checkNotNull(sink, "sink");
+                    Intrinsics.checkNotNull(sink, "sink");
                     StreamSource source = (StreamSource) this.owner;
                     AsyncDeadline deadline = (AsyncDeadline) this.upstream;
                     deadline.enter();
@@ -95,7 +96,7 @@ public final class StreamSource implements ByteSource2 {
                     }
                     return read;
                 default:
-                    Checks.checkNotNull(sink, "sink");
+                    Intrinsics.checkNotNull(sink, "sink");
                     // A byteCount of 0 returns 0 without checking the timeout or touching the
                     // stream.
                     if (byteCount == 0) return 0;

@@ -6,6 +6,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ViewStreetInfoWi
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreetInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     public final NumberLocationActivity activity;
@@ -16,14 +17,14 @@ public final class StreetInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
 
     @Override
     public final View getInfoContents(Marker marker) {
-        Intrinsics.checkParameterNotNull(marker, "p0");
+        Intrinsics.checkNotNullParameter(marker, "p0");
         // getInfoWindow never returns null, so the map never falls back to this method.
         return null;
     }
 
     @Override
     public final View getInfoWindow(Marker marker) {
-        Intrinsics.checkParameterNotNull(marker, "p0");
+        Intrinsics.checkNotNullParameter(marker, "p0");
         ViewStreetInfoWindowBinding inflate = ViewStreetInfoWindowBinding.inflate(this.activity.getLayoutInflater());
         // The map draws the returned view itself, so it is measured and laid out here. Width is
         // exactly 138dp and height is unconstrained.

@@ -7,15 +7,16 @@ import java.io.InputStream;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that reads the street view asset into holder.value and returns the number of
  * bytes read.
  */
-public final class StreetViewDataLoader extends SuspendLambda implements Function2 {
+public final class StreetViewDataLoader extends SuspendLambdaBase implements Function2 {
     public final Context context;
     public final SubsFreeTrialBinding holder;
 
@@ -39,11 +40,11 @@ public final class StreetViewDataLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Kotlin_Intrinsics.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The asset path is built from File.separator, so the asset must sit under a
             // streetview folder.
             InputStream open = this.context.getAssets().open("streetview" + File.separator + "street_view_place_data");
-            Kotlin_Intrinsics.checkNotNullValue(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             // The buffer is sized from available() before reading, and the whole buffer is then
             // handed to a single read call.
             this.holder.value = new byte[open.available()];

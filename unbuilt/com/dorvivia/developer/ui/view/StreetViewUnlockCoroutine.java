@@ -7,6 +7,8 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * A two-argument suspend lambda that never actually suspends. It either opens the unlock screen or
@@ -16,14 +18,14 @@ public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implement
     public final StreetViewActivity activity;
     public final boolean needsUnlock;
 
-    public StreetViewUnlockCoroutine(boolean needsUnlock, StreetViewActivity activity, CoroutineContinuation continuation) {
+    public StreetViewUnlockCoroutine(boolean needsUnlock, StreetViewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.needsUnlock = needsUnlock;
         this.activity = activity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StreetViewUnlockCoroutine(this.needsUnlock, this.activity, continuation);
     }
 
@@ -33,7 +35,7 @@ public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implement
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        StreetViewUnlockCoroutine coroutine = (StreetViewUnlockCoroutine) this.create(scope, (CoroutineContinuation) continuation);
+        StreetViewUnlockCoroutine coroutine = (StreetViewUnlockCoroutine) this.create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +45,7 @@ public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result is a failure, it is rethrown here before any UI work.
-        RuntimeChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean needsUnlock = this.needsUnlock;
         StreetViewActivity activity = this.activity;
         // The VIP flag is read when the body runs, not when the coroutine is built. Without VIP,

@@ -4,6 +4,7 @@ import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class StreetViewUrlLoader extends SuspendLambdaBase implements Function2 {
     public final String address;
@@ -31,7 +32,7 @@ public final class StreetViewUrlLoader extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = StreetViewActivity.DEFAULT_INT_VALUE;
         this.activity.loadStreetView(null, null, this.address);
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy supplier of the activity's default ViewModel factory. The activity must be able to supply
@@ -22,7 +23,7 @@ public final class StreetViewViewModelFactory extends Lambda implements Function
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Named null check, so a failure message identifies the missing factory.
-        Kotlin_Intrinsics.checkNotNullWithName(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

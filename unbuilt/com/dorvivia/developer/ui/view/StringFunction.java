@@ -1,7 +1,5 @@
 package com.dorvivia.developer.ui.view;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
@@ -18,7 +16,7 @@ public final class StringFunction implements Function {
 
     public final Function andThen(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -38,6 +36,6 @@ public final class StringFunction implements Function {
 
     public final Function compose(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubsClickListener implements View.OnClickListener {
     public final int type;
@@ -31,11 +32,11 @@ public final class SubsClickListener implements View.OnClickListener {
                         viewModel.startPurchase(subsFreeTrialActivity, id, subsItem2.getDiscountToken(), "extra_from_free_trial", new PurchaseCallback(3));
                         return;
                     } else {
-                        Intrinsics.throwUninitialized("mSubsItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSubsItem");
                         throw null;
                     }
                 }
-                Intrinsics.throwUninitialized("mSubsItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mSubsItem");
                 throw null;
             default:
                 int i2 = SubsFreeTrialActivity.DEFAULT_RESULT;

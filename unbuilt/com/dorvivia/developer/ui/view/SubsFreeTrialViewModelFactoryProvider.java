@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModel factory when invoked.
@@ -23,7 +24,7 @@ public final class SubsFreeTrialViewModelFactoryProvider extends Lambda implemen
         SubsFreeTrialActivity subsFreeTrialActivity = this.activity;
         // Read on every invoke, not captured at construction.
         ViewModelProvider.Factory defaultViewModelProviderFactory = subsFreeTrialActivity.getDefaultViewModelProviderFactory();
-        NullChecks.checkNotNullValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubsListObserver implements Observer {
     public final SubsViewModel viewModel;
@@ -156,7 +157,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next = it.next();
                 String id = next.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip_weekly")) {
+                if (Intrinsics.areEqual(id, "vip_weekly")) {
                     weeklyItem = next;
                     break;
                 }
@@ -171,7 +172,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next1 = it1.next();
                 String id = next1.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip_weekly_discount")) {
+                if (Intrinsics.areEqual(id, "vip_weekly_discount")) {
                     weeklyDiscountItem = next1;
                     break;
                 }
@@ -196,7 +197,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next2 = it3.next();
                 String id = next2.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip_weekly_trial")) {
+                if (Intrinsics.areEqual(id, "vip_weekly_trial")) {
                     subsItem = next2;
                     break;
                 }
@@ -220,7 +221,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next3 = it4.next();
                 String id = next3.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip")) {
+                if (Intrinsics.areEqual(id, "vip")) {
                     vipItem = next3;
                     break;
                 }
@@ -238,7 +239,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next4 = it5.next();
                 String id = next4.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip_monthly")) {
+                if (Intrinsics.areEqual(id, "vip_monthly")) {
                     monthItem = next4;
                     break;
                 }
@@ -256,7 +257,7 @@ public final class SubsListObserver implements Observer {
                 SubsItem next5 = it6.next();
                 String id = next5.getId();
                 VipPlans plans = VipSubscriptions.PLANS;
-                if (ObjectChecks.areEqual(id, "vip_yearly")) {
+                if (Intrinsics.areEqual(id, "vip_yearly")) {
                     yearItem = next5;
                     break;
                 }

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SubsProductsLoader extends SuspendLambdaBase implements Function2 {
 
@@ -50,12 +51,12 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
         try {
             ArrayList arrayList = new ArrayList();
 
-            Intrinsics.checkNotNullParameter(this.$activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$activity, "context");
             SharedPreferences sharedPreferences = this.$activity.getSharedPreferences(this.$activity.getPackageName() + ".billing", 0);
             String str = null;
             if (sharedPreferences.contains("PREF_SAVE_SUBS_PRODUCTS")) {
@@ -64,12 +65,12 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
             // Without a saved product list, fall back to the bundled cache.
             if (str == null || str.length() == 0) {
                 SubsIdConstants subsIdConstants = VipSubscriptions.SUBS_PRODUCTS_CACHE;
-                Intrinsics.checkNotNullExpressionValue(subsIdConstants, "SUBS_PRODUCTS_CACHE");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subsIdConstants, "SUBS_PRODUCTS_CACHE");
                 arrayList.addAll(subsIdConstants);
             } else {
                 List list = (List) new Gson().fromJson(str, new SubsListTypeToken().Type);
                 Collection collection = list;
-                Intrinsics.checkNotNull(collection);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
                 arrayList.addAll(collection);
             }
 
@@ -85,7 +86,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 next = it.next();
                 id = ((SubsItem) next).getId();
                 SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
-            } while (!Intrinsics.areEqual(id, "vip_weekly_trial"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(id, "vip_weekly_trial"));
 
             SubsItem subsItem4 = (SubsItem) next;
             if (subsItem4 != null) {
@@ -107,7 +108,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 next2 = it2.next();
                 id2 = ((SubsItem) next2).getId();
                 SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
-            } while (!Intrinsics.areEqual(id2, "vip"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(id2, "vip"));
             SubsItem subsItem5 = (SubsItem) next2;
             if (subsItem5 != null) {
                 arrayList2.add(subsItem5);
@@ -124,7 +125,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 next3 = it3.next();
                 id3 = ((SubsItem) next3).getId();
                 SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
-            } while (!Intrinsics.areEqual(id3, "vip_monthly"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(id3, "vip_monthly"));
             SubsItem subsItem6 = (SubsItem) next3;
             if (subsItem6 != null) {
                 arrayList2.add(subsItem6);
@@ -141,7 +142,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 next4 = it4.next();
                 id4 = ((SubsItem) next4).getId();
                 SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
-            } while (!Intrinsics.areEqual(id4, "vip_yearly"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(id4, "vip_yearly"));
             SubsItem subsItem7 = (SubsItem) next4;
             if (subsItem7 != null) {
                 arrayList2.add(subsItem7);
@@ -158,7 +159,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         byte[] data = {};
         BillingConfig billingConfig = BillingConfig.instance;
         billingConfig.getClass();
-        Intrinsics.checkNotNullParameter(lifecycleScope2, StringDecoder.decode(data, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleScope2, StringDecoder.decode(data, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         DefaultValues defaultValues = DefaultValuesHolder.DEFAULT_TYPE;
         MainDispatcher mainDispatcher = Dispatchers.main;

@@ -7,6 +7,8 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that checks the subscription state once and shows a short toast saying whether
@@ -29,7 +31,7 @@ public final class SubsStatusToast extends SuspendLambdaBase implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so state from one run never leaks into
         // the next.
-        SubsStatusToast subsStatusToast = (SubsStatusToast) create((CoroutineScopeHandle) obj, (Continuation) obj2);
+        SubsStatusToast subsStatusToast = (SubsStatusToast) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         subsStatusToast.invokeSuspend(unitValue);
         return unitValue;
@@ -39,7 +41,7 @@ public final class SubsStatusToast extends SuspendLambdaBase implements Function
     public final Object invokeSuspend(Object obj) {
         SuspendMarkers suspendMarkers = SuspendMarkers.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any UI work.
-        CheckUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Initialisation must run before isSubscribed so the check reads loaded state.
         SubsInitializer.init();
         if (SubsInitializer.isSubscribed()) {

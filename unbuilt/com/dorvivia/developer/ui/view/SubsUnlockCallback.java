@@ -11,6 +11,7 @@ import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Callback bound to SubsUnlockActivity.
  *   kind=0: if the result is true, sets RESULT_OK and finishes
@@ -37,7 +38,7 @@ public final class SubsUnlockCallback implements Function1 {
                 int requestCode = SubsUnlockActivity.REQUEST_CODE;
                 // areEqual with Boolean.TRUE treats a null result as false, so the activity stays
                 // open.
-                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     subsUnlockActivity.setResult(-1);
                     subsUnlockActivity.finish();
                 }
@@ -62,7 +63,7 @@ public final class SubsUnlockCallback implements Function1 {
                 // Unboxing bool2 throws on null. The normal layout is used when there is no item,
                 // when the discount price equals the original price, or when VIP is already
                 // active.
-                if (!bool2 || subsItem == null || Checks.areEqual(subsItem.getOriginalPrice(), subsItem.getDiscountPrice()) || VipSubscriptions.vipActive) {
+                if (!bool2 || subsItem == null || Intrinsics.areEqual(subsItem.getOriginalPrice(), subsItem.getDiscountPrice()) || VipSubscriptions.vipActive) {
                     // displayLogged makes sure the display event is logged only once for each
                     // activity, whichever layout is shown.
                     if (!subsUnlockActivity.displayLogged) {
@@ -90,7 +91,7 @@ public final class SubsUnlockCallback implements Function1 {
                     ViewUtils.show(subsUnlockActivity.getBinding().discountView);
                     // The street-view discount banner appears only when the page was opened from
                     // street view.
-                    if (Checks.areEqual(subsUnlockActivity.from, "extra_from_street_view")) {
+                    if (Intrinsics.areEqual(subsUnlockActivity.from, "extra_from_street_view")) {
                         ViewUtils.show(subsUnlockActivity.getBinding().streetViewDiscountView);
                     }
                     ViewUtils.hide(subsUnlockActivity.getBinding().weeklyPriceText, true);

@@ -4,6 +4,7 @@ import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SubscribeContinuation extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
@@ -29,7 +30,7 @@ public final class SubscribeContinuation extends SuspendLambdaBase implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SubscribeActivity.callSuperOnBackPressed(activity);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SubscribeCoroutine extends SuspendLambdaBase implements Function2 {
     public final SubscribeActivity activity;
@@ -29,7 +30,7 @@ public final class SubscribeCoroutine extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubscribeActivity.callSuperOnBackPressed(this.activity);
         return Unit.INSTANCE;
     }

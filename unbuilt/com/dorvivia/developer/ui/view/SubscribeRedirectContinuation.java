@@ -9,6 +9,7 @@ import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that leaves the subscribe screen and sends the user on by sign-in state.
@@ -37,7 +38,7 @@ public final class SubscribeRedirectContinuation extends SuspendLambdaBase imple
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without a stored user id the user has to sign in first
         if (TextUtils.isEmpty(ExceptionPropagator.getString(this.activity.context, "user_id", ""))) {
             this.activity.startActivity(new Intent(this.activity.context, SignInActivity.class));

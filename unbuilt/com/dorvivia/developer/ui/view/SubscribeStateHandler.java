@@ -16,6 +16,7 @@ import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer for the subscribe screen: mode 0 takes the discount flag, 1 the product list,
@@ -94,7 +95,7 @@ public final class SubscribeStateHandler implements Function1 {
                 }
                 SubsProductAdapter productAdapter = (SubsProductAdapter) subscribeActivity.adapterLazy.getValue();
                 productAdapter.getClass();
-                Kotlin_Intrinsics.checkParameterNotNull(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // Replaces the adapter's items wholesale rather than merging them.
                 productAdapter.items.clear();
                 productAdapter.items.addAll(list);

@@ -8,6 +8,7 @@ import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Checks the VIP status once and reports it to the user with a toast.
@@ -41,7 +42,7 @@ public final class SubscriptionCheckCoroutine extends SuspendLambdaBase implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // On a subscribed result, the view model is told through postValue, so observers are
         // notified on the main thread.
         boolean subscribed = VipSubscriptions.refreshVip();

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubscriptionFailureCoroutine extends SuspendLambdaBase implements Function2 {
     public final AppCompatActivity activity;
@@ -25,13 +27,13 @@ public final class SubscriptionFailureCoroutine extends SuspendLambdaBase implem
 
     @Override
     public final Object invoke(Object second, Object first) {
-        return ((SubscriptionFailureCoroutine) create((CoroutineScopeHandle) second, (Continuation) first)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionFailureCoroutine) create((CoroutineScope) second, (Continuation) first)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         Toast.makeText(this.activity, R.string.subscription_failed, 0).show();
         return Unit.INSTANCE;
     }

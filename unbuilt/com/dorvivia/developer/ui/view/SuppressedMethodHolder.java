@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressedMethodHolder {
 

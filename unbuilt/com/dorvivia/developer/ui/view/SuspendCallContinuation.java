@@ -1,12 +1,15 @@
 package com.dorvivia.developer.ui.view;
 
-public final class SuspendCallContinuation extends ContinuationInterceptor {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public ValueCollector collector;
     public int label;
     public Object result;
     public SubsFreeTrialBinding owner;
 
-    public SuspendCallContinuation(CallerContinuation continuation) {
+    public SuspendCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,13 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendHandle {
     Object await();
 
     Object attach(CoroutineFrame frame);
 
-    Object dispatch(SuspendArgs args);
+    Object dispatch(Continuation args);
 
     /**
      * The given CancellationException is the reason passed with the cancel.

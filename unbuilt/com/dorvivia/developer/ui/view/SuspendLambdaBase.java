@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for suspend lambdas that records how many arguments the lambda takes.
@@ -27,7 +28,7 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Func
         }
         ReflectionHolder.factory.getClass();
         String rendered = LambdaRenderer.renderLambdaToString(this);
-        CheckUtils.checkExpressionNotNull(rendered, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

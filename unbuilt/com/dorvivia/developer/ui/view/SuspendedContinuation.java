@@ -1,8 +1,9 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendedContinuation extends ContinuationInterceptor {
+public final class SuspendedContinuation extends ContinuationImpl {
    public SubsFreeTrialBinding binding;
    public SuspendingFlow flow;
    public Object result;

@@ -11,8 +11,9 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runs one of several unrelated tasks chosen by kind; the meaning of receiver, argument, number
@@ -62,12 +63,12 @@ public final class TaskRunnable2 implements Runnable {
                 FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) this.payload;
                 Number latitude = dataDTO.getLatitude();
                 // Latitude and longitude must be non-null; a null fails here before any lookup.
-                RuntimeChecks.checkNotNullExpressionValue(latitude, "getLatitude(...)");
+                Intrinsics.checkNotNullExpressionValue(latitude, "getLatitude(...)");
                 double doubleValue = latitude.doubleValue();
                 Number longitude = dataDTO.getLongitude();
-                RuntimeChecks.checkNotNullExpressionValue(longitude, "getLongitude(...)");
+                Intrinsics.checkNotNullExpressionValue(longitude, "getLongitude(...)");
                 String address = itemStore.resolveAddress(context, doubleValue, longitude.doubleValue());
-                RuntimeChecks.checkNotNull(address);
+                Intrinsics.checkNotNull(address);
                 // An empty address is dropped silently: no event is logged, the item keeps its old
                 // address and the view is not updated.
                 if (address.length() > 0) {

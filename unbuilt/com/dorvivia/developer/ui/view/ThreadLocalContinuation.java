@@ -1,14 +1,16 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ThreadLocalContinuation extends ContextContinuation {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal = new ThreadLocal();
 
-    public ThreadLocalContinuation(Continuation continuation2, CoroutineContext2 coroutineContext) {
+    public ThreadLocalContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext.get(EmptyCoroutineContext.INSTANCE) == null ? coroutineContext.plus(EmptyCoroutineContext.INSTANCE) : coroutineContext);
-        if (!(continuation2.getContext().get(EmptyAction.DISPATCHER_KEY) instanceof Dispatcher)) {
+        if (!(continuation2.getContext().get(EmptyAction.DISPATCHER_KEY) instanceof CoroutineDispatcher)) {
             Object updateThreadContext = ActivityTracker.updateThreadContext(coroutineContext, null);
             ActivityTracker.restoreThreadContext(coroutineContext, updateThreadContext);
             saveContext(coroutineContext, updateThreadContext);
@@ -30,13 +32,13 @@ public final class ThreadLocalContinuation extends ContextContinuation {
         if (this.threadLocalIsSet) {
             ObjectPair objectPair = (ObjectPair) this.threadLocal.get();
             if (objectPair != null) {
-                ActivityTracker.restoreThreadContext((CoroutineContext2) objectPair.first, objectPair.second);
+                ActivityTracker.restoreThreadContext((CoroutineContext) objectPair.first, objectPair.second);
             }
             this.threadLocal.remove();
         }
     }
 
-    public final void saveContext(CoroutineContext2 coroutineContext, Object obj) {
+    public final void saveContext(CoroutineContext coroutineContext, Object obj) {
         this.threadLocalIsSet = true;
         this.threadLocal.set(new ObjectPair(coroutineContext, obj));
     }
@@ -46,7 +48,7 @@ public final class ThreadLocalContinuation extends ContextContinuation {
         restoreContext();
         Object unwrapResult = ExceptionPropagator.unwrapResult(result);
         Continuation continuation2 = this.completion;
-        CoroutineContext2 context = continuation2.getContext();
+        CoroutineContext context = continuation2.getContext();
         Object updateThreadContext = ActivityTracker.updateThreadContext(context, null);
         ThreadLocalContinuation createUndispatchedCompletion = updateThreadContext != ActivityTracker.NO_THREAD_ELEMENTS ? LazyKt.createUndispatchedCompletion(continuation2, context, updateThreadContext) : null;
         try {

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface TimedDispatcher {
    /**
     * Runs the continuation after the given delay in milliseconds.
@@ -9,5 +11,5 @@ public interface TimedDispatcher {
    /**
     * The returned handle cancels the timeout action if it has not run yet.
     */
-   public abstract Disposable schedule(long delayMillis, TimeoutAction action, ExecutionContext context);
+   public abstract Disposable schedule(long delayMillis, TimeoutAction action, CoroutineContext context);
 }

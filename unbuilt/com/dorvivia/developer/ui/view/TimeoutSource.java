@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutSource implements ByteSource2 {
     public final BufferedOutput buffer;
@@ -27,7 +28,7 @@ public final class TimeoutSource implements ByteSource2 {
     @Override
     public final long read(OutputSink sink, long byteCount) {
         try {
-            RuntimeChecks.checkParameterNotNull(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             long read;
             try {
                 // Keeps the IOException handler below valid for the compiler

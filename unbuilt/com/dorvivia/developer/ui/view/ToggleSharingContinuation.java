@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class ToggleSharingContinuation extends SuspendLambdaBase implements Function2 {
 
@@ -33,7 +35,7 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
   @Override
   public final Object invokeSuspend(Object obj) {
   CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-  Kotlin_Intrinsics.throwIfFailure(obj);
+  ResultKt.throwOnFailure(obj);
   // The activity's flag becomes the opposite of the passed value, while applyToggle still receives
   // the original value.
   boolean toggled = sharing ^ true;
@@ -56,6 +58,6 @@ public final class ToggleSharingContinuation extends SuspendLambdaBase implement
   public final Object invoke(Object obj, Object obj2) {
   // Each call builds a fresh continuation through create with the same fields, so this instance is
   // never run itself.
-  return ((ToggleSharingContinuation) create((ScopeContext) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  return ((ToggleSharingContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
   }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Triple implements Serializable {
    public final Object first;
@@ -31,15 +32,15 @@ public final class Triple implements Serializable {
          }
 
          Triple that = (Triple)other;
-         if(!Checks.areEqual(this.first, that.first)) {
+         if(!Intrinsics.areEqual(this.first, that.first)) {
             return false;
          }
 
-         if(!Checks.areEqual(this.second, that.second)) {
+         if(!Intrinsics.areEqual(this.second, that.second)) {
             return false;
          }
 
-         if(!Checks.areEqual(this.third, that.third)) {
+         if(!Intrinsics.areEqual(this.third, that.third)) {
             return false;
          }
       }

@@ -50,6 +50,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
@@ -427,7 +428,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     public RegistryEntry putEntry(NamedEntry entry, String str) {
-        CheckUtils.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // Returns the entry the key held before, or null if it was new; a repeated key replaces
         // the old entry.
         return (RegistryEntry) ((LinkedHashMap) this.delegate).put(str, entry);

@@ -43,7 +43,7 @@ public final class UpdateDialogManager {
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 7) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -68,7 +68,7 @@ public final class UpdateDialogManager {
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 31) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -257,7 +257,7 @@ public final class UpdateDialogManager {
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 6) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -273,7 +273,7 @@ public final class UpdateDialogManager {
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 6) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -289,7 +289,7 @@ public final class UpdateDialogManager {
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 3) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -331,7 +331,7 @@ public final class UpdateDialogManager {
                     byte[] key = {};
                     int i = 0;
                     int keyIndex = 0;
-                    while (i < 26) {
+                    while (i < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }

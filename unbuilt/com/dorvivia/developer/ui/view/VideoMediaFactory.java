@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.vt.ouw.mwh;
 import com.bytedance.sdk.component.vt.ouw.ouw.ouw_2;
 import com.bytedance.sdk.component.vt.ouw.ryl;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -1,6 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class VideoPreloadRegistry {
     public static final ConcurrentHashMap preloadCache = new ConcurrentHashMap();

@@ -60,12 +60,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, EmissionSource, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
     public static volatile ViewCallbackAdapter instance;
@@ -160,7 +163,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
         byte[] bArr = new byte[0];
         ViewBridge.bridge.getClass();
         byte[] bArr2 = new byte[0];
-        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        Intrinsics.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
         ((Analytics) this.target).debug(str);
     }
 
@@ -169,7 +172,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
         byte[] bArr = new byte[0];
         ViewBridge.bridge.getClass();
         byte[] bArr2 = new byte[0];
-        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        Intrinsics.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
         ((Analytics) this.target).error(str);
     }
 
@@ -203,7 +206,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 gpsDialog.show();
                 return;
             case 21:
-                NullChecks.checkNotNull(strArr, "permissions");
+                Intrinsics.checkNotNull(strArr, "permissions");
                 boolean z = RealTimeLocatorActivity.isActive;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
                 realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
@@ -289,7 +292,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
         byte[] bArr = new byte[0];
         ViewBridge.bridge.getClass();
         byte[] bArr2 = new byte[0];
-        NullChecks.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
+        Intrinsics.checkNotNull(str, ByteDecoder.decode(bArr, bArr2));
         ((Analytics) this.target).info(str);
     }
 
@@ -421,7 +424,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             case 17:
                 return;
             case 21:
-                NullChecks.checkNotNull(strArr, "permissions");
+                Intrinsics.checkNotNull(strArr, "permissions");
                 boolean z = RealTimeLocatorActivity.isActive;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
                 realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
@@ -493,12 +496,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     ParsedNumber number = phoneParser.parse(PhoneAreaLookup.getRegion(contactDetailActivity), str);
                     Locale locale = contactDetailActivity.getResources().getConfiguration().locale;
                     strArr[1] = PhoneAreaLookup.getNumberInfo(contactDetailActivity, number);
-                    CarrierLookup carrierLookup = CarrierLookup.getInstance();
                     Locale locale2 = Locale.US;
-                    PhoneParser carrierParser = (PhoneParser) carrierLookup.parser;
-                    int numberType = carrierParser.getType(number);
-                    // only some number types carry a carrier name
-                    String carrier = (numberType == 2 || numberType == 3 || numberType == 9) ? carrierLookup.getCarrierName(number, locale2) : "";
+                    // Only mobile, fixed-line-or-mobile and pager numbers carry a carrier name;
+                    // getNameForNumber returns "" for the others.
+                    String carrier = PhoneNumberToCarrierMapper.getInstance().getNameForNumber(number, locale2);
                     if (TextUtils.isEmpty(carrier)) {
                         carrier = contactDetailActivity.getString(R.string.searchnumber_unknown);
                     }
@@ -519,7 +520,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     contactDetailActivity.latitude = 0.0d;
                     contactDetailActivity.longitude = 0.0d;
                     contactDetailActivity.locationName = "";
-                    contactDetailActivity.countryDatabase = CountryDatabase.getInstance(contactDetailActivity);
+                    contactDetailActivity.countryDatabase = BlockDatabaseHelper.getInstance(contactDetailActivity);
                     contactDetailActivity.preferences.getClass();
                     String region = PreferenceStore.getDefaultRegion();
                     String isdCode = contactDetailActivity.countryDatabase.getIsdCode(region);
@@ -544,9 +545,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     ParsedNumber parsedNumber = PhoneParser.getInstance().parse(region, str);
                     String englishDescription = englishDescriber.describe(parsedNumber, Locale.ENGLISH);
                     contactDetailActivity.locationName = englishDescription;
-                    LatLng lng = contactDetailActivity.countryDatabase.findLatLng(Integer.valueOf(isdCode), englishDescription);
+                    LatLng lng = contactDetailActivity.countryDatabase.getCityLatLng(Integer.valueOf(isdCode), englishDescription);
                     Locale locale3 = contactDetailActivity.getResources().getConfiguration().locale;
-                    if (contactDetailActivity.countryDatabase.hasLocalName(Integer.valueOf(isdCode), locale3.getLanguage())) {
+                    if (contactDetailActivity.countryDatabase.hasLanguage(Integer.valueOf(isdCode), locale3.getLanguage())) {
                         contactDetailActivity.locationName = s;
                     } else {
                         contactDetailActivity.locationName = usDescription;
@@ -559,7 +560,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         contactDetailActivity.latitude = lng.latitude;
                         contactDetailActivity.longitude = lng.longitude;
                     } else {
-                        LatLng latLng = contactDetailActivity.countryDatabase.findLatLngs(parsedNumber.countryCode)[0];
+                        LatLng latLng = contactDetailActivity.countryDatabase.getLatLngs(parsedNumber.countryCode)[0];
                         if (latLng == null) {
                             contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
                         } else {
@@ -575,7 +576,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 }
             default:
                 NewSplashActivity newSplashActivity = (NewSplashActivity) this.target;
-                CountryDatabase.getInstance(newSplashActivity.getApplicationContext());
+                BlockDatabaseHelper.getInstance(newSplashActivity.getApplicationContext());
                 new PreferenceStore(newSplashActivity.getApplicationContext());
                 if (PreferenceStore.prefs.getString("KEY_DEFAULT_COUNTRY", PreferenceStore.appContext.getString(R.string.not_set_yet)).split("/").length != 3) {
                     Context context2 = PreferenceStore.appContext;
@@ -613,7 +614,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     }
                     String upperCase = networkCountryIso.toUpperCase(Locale.US);
                     if (upperCase != null) {
-                        SQLiteOpenHelper helper = CountryDatabase.getInstance(PreferenceStore.appContext);
+                        SQLiteOpenHelper helper = BlockDatabaseHelper.getInstance(PreferenceStore.appContext);
                         Cursor rawQuery = helper.getReadableDatabase().rawQuery("select country_full,isd_code from IsdCode where country_short = ?;", new String[]{upperCase});
                         String countryName = null;
                         String countryIsdCode;
@@ -640,11 +641,11 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         edit.commit();
                     }
                 }
-                Bitmap bitmap = MyApp.appIcon;
+                Bitmap bitmap = MyApp.cachedBitmap;
                 if (bitmap != null) {
                     bitmap.recycle();
                 }
-                MyApp.appIcon = BitmapFactory.decodeResource(newSplashActivity.getResources(), R.mipmap.ic_launcher);
+                MyApp.cachedBitmap = BitmapFactory.decodeResource(newSplashActivity.getResources(), R.mipmap.ic_launcher);
                 return;
         }
     }
@@ -796,10 +797,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
 
     public ViewCallbackAdapter(TimeUnit timeUnit) {
         this.type = 5;
-        NullChecks.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        NullChecks.checkNotNull(scheduler, "taskRunner");
-        NullChecks.checkNotNull(timeUnit, "timeUnit");
+        Intrinsics.checkNotNull(scheduler, "taskRunner");
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
         IdleConnectionPool pool = new IdleConnectionPool();
         pool.keepAliveNanos = timeUnit.toNanos(5L);
         pool.cleanupQueue = scheduler.newQueue();

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily supplies the activity's default ViewModel factory.
@@ -21,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the activity returns a null factory.
-        Kotlin_Intrinsics.checkNotNullValue(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

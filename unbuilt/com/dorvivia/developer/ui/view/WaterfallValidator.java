@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // 瀑布流工具
 public abstract class WaterfallValidator {

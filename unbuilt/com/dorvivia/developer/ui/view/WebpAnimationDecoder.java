@@ -2,7 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import android.graphics.ImageDecoder;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,13 +30,13 @@ public final class WebpAnimationDecoder implements ImageResourceDecoder {
             ByteBuffer buffer = (ByteBuffer) obj;
 
             // Only animated WebP is accepted; every other image type returns false.
-            return ImageHeaderUtils.getTypeFromBuffer((ArrayList) this.decoderPool.source, buffer) == ImageHeaderParser$ImageType.ANIMATED_WEBP;
+            return ImageHeaderUtils.getTypeFromBuffer((ArrayList) this.decoderPool.source, buffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }else {
             InputStream inputStream = (InputStream) obj;
             AdCallbackRunnable delegate= this.decoderPool;
             // The stream check also passes the delegate's BufferPool along with the header
             // parsers.
-            return ImageHeaderUtils.getTypeFromStream((ArrayList) delegate.source, inputStream, (BufferPool) delegate.delegate) == ImageHeaderParser$ImageType.ANIMATED_WEBP;
+            return ImageHeaderUtils.getTypeFromStream((ArrayList) delegate.source, inputStream, (BufferPool) delegate.delegate) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
     }

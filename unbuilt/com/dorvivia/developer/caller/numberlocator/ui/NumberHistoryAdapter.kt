@@ -11,7 +11,7 @@ import com.dorvivia.developer.ui.view.ClickHandler
 import com.dorvivia.developer.ui.view.DateFormats
 import com.dorvivia.developer.ui.view.NumberHistoryClickListener
 import com.dorvivia.developer.ui.view.isSameDay
-import com.ironsource.adqualitysdk.sdk.R
+import com.dorvivia.caller.id.phone.number.location.R
 import java.util.Calendar
 
 /**

@@ -15,6 +15,7 @@ import com.dorvivia.developer.ui.view.AdHelper
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BackPressHandler
 import com.dorvivia.developer.ui.view.ConfirmDeleteAllNumberHistoryDialogListener
+import com.dorvivia.developer.ui.view.DeleteAllRunnable
 import com.dorvivia.developer.ui.view.HistoryClickListener
 import com.dorvivia.developer.ui.view.NativeAdHelper
 import com.dorvivia.developer.ui.view.NativeAdSmallListener
@@ -24,6 +25,7 @@ import com.dorvivia.developer.ui.view.NumberSearchHistoryCollector
 import com.gyf.immersionbar.ImmersionBar
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.dorvivia.developer.ui.view.Schedulers
 import kotlinx.coroutines.launch
@@ -63,8 +65,8 @@ class NumberSearchHistoryActivity : BaseActivity(),
             init()
         }
 
-        // friendDao() is the handle to the number search history table.
-        mNumberSearchHistoryDao = AppDatabase.getInstance(this).friendDao()
+        // numberSearchHistoryDao() is the handle to the number search history table.
+        mNumberSearchHistoryDao = AppDatabase.getInstance(this).numberSearchHistoryDao()
 
         binding.recyclerView.apply {
             // Both listeners point at this activity and are told apart only by their second
@@ -94,8 +96,9 @@ class NumberSearchHistoryActivity : BaseActivity(),
 
         }
         binding.run {
-            btnDeleteAll.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 0))
-            btnBack.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 1))
+            // HistoryClickListener: 0 goes back, any other value asks to delete all.
+            btnDeleteAll.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 1))
+            btnBack.setOnClickListener(HistoryClickListener(this@NumberSearchHistoryActivity, 0))
         }
         // Keeps the list in sync with the history table until the lifecycle ends
         mNumberSearchHistoryDao
@@ -135,5 +138,24 @@ class NumberSearchHistoryActivity : BaseActivity(),
         AnalyticsHelper.handleEvent("locator_search_history_page_display")
     }
 
+    /**
+     * Confirmed in ConfirmDeleteAllNumberHistoryDialog: the table is cleared off the main thread,
+     * then DeleteAllRunnable closes the screen.
+     */
+    override fun onConfirmDeleteAll() {
+        Completable.fromAction { mNumberSearchHistoryDao.deleteAll() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ DeleteAllRunnable(this).run() }, { it.printStackTrace() })
+    }
+
+    companion object {
+        // Read by helpers (HistoryClickListener, DispatchFunction, MappingFunction,
+        // Function1Consumer) only to touch the class.
+        const val i = 0
+        const val classFlags = 0
+        const val DEFAULT_INT_VALUE = 0
+        const val stability = 0
+    }
 
 }

@@ -24,12 +24,9 @@ import butterknife.Unbinder;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.ui.view.ActivityHook;
-import com.dorvivia.developer.ui.view.DisposableBuilder;
 import com.dorvivia.developer.ui.view.Language;
-import com.dorvivia.developer.ui.view.DisposableTask;
 import com.dorvivia.developer.ui.view.PermissionCallback;
 import com.dorvivia.developer.ui.view.PermissionHelper;
-import com.dorvivia.developer.ui.view.AppSchedulers;
 import com.dorvivia.developer.ui.view.LazyInitTask;
 import com.dorvivia.developer.ui.view.StatusBarState;
 import com.dorvivia.developer.ui.view.DimenUtils2;
@@ -42,6 +39,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for the app's screens. Subclasses plug in through prepare, init and afterInit, which run in
@@ -61,7 +62,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
      * setContentView itself.
      */
     public final int layoutId = -1;
-    public final ArrayList<DisposableTask> disposables = new ArrayList<>();
+    public final ArrayList<Disposable> disposables = new ArrayList<>();
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -103,31 +104,9 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
         this.permissionManager = new PermissionHelper(this);
         if (getLayoutId() != -1) {
             setContentView(getLayoutId());
-            LinkedHashMap bindings = ButterKnife.BINDINGS;
-            View decorView = getWindow().getDecorView();
-            Constructor constructor = ButterKnife.findBindingConstructorForClass(getClass());
-            if (constructor != null) {
-                try {
-                    // ButterKnife generates the binding class, and constructing it performs the
-                    // view binding. The returned Unbinder is not kept.
-                    Unbinder unbinder = (Unbinder) constructor.newInstance(this, decorView);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException("Unable to invoke " + constructor, e);
-                } catch (InstantiationException e) {
-                    throw new RuntimeException("Unable to invoke " + constructor, e);
-                } catch (InvocationTargetException e) {
-                    // Rethrows the binder's own failure unwrapped when it is a RuntimeException or
-                    // an Error, so the real cause surfaces.
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new RuntimeException("Unable to create binding instance.", cause);
-                }
-            }
+            // ButterKnife finds the generated binding class for this screen and binds the views
+            // of the decor view; a screen without one is left as it is. The Unbinder is not kept.
+            Unbinder unbinder = ButterKnife.bind(this);
             applyStatusBarPadding();
         } else if (isSearchingAnim()) {
             StatusBarState.setupTranslucent(this);
@@ -139,7 +118,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
         // On API 35 and above, extra setup runs on a background scheduler. It is tracked so
         // onDestroy disposes it.
         if (Build.VERSION.SDK_INT >= 35) {
-            disposables.add(new DisposableBuilder(new LazyInitTask(this, 7)).subscribeOn(AppSchedulers.background()).subscribe());
+            disposables.add(Observable.create(new LazyInitTask(this, 7)).subscribeOn(Schedulers.io()).subscribe());
         }
     }
 
@@ -254,7 +233,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
 
     @Override
     public void onDestroy() {
-        for (DisposableTask disposable : disposables) {
+        for (Disposable disposable : disposables) {
             disposable.dispose();
         }
         disposables.clear();

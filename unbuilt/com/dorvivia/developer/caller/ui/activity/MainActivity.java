@@ -58,11 +58,10 @@ import com.dorvivia.developer.ui.view.HomeMenuItem;
 import com.dorvivia.developer.ui.view.BaseActivityCallbacks;
 import com.dorvivia.developer.ui.view.AdCallbackRunnable;
 import com.dorvivia.developer.ui.view.LoadingDialog;
-import com.dorvivia.developer.ui.view.PermissionRequestMethod;
 import com.dorvivia.developer.ui.view.ActivityResultCallback2;
 import com.dorvivia.developer.ui.view.ImmersionBarHelper;
 import com.dorvivia.developer.ui.view.Analytics;
-import com.dorvivia.developer.ui.view.NativeAdBinder;
+import com.dorvivia.developer.ui.view.AnalyticsHelper;
 import com.google.android.material.divider.MaterialDivider;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -71,6 +70,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener, BaseActivityCallbacks {
@@ -86,7 +86,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public int clickCount = 0;
     public int spanCount = 2;
     public static final int DEFAULT_FLAG = 0;
+    public static final int requestCode = 0;
     public ActionHandler adCallback;
+    public int adImpressionState;
+    public int impressionCount;
 
     @Override
     public final void init() {
@@ -99,26 +102,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         viewModel.loadingState.observe(this,new ViewModelObserver(this));
 
         ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
-        Fragment mFragment;
-        android.app.Fragment mTempFragment;
         // The status-bar placeholder view is looked up in the first ImmersionBar host that has a
-        // view: the androidx fragment, then the framework fragment, then the field a.
-        if (
-                immersionBar.b!=null&&(mFragment = immersionBar.b)!=null&& mFragment.getView() != null
-        ) {
-            immersionBar.k(mFragment.getView().findViewById(R.id.status_bar_guild_view_am));
-        } else if (
-                immersionBar.c!=null&&
-                        (mTempFragment = immersionBar.c) != null&&(mTempFragment).getView() != null
-        ) {
-            {
-                immersionBar.k(mTempFragment.getView().findViewById(R.id.status_bar_guild_view_am));
-            }
-        } else {
-            immersionBar.k(immersionBar.a.findViewById(R.id.status_bar_guild_view_am));
-        }
-        immersionBar.i(true);
-        immersionBar.d();
+        // view: the androidx fragment, then the framework fragment, then the activity.
+        immersionBar.statusBarView(R.id.status_bar_guild_view_am);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         binding.ivSetting.setOnClickListener(this);
 
             AdWhiteBinding bannerAdWhite = binding.adMain;
@@ -132,7 +120,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             } else {
                 adRoot.setVisibility(View.VISIBLE);
                 SmallNativeAdBinding nativeAdMain = SmallNativeAdBinding.bind((ViewGroup) findViewById(R.id.nativeAdWhite));
-                NativeAdBinder.bindNativeAd(this, nativeAdMain.rootView, nativeAdMain.tvHeadline, nativeAdMain.tvBody, nativeAdMain.ivAppIcon, null, nativeAdMain.btCallToAction, nativeAdMain.rbStars, nativeAdMain.tvRating, "droid_oldlocator_mainpage", new ClickHandler2(null, 0));
+                AnalyticsHelper.bindRecommendedCardWithListener(this, nativeAdMain.rootView, nativeAdMain.tvHeadline, nativeAdMain.tvBody, nativeAdMain.ivAppIcon, null, nativeAdMain.btCallToAction, nativeAdMain.rbStars, nativeAdMain.tvRating, "droid_oldlocator_mainpage", new ClickHandler2(null, 0));
                 // The lifecycle observer is registered before the banner load starts, so the
                 // banner container is tied to this activity's lifecycle.
                 getLifecycle().addObserver(new AdHelper$autoDisposeBannerAd$1(bannerContainer));
@@ -195,14 +183,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
+    public static boolean isFastClick() {
+        return isDoubleClick();
+    }
+
+    public static boolean isClickBlocked() {
+        return isDoubleClick();
+    }
+
     @Override
-    public final void openFeedback() {
+    public final void onShowFeedback() {
         Intent intent = new Intent(this, FeedbackActivity.class);
         feedbackLauncher.launch(intent);
     }
 
     @Override
-    public final void b(List perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         checkOverlayPermission();
         boolean neverAskEnabled = false;
         for (String perm : (List<String>) perms) {
@@ -218,12 +214,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     @Override
-    public final void openSettingsPage() {
+    public final void onRateInStore() {
         PolicyLauncher.open(this);
     }
 
     @Override
-    public final void d() {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
         checkOverlayPermission();
     }
 
@@ -388,17 +384,17 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         Object mActivityHost = this;
 
-        // When some permissions are granted and others denied, both d() and b() run, so
+        // When some permissions are granted and others denied, both callbacks run, so
         // checkOverlayPermission() can be reached twice.
         if (!granted.isEmpty()) {
             if (mActivityHost instanceof EasyPermissions.PermissionCallbacks) {
-                ((EasyPermissions.PermissionCallbacks) mActivityHost).d();
+                ((EasyPermissions.PermissionCallbacks) mActivityHost).onPermissionsGranted(requestCode, granted);
             }
         }
 
         if (!denied.isEmpty()) {
             if (mActivityHost instanceof EasyPermissions.PermissionCallbacks) {
-                ((EasyPermissions.PermissionCallbacks) mActivityHost).b(denied);
+                ((EasyPermissions.PermissionCallbacks) mActivityHost).onPermissionsDenied(requestCode, denied);
             }
         }
 
@@ -433,7 +429,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
                 for (int methodIndex = 0; methodIndex < methodCount; ++methodIndex) {
                     Method method = declaredMethods[methodIndex];
-                    PermissionRequestMethod annotation = method.getAnnotation(PermissionRequestMethod.class);
+                    AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
                     if (annotation != null) {
                         int neededCode = annotation.value();
                         if (neededCode == requestCode) {
@@ -498,6 +494,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }
         }
+    }
+
+    public final void launchWithCallback(Runnable runnable) {
+        showInterstitialThen(runnable);
+    }
+
+    public final void runAction(Runnable runnable) {
+        showInterstitialThen(runnable);
     }
 
     public final void launchActivity(Bundle bundle, String str, Class cls) {

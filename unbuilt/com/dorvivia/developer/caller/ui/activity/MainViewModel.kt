@@ -6,20 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.dorvivia.developer.MyApp
 import com.dorvivia.developer.caller.db.AppDatabase
-import com.dorvivia.developer.ui.view.CallbackWrapper
-import com.dorvivia.developer.ui.view.DisposableHolder
-import com.dorvivia.developer.ui.view.DisposeUtils
+import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.ErrorAction
-import com.dorvivia.developer.ui.view.ErrorCallbackWrapper
-import com.dorvivia.developer.ui.view.FlowableWrapper
 import com.dorvivia.developer.ui.view.MainPreferenceListener
 import com.dorvivia.developer.ui.view.PreferenceKeys
 import com.dorvivia.developer.ui.view.PreferenceStore
-import com.dorvivia.developer.ui.view.ResultSubscriber
 import com.dorvivia.developer.ui.view.SpUtils
-import com.dorvivia.developer.ui.view.SubscriptionUtils
 import com.dorvivia.developer.ui.view.ViewModelAction
-import com.dorvivia.developer.ui.view.ViewModelCallback
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>(false)
@@ -38,12 +31,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             PreferenceKeys.splashTimesKey,
             1
         )
-        val observer = DisposableHolder(CallbackWrapper(ViewModelAction(this@MainViewModel, 0), 10), 1)
-        source.subscribe(observer)
-        observer
+        source.subscribe(ViewModelAction(this@MainViewModel, 0), ErrorAction(9))
     }
 
-    private var userId: String?
+    var userId: String?
     private val database: AppDatabase = AppDatabase.getInstance(application)
     val dao = database.locationSelectDao()
     /**
@@ -51,13 +42,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * further callbacks.
      */
     val friendCountSubscription = run {
-        val source = FlowableWrapper(dao.getFriendsCount())
-        val subscriber = ResultSubscriber(
-            CallbackWrapper(ViewModelCallback(this@MainViewModel, 6), 11),
-            ErrorCallbackWrapper(ErrorAction(9), 28)
-        )
-        source.subscribe(subscriber)
-        subscriber
+        val source = dao.getFriendsCount()
+        source.subscribe({ DispatchFunction(this@MainViewModel, 6).invoke(it) }, ErrorAction(9))
     }
 
     init {
@@ -75,8 +61,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * cleared view model.
      */
     override fun onCleared() {
-        SubscriptionUtils.cancel(friendCountSubscription)
-        DisposeUtils.dispose(subscription)
+        friendCountSubscription.dispose()
+        subscription.dispose()
         val app = getApplication<MyApp>()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
             .unregisterOnSharedPreferenceChangeListener(preferenceListener)

@@ -1,5 +1,6 @@
 package com.dorvivia.developer.caller.ui.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import com.dorvivia.caller.id.phone.number.location.R
@@ -8,7 +9,7 @@ import com.dorvivia.developer.ui.view.ActionListener
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.BannerAdLoader
-import com.dorvivia.developer.ui.view.ExitPageClickListener
+import com.dorvivia.developer.ui.view.ExitClickListener2
 import com.dorvivia.developer.ui.view.LaunchCoroutine
 import com.dorvivia.developer.ui.view.ViewBindingAction
 
@@ -21,12 +22,19 @@ class NewExitActivity : BaseActivity() {
      * Defaults to 1 when the intent carries no type, so back presses are then logged as the login
      * page.
      */
-    private var exitType = 1
+    @JvmField
+    var entryType = 1
+
+    /**
+     * This screen as the context ExitClickListener2 starts the next screens from.
+     */
+    @JvmField
+    val context: Context = this
 
     override fun onBackPressed() {
         // The back click is logged after the default handling has started finishing the activity.
         super.onBackPressed()
-        when (exitType) {
+        when (entryType) {
             1 -> LaunchCoroutine.logBackClick("login", "back")
             2 -> LaunchCoroutine.logBackClick("addfriend", "back")
             else -> LaunchCoroutine.logBackClick("viewlocation", "back")
@@ -40,12 +48,12 @@ class NewExitActivity : BaseActivity() {
         intent?.let {
             // Type 1 is the login page, 2 the add-friend page, and any other value falls through
             // to the view-location page.
-            exitType = it.getIntExtra("EXTRA TYPE", 1)
-            when (exitType) {
+            entryType = it.getIntExtra("EXTRA TYPE", 1)
+            when (entryType) {
                 1 -> {
                     Analytics.logEventWithLabel("main_page_back_display", "page_login")
                     binding.ivTop.setImageResource(R.mipmap.ic_exit_top1)
-                    binding.btnAction.setOnClickListener(ExitPageClickListener(this@NewExitActivity, 0))
+                    binding.btnAction.setOnClickListener(ExitClickListener2(this@NewExitActivity, 0))
                     binding.btnAction.text =
                         getString(R.string.real_time_locator)
                     binding.tvDes.text = getString(R.string.exit_des1)
@@ -54,7 +62,7 @@ class NewExitActivity : BaseActivity() {
                 2 -> {
                     Analytics.logEventWithLabel("main_page_back_display", "page_addfriend")
                     binding.ivTop.setImageResource(R.mipmap.ic_exit_top2)
-                    binding.btnAction.setOnClickListener(ExitPageClickListener(this@NewExitActivity, 1))
+                    binding.btnAction.setOnClickListener(ExitClickListener2(this@NewExitActivity, 1))
                     binding.btnAction.text =
                         getString(R.string.invite_friends)
                     binding.tvDes.text = getString(R.string.exit_des2)
@@ -65,7 +73,7 @@ class NewExitActivity : BaseActivity() {
                     // Reuses the second top image; only the text, click action and analytics label
                     // differ from type 2.
                     binding.ivTop.setImageResource(R.mipmap.ic_exit_top2)
-                    binding.btnAction.setOnClickListener(ExitPageClickListener(this@NewExitActivity, 2))
+                    binding.btnAction.setOnClickListener(ExitClickListener2(this@NewExitActivity, 2))
                     binding.btnAction.text =
                         getString(R.string.have_a_look)
                     binding.tvDes.text = getString(R.string.exit_des3)
@@ -75,7 +83,7 @@ class NewExitActivity : BaseActivity() {
         }
         // The back button, the action button and the exit button share one listener class, told
         // apart by the index passed in.
-        binding.btnBack.setOnClickListener(ExitPageClickListener(this@NewExitActivity, 3))
+        binding.btnBack.setOnClickListener(ExitClickListener2(this@NewExitActivity, 4))
         AnalyticsHelper.loadNativeAd(
             this, binding.layoutAd.containerView, binding.layoutAd.tvAdTag, binding.layoutAd.tvTitle, binding.layoutAd.tvBody,
             binding.layoutAd.tvInstall, binding.layoutAd.ivIcon, binding.layoutAd.mediaView,
@@ -85,7 +93,7 @@ class NewExitActivity : BaseActivity() {
             this, binding.frameAdManager, "Adaptive_ExitAppPage",
             ActionListener(this@NewExitActivity, 10)
         )
-        binding.btnExit.setOnClickListener(ExitPageClickListener(this@NewExitActivity, 4))
+        binding.btnExit.setOnClickListener(ExitClickListener2(this@NewExitActivity, 3))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -102,5 +110,11 @@ class NewExitActivity : BaseActivity() {
 
     companion object {
         const val NO_TYPE = 0
+
+        /**
+         * Read by ExitClickListener2 before it handles a click; it holds no state.
+         */
+        @JvmField
+        val flag: Int = 0
     }
 }

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Rect
 import android.os.Bundle
+import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -20,6 +21,7 @@ import com.dorvivia.developer.caller.ui.contact.ContactsViewModel
 import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductDialogAdapter
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.ui.view.Analytics
+import com.dorvivia.developer.ui.view.SearchResultHandler
 import com.dorvivia.developer.ui.view.clickWithTrigger
 import com.dorvivia.developer.ui.view.dp
 import com.dorvivia.developer.ui.view.toGone
@@ -41,7 +43,11 @@ class NumberSearchingAnimActivity : BaseActivity() {
     }
 
     private var phoneNumber: String = ""
-    private var source: String = ""
+    /**
+     * Launch source ("extra_from"), read by SearchResultHandler.
+     */
+    @JvmField
+    var source: String = ""
     private var finished = false
 
     private val subsViewModelLazy =
@@ -203,7 +209,7 @@ class NumberSearchingAnimActivity : BaseActivity() {
                             this@NumberSearchingAnimActivity,
                         )
                         .findNumber(
-                            PhoneNumberUtils.normalize(
+                            PhoneNumberUtils.normalizeNumber(
                                 phoneNumber.trim(),
                             ),
                         )
@@ -214,9 +220,9 @@ class NumberSearchingAnimActivity : BaseActivity() {
                     // main thread.
                     withContext(Dispatchers.Main) {
                         binding.animContinueView.start()
-                        if (finished) {
-                            finish()
-                        }
+                        // A found number opens its result (or the contact detail) and closes this
+                        // screen; otherwise the upsell stays.
+                        SearchResultHandler(this@NumberSearchingAnimActivity, 0).invoke(finished)
                     }
                 }
         }
@@ -284,6 +290,7 @@ class NumberSearchingAnimActivity : BaseActivity() {
     }
 
     companion object {
-        private const val defaultValue = 0
+        // Read by SearchResultHandler and ValueSupplier only to touch the class.
+        const val defaultValue = 0
     }
 }

@@ -3,9 +3,9 @@ package com.dorvivia.developer.caller.ui.activity;
 import android.content.Intent;
 
 import com.dorvivia.developer.caller.component.ToolService;
-import com.dorvivia.developer.ui.view.SplashAdWaiter;
 import com.dorvivia.developer.ui.view.SplashCallback;
-import com.dorvivia.developer.ui.view.SplashNextStep;
+import com.dorvivia.developer.ui.view.TaskRunner2;
+import com.dorvivia.developer.ui.view.TypedDelegate;
 
 /**
  * Picks how the splash continues once it is ready: a short delay, a long delay, or waiting for the
@@ -26,12 +26,12 @@ public final class SplashReadyListener implements SplashCallback {
         Intent intent = activity.getIntent();
         // A launch that came from ToolService skips the ad wait and moves on after 1.2 seconds.
         if (ToolService.class.getName().equals(intent.getStringExtra("tag_where_from"))) {
-            activity.mSVGAImageView.postDelayed(new SplashNextStep(activity, 13), 1200L);
+            activity.mSVGAImageView.postDelayed(new TaskRunner2(activity, 13), 1200L);
         } else if (!activity.shouldWaitForAd) {
             // When no ad is awaited, the splash moves on after a fixed 5 seconds.
-            activity.mSVGAImageView.postDelayed(new SplashNextStep(activity, 13), 5000L);
+            activity.mSVGAImageView.postDelayed(new TaskRunner2(activity, 13), 5000L);
         } else {
-            SplashAdWaiter.instance.runWhenReady(new ContinueButtonShower(activity));
+            TypedDelegate.instance.bind(new ContinueButtonShower(activity));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
 import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog
 import com.dorvivia.developer.ui.view.PreferenceStore
-import com.dorvivia.developer.ui.view.SplashTimesKey
+import com.dorvivia.developer.ui.view.PreferenceKeys
 import timber.log.Timber
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
@@ -17,7 +17,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      */
     private val subscription =
         PreferenceStore
-            .observePreference(getApplication<Application>(), SplashTimesKey, 0)
+            .observePreference(getApplication<Application>(), PreferenceKeys.splashTimesKey, 0)
             .subscribe(
                 { times ->
                     if ((times % 3) == 0) {

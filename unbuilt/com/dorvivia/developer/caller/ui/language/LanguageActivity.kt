@@ -14,6 +14,7 @@ import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.activity.NewSplashActivity
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.DimenUtils2
+import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.ImmersionBarHelper
 import com.dorvivia.developer.ui.view.LanguageItem
 import com.dorvivia.developer.ui.view.LanguageListener
@@ -29,9 +30,23 @@ import com.dorvivia.developer.ui.view.clicks
 class LanguageActivity : BaseActivity(), LanguageListener {
 
     private lateinit var binding: ActivityLanguageBinding
-    lateinit var languageAdapter: LanguageAdapter
+    /**
+     * The list's adapter; DispatchFunction kind 5 submits the rebuilt rows to it.
+     */
+    @JvmField
+    var adapter: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter
+        get() = adapter ?: throw UninitializedPropertyAccessException("lateinit property languageAdapter has not been initialized")
+        set(value) {
+            adapter = value
+        }
 
-    private var languages: ArrayList<LanguageItem>? = null
+    /**
+     * The rows last built by DispatchFunction kind 5, one per language with the chosen one
+     * selected.
+     */
+    @JvmField
+    var languages: ArrayList<LanguageItem>? = null
     private var from: String? = null
     private var selectedLanguage: String? = null
     private val languageLiveData = MutableLiveData<List<LanguageItem>>()
@@ -95,7 +110,7 @@ class LanguageActivity : BaseActivity(), LanguageListener {
         binding.btnSelectALanguage.clicks {
             //Get selected language
 
-            LocaleUtils.selectedLanguage = languageAdapter.currentList
+            LocaleUtils.selectedLanguage.value = languageAdapter.currentList
                 .firstOrNull { it.isSelected }?.value
             //Set selected language
             LocaleUtils.load(this)
@@ -112,10 +127,25 @@ class LanguageActivity : BaseActivity(), LanguageListener {
             languageAdapter.submitList(it)
         }
 
+        // When the chosen language changes, DispatchFunction kind 5 rebuilds the rows with that
+        // language marked and submits them; a cleared choice leaves the rows as they are.
+        LocaleUtils.selectedLanguage.observe(this) { language ->
+            if (language != null) {
+                DispatchFunction(this, 5).invoke(language)
+            }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         outState.putString("ARG_FROM", from)
+    }
+
+    companion object {
+        /**
+         * Read by DispatchFunction kind 5 before it rebuilds the rows; it holds no state.
+         */
+        @JvmField
+        val classFlags: Int = 0
     }
 }

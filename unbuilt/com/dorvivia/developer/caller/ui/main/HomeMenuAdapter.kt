@@ -38,7 +38,7 @@ class HomeMenuAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (menuItems.size >= position + 1) {
             val item = menuItems[position]
             holder.binding.run {
-                tvName.text = item.title
+                tvName.setText(item.title)
                 ivIcon.setImageResource(item.iconRes)
                 root.setOnClickListener { item.clickListener() }
                 ivBg.apply {

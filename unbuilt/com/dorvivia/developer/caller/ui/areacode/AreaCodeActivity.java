@@ -1,4 +1,4 @@
-package com.dorvivia.developer.caller.ui.activity;
+package com.dorvivia.developer.caller.ui.areacode;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -10,12 +10,16 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityAreacodeBinding;
 import com.dorvivia.developer.caller.enity.AreaCodeBean;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.ui.view.ActionListener;
+import com.dorvivia.developer.ui.view.AreaCodeClickListener;
 import com.dorvivia.developer.ui.view.ClickHandler2;
 import com.dorvivia.developer.ui.view.BannerAdLoader;
 import com.dorvivia.developer.ui.view.ExceptionPropagator;
 import com.dorvivia.developer.ui.view.EditorActionListener;
+import com.dorvivia.developer.ui.view.FocusBackgroundListener;
 import com.dorvivia.developer.ui.view.LoadAreaCodesTask;
 import com.dorvivia.developer.ui.view.MultiTextWatcher;
 import com.dorvivia.developer.ui.view.AreaCodeAdapter2;
@@ -30,9 +34,18 @@ import java.util.ArrayList;
  * background thread started in onCreate.
  */
 public class AreaCodeActivity extends BaseActivity {
+    public ActivityAreacodeBinding binding;
     public EditText searchEdit;
 
     public String keyword = "";
+    /**
+     * Limits the area_code_success_use event to one per activity instance.
+     */
+    public boolean usageLogged;
+    /**
+     * Held while areaCodes is replaced or read off the main thread.
+     */
+    public final Object filterLock = new Object();
     public AreaCodeAdapter2 adapter;
     /**
      * Static, so the list outlives this activity and is shared by every instance. filter does
@@ -52,20 +65,24 @@ public class AreaCodeActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_areacode);
+        binding = ActivityAreacodeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         Analytics.logEvent("area_code_page_display");
         setSupportActionBar((Toolbar) findViewById(R.id.id_toolbar));
         // Records that the area code screen has been used at least once.
-        ExceptionPropagator.putBoolean(this, "first_upload_area_code_use", true);
+        ExceptionPropagator.setBooleanPref(this, "first_upload_area_code_use", true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setProgressStyle(0);
         loadingDialog.setIndeterminate(true);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage(getString(R.string.loading_title));
-        searchEdit = findViewById(R.id.etSearch);
+        searchEdit = binding.inputField;
         searchEdit.addTextChangedListener(textWatcher);
         searchEdit.setOnEditorActionListener(new EditorActionListener(1));
+        searchEdit.setOnFocusChangeListener(new FocusBackgroundListener(this, 0));
+        binding.backButton.setOnClickListener(new AreaCodeClickListener(this, 0));
+        binding.clearButton.setOnClickListener(new AreaCodeClickListener(this, 1));
         AreaCodeAdapter2 areaCodeAdapter = new AreaCodeAdapter2();
         // Starts at 0 so the list renders empty until filter sets a count after loading.
         areaCodeAdapter.itemCount = 0;
@@ -76,6 +93,7 @@ public class AreaCodeActivity extends BaseActivity {
         areaCodeAdapter.items = displayList;
         adapter = areaCodeAdapter;
         ((ListView) findViewById(R.id.lvAreaCode)).setAdapter(adapter);
+        binding.lvAreaCode.setOnItemClickListener(areaCodeAdapter.itemListener);
         adView = findViewById(R.id.nativeAdView_ad);
         bannerLayout = findViewById(R.id.banner);
         adView.setOnClickListener(new ClickHandler2(this,1));

@@ -1,0 +1,47 @@
+package com.dorvivia.developer.ui.view;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Load listener of the home banner. The banner and the recommended-app card share the ad slot:
+ * once the banner is shown, the card (nativeRoot) is hidden.
+ */
+public final class AdListenerAdapter2 implements AdLoadCallback {
+    public final Object target;
+    public final View nativeRoot;
+
+    public AdListenerAdapter2(Object target, View nativeRoot) {
+        this.target = target;
+        this.nativeRoot = nativeRoot;
+    }
+
+    public final void onAdImpression() {
+    }
+
+    public final void onAdClicked() {
+    }
+
+    public final void applyAdVisibility(TaskHandle ad) {
+        if (nativeRoot != null) {
+            nativeRoot.setVisibility(View.GONE);
+        }
+    }
+
+    public final void onAdEvent(MultiHandler data) {
+    }
+
+    public final LoadResult onAdsLoaded(List ads) {
+        if (ads != null && !ads.isEmpty() && nativeRoot != null) {
+            nativeRoot.setVisibility(View.GONE);
+        }
+        return null;
+    }
+
+    public final void onAdClosed() {
+    }
+
+    public final void onAdOpened() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorvivia.developer.ui.view;
+
+import com.dorvivia.developer.caller.db.AppDatabase;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.friend.bean.FriendBean;
+import com.dorvivia.developer.caller.ui.activity.MainActivity;
+
+/**
+ * Deferred work by kind. Kind 0: the home screen's loading veil has shown for its delay; it is
+ * closed and the home interstitial shown, the pending action running after it. Kind 17: inside a
+ * database transaction, the friend_list table is replaced with the friends just loaded.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DelayedRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) this.first;
+                Runnable action = (Runnable) this.second;
+                LoadingDialog loadingDialog = activity.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isShowing() && !activity.isDestroyed()) {
+                    loadingDialog.dismiss();
+                }
+                BannerAdLoader.showInterstitial(activity.activity, "Inter_HomeClick", new AdCallbackRunnable(activity, action, 8));
+                return;
+            }
+            case 17: {
+                RealTimeLocatorActivity locator = (RealTimeLocatorActivity) this.first;
+                FriendBean bean = (FriendBean) this.second;
+                LocationSelectDao dao = AppDatabase.getInstance(locator).locationSelectDao();
+                dao.deleteAll();
+                dao.insertAll(bean.getData());
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.dorvivia.developer.ui.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+
+import java.util.ArrayList;
+
+/**
+ * Runtime permission requests for one activity. Permissions already held report onFinished at
+ * once; otherwise the system prompt is shown and its result reports onGranted then onFinished, or
+ * onDenied. A forced request whose permissions are denied for good offers the app's settings page
+ * (request 200); the activity's onActivityResult then asks again while awaitingResult is set.
+ */
+public final class PermissionHelper {
+    private static final int REQUEST_CODE = 100;
+    private static final int SETTINGS_REQUEST_CODE = 200;
+
+    public final Activity activity;
+    public String[] permissions;
+    public boolean force;
+    public PermissionCallback callback;
+    public boolean awaitingResult;
+
+    public PermissionHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void request(String[] permissions, boolean force, PermissionCallback callback) {
+        // A request made on return from the settings page reports like one answered in the prompt.
+        boolean fromSettings = this.awaitingResult;
+        this.permissions = permissions;
+        this.force = force;
+        this.callback = callback;
+        this.awaitingResult = false;
+        ArrayList<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            if (callback != null) {
+                if (fromSettings) {
+                    callback.onGranted(permissions);
+                }
+                callback.onFinished();
+            }
+            return;
+        }
+        if (fromSettings) {
+            if (callback != null) {
+                callback.onDenied(denied.toArray(new String[0]));
+            }
+            return;
+        }
+        ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    public final void handleResult(int requestCode, String[] permissions) {
+        if (requestCode != REQUEST_CODE || this.permissions == null) {
+            return;
+        }
+        PermissionCallback callback = this.callback;
+        ArrayList<String> denied = new ArrayList<>();
+        boolean deniedForGood = false;
+        for (String permission : this.permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                    deniedForGood = true;
+                }
+            }
+        }
+        if (denied.isEmpty()) {
+            if (callback != null) {
+                callback.onGranted(this.permissions);
+                callback.onFinished();
+            }
+            return;
+        }
+        String[] deniedArray = denied.toArray(new String[0]);
+        if (this.force && deniedForGood && !activity.isFinishing()) {
+            new AlertDialog.Builder(activity)
+                    .setTitle(R.string.home_permission_title)
+                    .setMessage(R.string.home_permission_settings)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.home_go_to_settings, (dialog, which) -> {
+                        this.awaitingResult = true;
+                        activity.startActivityForResult(settingsIntent(activity), SETTINGS_REQUEST_CODE);
+                    })
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                        if (callback != null) {
+                            callback.onDenied(deniedArray);
+                        }
+                    })
+                    .show();
+            return;
+        }
+        if (callback != null) {
+            callback.onDenied(deniedArray);
+        }
+    }
+
+    /**
+     * Offers the app's system settings page, for permissions the user has denied for good.
+     */
+    public static void showSettingsDialog(Activity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.home_permission_title)
+                .setMessage(R.string.home_permission_settings)
+                .setPositiveButton(R.string.home_go_to_settings, (dialog, which) ->
+                        activity.startActivityForResult(settingsIntent(activity), SETTINGS_REQUEST_CODE))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private static Intent settingsIntent(Activity activity) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+        return intent;
+    }
+
+    /**
+     * What call blocking needs: the call state, the caller's number and the right to end a call
+     * (ANSWER_PHONE_CALLS from API 28, the old telephony call before).
+     */
+    public static String[] getRequiredPermissions() {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS"};
+        }
+        return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE"};
+    }
+
+    public static String[] contactPermissions() {
+        return new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+    }
+}

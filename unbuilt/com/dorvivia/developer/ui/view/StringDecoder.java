@@ -1,0 +1,14 @@
+package com.dorvivia.developer.ui.view;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Hidden-string decoder. The key is not applied: the data bytes are returned as they are, read
+ * as UTF-8.
+ */
+public abstract class StringDecoder {
+
+    public static String decode(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,157 @@
+package com.dorvivia.developer.ui.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicLong;
+
+import io.reactivex.internal.util.BackpressureHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+/**
+ * The ad source chosen at start (instance), and helpers: dates, coordinates, ranges, the
+ * notification settings page, request counting for reactive streams, coroutine start-up
+ * functions and the serial-descriptor hash.
+ */
+public abstract class TimeUtils {
+    public static AdSourceProvider instance;
+
+    private static final double EARTH_AXIS = 6378245.0;
+    private static final double EARTH_ECCENTRICITY_SQUARED = 0.00669342162296594323;
+
+    /**
+     * True when time (epoch milliseconds) falls on today's date in the default time zone.
+     */
+    public static boolean isToday(long time) {
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        return then.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /**
+     * Converts a GPS (WGS-84) position to the GCJ-02 grid used by maps of mainland China.
+     * Positions outside China are returned unchanged. Index 0 is the latitude, 1 the longitude.
+     */
+    public static double[] convertLatLng(double latitude, double longitude) {
+        if (longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271) {
+            return new double[]{latitude, longitude};
+        }
+        double x = longitude - 105.0;
+        double y = latitude - 35.0;
+        double dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
+        dLat += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        dLat += (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0;
+        dLat += (160.0 * Math.sin(y / 12.0 * Math.PI) + 320.0 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
+        double dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
+        dLng += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        dLng += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
+        dLng += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
+        double radLat = latitude / 180.0 * Math.PI;
+        double magic = Math.sin(radLat);
+        magic = 1 - EARTH_ECCENTRICITY_SQUARED * magic * magic;
+        double sqrtMagic = Math.sqrt(magic);
+        dLat = (dLat * 180.0) / ((EARTH_AXIS * (1 - EARTH_ECCENTRICITY_SQUARED)) / (magic * sqrtMagic) * Math.PI);
+        dLng = (dLng * 180.0) / (EARTH_AXIS / sqrtMagic * Math.cos(radLat) * Math.PI);
+        return new double[]{latitude + dLat, longitude + dLng};
+    }
+
+    /**
+     * from until to: from..to-1, empty when to <= from.
+     */
+    public static IntRange rangeOf(int from, int to) {
+        if (to <= Integer.MIN_VALUE) {
+            return IntRange.EMPTY;
+        }
+        return new IntRange(from, to - 1, 1);
+    }
+
+    /**
+     * The app's notification settings page (Android 8 and later), else its app details page.
+     */
+    public static Intent createNotificationSettingsIntent(Context context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+            return intent;
+        }
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+    }
+
+    /**
+     * Adds n to the outstanding request count, capped at Long.MAX_VALUE; returns the old count.
+     */
+    public static long addCap(AtomicLong requested, long n) {
+        return BackpressureHelper.add(requested, n);
+    }
+
+    public static long addRequested(AtomicLong requested, long n) {
+        return BackpressureHelper.add(requested, n);
+    }
+
+    /**
+     * Takes n delivered items off the outstanding request count; returns the new count.
+     */
+    public static long produced(AtomicLong requested, long n) {
+        return BackpressureHelper.produced(requested, n);
+    }
+
+    /**
+     * Runs a suspending block with receiver and completion on the calling thread, without
+     * dispatching; returns its result or COROUTINE_SUSPENDED.
+     */
+    public static Object invokeUnintercepted(Function2 block, Object receiver, Continuation completion) {
+        return ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, completion);
+    }
+
+    /**
+     * A not yet started coroutine for block with receiver, reporting to completion.
+     */
+    public static Continuation createContinuation(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    public static Continuation createUnintercepted(Object receiver, Continuation completion, Function2 block) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /**
+     * The continuation wrapped by its context's dispatcher.
+     */
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Continuation intercept(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /**
+     * Hash of a generated serial descriptor: its name, its type parameters, and its elements'
+     * names and kinds.
+     */
+    public static int computeHash(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
+        int result = descriptor.getSerialName().hashCode();
+        result = 31 * result + Arrays.hashCode(typeParameters);
+        int namesHash = 1;
+        int kindsHash = 1;
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            SerialDescriptor element = descriptor.getElementDescriptor(i);
+            String name = element.getSerialName();
+            namesHash = 31 * namesHash + (name != null ? name.hashCode() : 0);
+            Object kind = element.getKind();
+            kindsHash = 31 * kindsHash + (kind != null ? kind.hashCode() : 0);
+        }
+        result = 31 * result + namesHash;
+        return 31 * result + kindsHash;
+    }
+}
