@@ -21,7 +21,7 @@ import com.dorvivia.developer.caller.enity.IsdCodeBean;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.SignInActivity;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
-import com.dorvivia.developer.caller.ui.activity.IsdCodeActivity;
+import com.dorvivia.developer.caller.ui.areacode.IsdCodeActivity;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -271,7 +271,7 @@ public final class ViewRunnable implements Runnable {
                 // The list is cleared before the query, so a search with no matches leaves it
                 // empty and the UI shows nothing.
                 isdCodeActivity.isdCodeList.clear();
-                Cursor cursor = DatabaseHelper.getInstance(isdCodeActivity.activity).searchIsdCodes((String) this.payload);
+                Cursor cursor = BlockDatabaseHelper.getInstance(isdCodeActivity.activity).searchIsdCodes((String) this.payload);
                 try {
                     if (cursor.moveToFirst()) {
                         for (; i < cursor.getCount(); i++) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import com.dorvivia.caller.id.phone.number.location.R
+import com.dorvivia.developer.caller.ui.activity.PhoneNumber
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
 import com.dorvivia.developer.ui.view.BillingManager
 import com.dorvivia.developer.ui.view.PurchaseFlow
@@ -35,6 +36,27 @@ class SubsViewModel : ViewModel() {
     val pendingEvent = MutableLiveData<Any?>(null)
 
     var selectedItem: SubsItem? = null
+
+    /**
+     * Product the searching screen (NumberSearchingAnimActivity) shows first; each value is passed
+     * to updateTopProduct.
+     */
+    val productPrice = MutableLiveData<SubsItem?>()
+
+    /**
+     * Number being searched on the searching screen, posted from a background thread.
+     */
+    val phoneNumberInfoLiveData = MutableLiveData<PhoneNumber>()
+
+    /**
+     * Moves the item to the top of subsItems; an item that is not listed leaves the list as it is.
+     */
+    fun updateTopProduct(item: SubsItem?) {
+        val items = subsItems.value ?: return
+        if (item == null || !items.remove(item)) return
+        items.add(0, item)
+        subsItems.value = items
+    }
 
     fun findVipItem(): SubsItem? = subsItems.value?.find { it.id == "vip" }
 

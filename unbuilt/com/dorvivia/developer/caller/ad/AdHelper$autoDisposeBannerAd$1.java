@@ -1,0 +1,56 @@
+package com.dorvivia.developer.caller.ad;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
+import com.dorvivia.developer.ui.view.KotlinIntrinsics;
+import com.dorvivia.developer.ui.view.AdManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdHelper$autoDisposeBannerAd$1 implements DefaultLifecycleObserver {
+    public final ViewGroup view;
+
+    public AdHelper$autoDisposeBannerAd$1(FrameLayout frameLayout) {
+        view = frameLayout;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        AdManager.instance.destroyBanner(view);
+        LifecycleObserverDefaults.onDestroy(this, owner);
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        LifecycleObserverDefaults.onPause(this, owner);
+        AdManager.instance.pauseBanner(view);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        LifecycleObserverDefaults.onResume(this, owner);
+        AdManager.instance.resumeBanner(view);
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        LifecycleObserverDefaults.onCreate(this, owner);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        LifecycleObserverDefaults.onStart(this, owner);
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        LifecycleObserverDefaults.onStop(this, owner);
+    }
+}

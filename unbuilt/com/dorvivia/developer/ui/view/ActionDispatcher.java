@@ -1,0 +1,4 @@
+package com.dorvivia.developer.ui.view;
+
+public class ActionDispatcher {
+}
