@@ -7,7 +7,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
-import com.dorvivia.developer.ui.view.KotlinIntrinsics;
 import com.dorvivia.developer.ui.view.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 

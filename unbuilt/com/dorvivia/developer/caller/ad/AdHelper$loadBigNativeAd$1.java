@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
 import com.dorvivia.developer.ui.view.NativeAdManager;
-import com.dorvivia.developer.ui.view.KotlinIntrinsics;
 import com.dorvivia.developer.ui.view.AdUnit;
 import com.dorvivia.developer.ui.view.NativeAdCallback;
 import com.dorvivia.developer.ui.view.ArrayHelper;

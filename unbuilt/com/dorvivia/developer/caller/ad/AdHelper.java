@@ -16,7 +16,6 @@ import com.dorvivia.developer.ui.view.InterstitialAdManager;
 import com.dorvivia.developer.ui.view.NativeAdManager;
 import com.dorvivia.developer.ui.view.FullScreenAdCallback;
 import com.dorvivia.developer.ui.view.AdLoadListener;
-import com.dorvivia.developer.ui.view.KotlinIntrinsics;
 import com.dorvivia.developer.ui.view.AdError;
 import com.dorvivia.developer.ui.view.AdLoadCallbackWrapper;
 import com.dorvivia.developer.ui.view.AdLoadRequest;

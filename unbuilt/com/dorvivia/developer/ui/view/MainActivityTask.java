@@ -57,7 +57,7 @@ public final class MainActivityTask implements Runnable {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ARG_DESTINATION_ADD_FRIEND", true);
             mainActivity.launchActivity(bundle, "KEY_BUNDLE_FOR_ADD_FRIEND", SignInActivity.class);
-            Analytics2.logEventWithLabel("main_page_click_add_friend", "set_name_page");
+            Analytics.logEventWithLabel("main_page_click_add_friend", "set_name_page");
           } else {
             MainActivityTask runnable = new MainActivityTask(mainActivity, 8);
             MainActivityTask runnable2 = new MainActivityTask(mainActivity, 9);
@@ -80,7 +80,7 @@ public final class MainActivityTask implements Runnable {
       case 3:
         {
           int i = MainActivity.DEFAULT_FLAG;
-          Analytics2.logEventWithLabel("main_page_click", "real_time_locator");
+          Analytics.logEventWithLabel("main_page_click", "real_time_locator");
           // Reading the stored user id runs on the shared executor; id 11 then posts its result
           // back to the UI thread.
           MyApp.getSharedExecutor().execute(new MainActivityTask(mainActivity, 11));
@@ -95,7 +95,7 @@ public final class MainActivityTask implements Runnable {
       case 5:
         {
           int i = MainActivity.DEFAULT_FLAG;
-          Analytics2.logEventWithLabel("main_page_click", "my_location");
+          Analytics.logEventWithLabel("main_page_click", "my_location");
           mainActivity.startActivity(new Intent(mainActivity, MyLocationActivity.class));
           break;
         }
@@ -108,7 +108,7 @@ public final class MainActivityTask implements Runnable {
       case 7:
         {
           int i = MainActivity.DEFAULT_FLAG;
-          Analytics2.logEventWithLabel("main_page_click", "route_finder");
+          Analytics.logEventWithLabel("main_page_click", "route_finder");
           mainActivity.startActivity(new Intent(mainActivity, RouteFinderActivity.class));
           break;
         }
@@ -118,7 +118,7 @@ public final class MainActivityTask implements Runnable {
           Bundle bundle = new Bundle();
           bundle.putBoolean("ARG_DESTINATION_ADD_FRIEND", true);
           mainActivity.launchActivity(bundle, "KEY_BUNDLE_FOR_ADD_FRIEND", RealTimeLocatorActivity.class);
-          Analytics2.logEventWithLabel("main_page_click_add_friend", "full_friend_page");
+          Analytics.logEventWithLabel("main_page_click_add_friend", "full_friend_page");
           break;
         }
       case 9:
@@ -126,7 +126,7 @@ public final class MainActivityTask implements Runnable {
           int i = MainActivity.DEFAULT_FLAG;
           // Uses the activity field of MainActivity as the Context, unlike the other cases.
           mainActivity.startActivity(new Intent(mainActivity.activity, AddFriendActivity.class));
-          Analytics2.logEventWithLabel("main_page_click_add_friend", "add_friend_page");
+          Analytics.logEventWithLabel("main_page_click_add_friend", "add_friend_page");
           break;
         }
       case 10:
@@ -144,7 +144,7 @@ public final class MainActivityTask implements Runnable {
       case 11:
         {
           int i = MainActivity.DEFAULT_FLAG;
-          String str = TypeUtils.getString(mainActivity.activity, "user_id", "");
+          String str = SpUtils.getString(mainActivity.activity, "user_id", "");
           mainActivity.runOnUiThread(new ViewRunnable(mainActivity, str, false, 15));
           break;
         }

@@ -49,7 +49,6 @@ public final class SecondaryAdUnit {
             return;
         }
         AppOpenAd.load(context, unitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
-            @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
                 ad = appOpenAd;
                 loadTime = System.currentTimeMillis();

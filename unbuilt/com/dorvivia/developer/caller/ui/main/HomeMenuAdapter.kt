@@ -11,6 +11,7 @@ import com.dorvivia.developer.ui.view.HomeMenuItem
  * changes.
  */
 class HomeMenuAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val menuItems = ArrayList<HomeMenuItem>()
 
     override fun getItemCount(): Int = menuItems.size
