@@ -5,10 +5,15 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Deferred work by kind. Kind 0: the home screen's loading veil has shown for its delay; it is
  * closed and the home interstitial shown, the pending action running after it. Kind 17: inside a
- * database transaction, the friend_list table is replaced with the friends just loaded.
+ * database transaction, the friend_list table is replaced with the friends just loaded. Kind 22:
+ * a coroutine delayed on HandlerDispatcher resumes.
  */
 public final class DelayedRunnable implements Runnable {
     public final int kind;
@@ -42,6 +47,11 @@ public final class DelayedRunnable implements Runnable {
                 dao.insertAll(bean.getData());
                 return;
             }
+            case 22:
+                // The delay of a coroutine's delay() on this dispatcher has passed: it resumes
+                // with Unit, right here on the dispatcher's thread.
+                ((CancellableContinuation) this.first).resumeUndispatched((CoroutineDispatcher) this.second, Unit.INSTANCE);
+                return;
             default:
                 return;
         }

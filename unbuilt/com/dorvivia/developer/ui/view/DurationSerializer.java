@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 /**
  * Reads and writes durations as ISO-8601 strings such as "PT1H30M" or "-PT0.5S".
@@ -36,13 +37,13 @@ public final class DurationSerializer implements ValueSerializer {
         }
         stringBuilder.append("PT");
         long absolute = value < 0L ? DurationValue.negate(value) : value;
-        long hours = DurationValue.toLong(absolute, DurationUnitKind.HOURS);
+        long hours = DurationValue.toLong(absolute, DurationUnit.HOURS);
         // Minutes and seconds are computed only for finite values; infinite values leave them at
         // 0.
-        int minutes = !DurationValue.isInfinite(absolute) ? (int) (DurationValue.toLong(absolute, DurationUnitKind.MINUTES) % 60) : 0;
+        int minutes = !DurationValue.isInfinite(absolute) ? (int) (DurationValue.toLong(absolute, DurationUnit.MINUTES) % 60) : 0;
         int seconds = 0;
         if (!DurationValue.isInfinite(absolute)) {
-            seconds = (int) (DurationValue.toLong(absolute, DurationUnitKind.SECONDS) % 60);
+            seconds = (int) (DurationValue.toLong(absolute, DurationUnit.SECONDS) % 60);
         }
         int nanoseconds = DurationValue.nanosecondsComponent(absolute);
         // Infinite durations are written with a fixed large hour count.

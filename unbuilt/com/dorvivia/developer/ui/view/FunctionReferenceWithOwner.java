@@ -1,5 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.CallableReference;
+
 public class FunctionReferenceWithOwner extends FunctionReference {
     public FunctionReferenceWithOwner(int arity, Class owner, String name, String signature, int flags) {
         super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);

@@ -3,6 +3,8 @@ package com.dorvivia.developer.ui.view;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Dispatcher that runs blocks and delayed resumes on the given ScheduledHandler. Equality and hash

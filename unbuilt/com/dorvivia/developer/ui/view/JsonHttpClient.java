@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import com.google.gson.Gson;
 
 /**
  * Posts JSON bodies through one HttpClient and one Gson shared by all instances; the response goes

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class LazyValue implements Lazy, Serializable {
     public Object _value;

@@ -20,8 +20,8 @@ import java.util.Locale;
 /**
  * Loads the area codes of the user's country for AreaCodeActivity from libphonenumber's geocoder
  * prefix data (Java resources of the geocoder jar, read through the prefixmapper's PhonePrefixMap).
- * Kind 0 runs on the worker thread; it posts kind 1 (show the loading dialog) and kind 2 (publish
- * the list) to the activity's handler.
+ * Kind 0 runs on the worker thread and sets AreaCodeActivity.areaCodes; it posts kind 1 (show the
+ * loading dialog) and kind 2 (show the list) to the activity's handler.
  */
 public final class LoadAreaCodesTask implements Runnable {
     public static final String DATA_DIRECTORY = "/com/google/i18n/phonenumbers/geocoding/data/";
@@ -49,8 +49,8 @@ public final class LoadAreaCodesTask implements Runnable {
                 }
                 return;
             case 2:
-                synchronized (this.activity.filterLock) {
-                    AreaCodeActivity.areaCodes = this.result;
+                if (this.activity.isDestroyed()) {
+                    return;
                 }
                 this.activity.defaultCount = this.result.size();
                 this.activity.filter(this.activity.keyword);
@@ -66,8 +66,14 @@ public final class LoadAreaCodesTask implements Runnable {
                     publish.result = AreaCodeActivity.areaCodes;
                 } else {
                     this.activity.handler.post(new LoadAreaCodesTask(this.activity, 1));
-                    publish.result = readAreaCodes(countryCode);
-                    loadedCountryCode = countryCode;
+                    ArrayList list = readAreaCodes(countryCode);
+                    // Replaced whole and under filterLock, so readers on other threads see either
+                    // the old list or the complete new one.
+                    synchronized (this.activity.filterLock) {
+                        AreaCodeActivity.areaCodes = list;
+                        loadedCountryCode = countryCode;
+                    }
+                    publish.result = list;
                 }
                 this.activity.handler.post(publish);
                 return;

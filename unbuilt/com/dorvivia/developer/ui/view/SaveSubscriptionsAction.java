@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 public final class SaveSubscriptionsAction extends SuspendLambdaBase implements Function2 {
     public final AppCompatActivity activity;

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 public final class SubsProductsLoader extends SuspendLambdaBase implements Function2 {
 

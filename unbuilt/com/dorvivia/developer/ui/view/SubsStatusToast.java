@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that checks the subscription state once and shows a short toast saying whether
@@ -39,7 +40,7 @@ public final class SubsStatusToast extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers suspendMarkers = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any UI work.
         ResultKt.throwOnFailure(obj);
         // Initialisation must run before isSubscribed so the check reads loaded state.

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
@@ -381,7 +382,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     public Object collect(FlowEmitter flowEmitter, Continuation continuation2) {
         ForwardingCollector collector = new ForwardingCollector(flowEmitter, 0);
         ((MutableState) ((StateHolder) this.delegate)).collect(collector, continuation2);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

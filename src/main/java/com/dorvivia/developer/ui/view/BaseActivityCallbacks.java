@@ -1,12 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 /**
- * Two outcome callbacks: onReady for success, onFailed for failure.
+ * The rating dialog's two answers, handled by its host screen: low ratings open the feedback page,
+ * high ratings the store page.
  */
 public interface BaseActivityCallbacks {
 
-    void onReady();
+    void onShowFeedback();
 
-    void onFailed();
+    void onRateInStore();
 
 }
