@@ -243,7 +243,7 @@ implements LifecycleAware {
             OverlayListenerBase listener
     );
 
-    public final TaskHandle getCachedTask(ActionDispatcher request, String model) {
+    public final TaskHandle getCachedTask(AdPlacement request, String model) {
         if (request == null) return null;
 
         if (getTask(request) != null) {
@@ -289,7 +289,7 @@ implements LifecycleAware {
      * Associa um valor de tag ao request.
      */
     public final synchronized void putTag(
-            ActionDispatcher request,
+            AdPlacement request,
             String tag
     ) {
         tags.put(request, tag);
@@ -300,7 +300,7 @@ implements LifecycleAware {
      *
      * @return Valor associado ou {@code null} se não houver.
      */
-    public final synchronized String getTagValue(ActionDispatcher placho) {
+    public final synchronized String getTagValue(AdPlacement placho) {
         return (String) tags.get(placho);
     }
 
@@ -308,7 +308,7 @@ implements LifecycleAware {
      * Remove a tag associada ao request.
      */
     @Override
-    public final void onTagRemoved(ActionDispatcher tag) {
+    public final void onTagRemoved(AdPlacement tag) {
         synchronized (this) {
             tags.remove(tag);
         }
@@ -317,14 +317,14 @@ implements LifecycleAware {
     /**
      * Remove a tag associada ao request.
      */
-    public final synchronized void removeTag(ActionDispatcher request) {
+    public final synchronized void removeTag(AdPlacement request) {
         tags.remove(request);
     }
 
     /**
      * Remove a tarefa associada ao request.
      */
-    public final synchronized void resetTag(ActionDispatcher request, String model) {
+    public final synchronized void resetTag(AdPlacement request, String model) {
         removeTask(request);
     }
 
@@ -332,7 +332,7 @@ implements LifecycleAware {
      * Adiciona ou associa um callback ao request.
      */
     public final synchronized void putCallback(
-            ActionDispatcher request,
+            AdPlacement request,
             CallbackHolder callback
     ) {
         HashMap callbacks = this.callbacks;
@@ -344,7 +344,7 @@ implements LifecycleAware {
     /**
      * Remove o callback associado ao request.
      */
-    public final synchronized void removeCallback(ActionDispatcher request) {
+    public final synchronized void removeCallback(AdPlacement request) {
         callbacks.remove(request);
     }
 
@@ -380,12 +380,12 @@ implements LifecycleAware {
             checkVisibilityNow(holder, mode, state);
         } else {
             // Ainda não expirou, agenda para depois
-            cancelPendingTask((ActionDispatcher) holder.placeholder);
+            cancelPendingTask((AdPlacement) holder.placement);
             AdRequestHolder request = (AdRequestHolder) holder;
             VisibilityStateImpl impl = (VisibilityStateImpl) state;
             DeferredTask task = new DeferredTask(this, request, mode, impl, 1);
             MainThreadExecutor2.getMain().postDelayed(task, configTimeout - elapsed);
-            pendingTasks.put((ActionDispatcher) holder.placeholder, task);
+            pendingTasks.put((AdPlacement) holder.placement, task);
         }
     }
 
@@ -417,8 +417,8 @@ implements LifecycleAware {
             state.elapsedTime = 0L;
             state.tracking = false;
         }
-        holder.visible = true;
-        holder.active = true;
+        holder.reloadPending = true;
+        holder.refreshPending = true;
         OverlayListener listener = getOverlayListener(mode);
         View view = holder.getView();
         if (view != null) {
@@ -437,7 +437,7 @@ implements LifecycleAware {
      *
      * @return Código de estado ou {@code -1} se não estiver definido.
      */
-    public final synchronized int getStateCode(ActionDispatcher placho, String model) {
+    public final synchronized int getStateCode(AdPlacement placho, String model) {
         if (stateCodes.get(placho) == null) {
             return -1;
         }
@@ -448,7 +448,7 @@ implements LifecycleAware {
      * Define o código de estado atual associado ao request informado.
      */
     public final synchronized void putStateCode(
-            ActionDispatcher request,
+            AdPlacement request,
             String model,
             int code
     ) {
@@ -459,7 +459,7 @@ implements LifecycleAware {
      * Remove o código de estado associado ao request.
      */
     public final synchronized void removeStateCode(
-            ActionDispatcher request,
+            AdPlacement request,
             String model
     ) {
         stateCodes.remove(request);
@@ -527,7 +527,7 @@ implements LifecycleAware {
     /**
      * Cancela qualquer tarefa pendente associada ao request informado.
      */
-    public final synchronized void cancelPendingTask(ActionDispatcher request) {
+    public final synchronized void cancelPendingTask(AdPlacement request) {
         if (pendingTasks.get(request) != null) {
             byte[] bs = {};
             byte[] bs1 = {};
@@ -553,9 +553,9 @@ implements LifecycleAware {
     /**
      * Indica se existe alguma entrada para o request.
      */
-    public final synchronized boolean hasViewEntryFor(ActionDispatcher request) {
+    public final synchronized boolean hasViewEntryFor(AdPlacement request) {
         for (Map.Entry entry : (Set<Map.Entry>) viewEntries.entrySet()) {
-            if ((ActionDispatcher) ((ViewEntry) entry.getValue()).placeholder == request) {
+            if ((AdPlacement) ((ViewEntry) entry.getValue()).placement == request) {
                 return true;
             }
         }
@@ -607,7 +607,7 @@ implements LifecycleAware {
         if (viewEntry == null) {
             return true;
         }
-        ActionDispatcher placement = (ActionDispatcher) viewEntry.placeholder;
+        AdPlacement placement = (AdPlacement) viewEntry.placement;
         if (placement == null) {
             return true;
         }
@@ -631,7 +631,7 @@ implements LifecycleAware {
         if (entry == null) return; // Verifica se a entrada de visualização existe
 
         if(entry.getContainer() == null) {
-            entry.group = new WeakReference(group); // Associa a view de grupo se ainda não estiver associada
+            entry.containerRef = new WeakReference(group); // Associa a view de grupo se ainda não estiver associada
         }
 
         if(getMode(mode) != 1){

@@ -52,7 +52,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public StateFlagsBase buildRequest(ActionDispatcher placement) {
+    public StateFlagsBase buildRequest(AdPlacement placement) {
         byte[] encoded = {};
         byte[] mask = {};
         int i = 0;
@@ -631,7 +631,7 @@ public final class AdBannerManager extends AdVisibilityController
     public void loadAdForActivity(
             ComponentActivity activity,
             ViewGroup container,
-            ActionDispatcher placement,
+            AdPlacement placement,
             String label,
             AdLoadCallback callback) {
         Reference<ComponentActivity> activityRef =
@@ -711,7 +711,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
         WeakReference<Context> contextRef = new WeakReference<>(context);
-        ActionDispatcher placement = data.placement;
+        AdPlacement placement = data.placement;
 
 
         if (environment.config().isTestMode()) {
@@ -1179,7 +1179,7 @@ public final class AdBannerManager extends AdVisibilityController
     public void loadRectangleAd(
             Context context,
             ViewGroup group,
-            ActionDispatcher placement,
+            AdPlacement placement,
             ActionListener callback) {
         loadAd(context,
                 new AdRequestHolder(
@@ -1197,7 +1197,7 @@ public final class AdBannerManager extends AdVisibilityController
     public void loadCollapsedAd(
             MainActivity activity,
             ViewGroup group,
-            ActionDispatcher placement,
+            AdPlacement placement,
             AdListenerAdapter2 adapter) {
         Bundle bundle = new Bundle();
         bundle.putString(StringCodec.decode(new byte[]{}, new byte[]{}),

@@ -32,12 +32,12 @@ public final class AdLoadingController extends AdManagerBase implements Activity
     }
 
     @Override
-    public final ShowRequestBase newShowRequest(ActionDispatcher actionDispatcher, boolean flag) {
+    public final ShowRequestBase newShowRequest(AdPlacement actionDispatcher, boolean flag) {
         return new UnitRequest(actionDispatcher, true, true);
     }
 
     @Override
-    public final boolean isAdReady(ActionDispatcher actionDispatcher) {
+    public final boolean isAdReady(AdPlacement actionDispatcher) {
         SdkState state = PrimaryAdUnit.instance;
         // A null dispatcher, or any network other than 1 or 2, falls back to whether the primary
         // manager has any ad available.
@@ -75,7 +75,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
             }
             // The decoded text is not used.
             new String(encoded, StandardCharsets.UTF_8);
-            ActionDispatcher unit = (ActionDispatcher) request.unit;
+            AdPlacement unit = (AdPlacement) request.unit;
             PrimaryShowCallback callback = new PrimaryShowCallback(this, context);
             if (request.preload) {
                 PrimaryAdManager.getInstance().loadAndShow(context, unit, true, callback);
@@ -100,7 +100,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
             }
             // The decoded text is not used.
             new String(encoded, StandardCharsets.UTF_8);
-            ActionDispatcher unit = (ActionDispatcher) request.unit;
+            AdPlacement unit = (AdPlacement) request.unit;
             SecondaryShowCallback callback = new SecondaryShowCallback(this, context);
             if (request.preload) {
                 SecondaryAdManager.INSTANCE.loadAndShow(context, unit, true, callback);
@@ -135,7 +135,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
         CallbackHub busEvent = new CallbackHub(listener, 2);
         if (hasLabeledUnit()) {
             PrimaryAdManager manager = PrimaryAdManager.getInstance();
-            ActionDispatcher actionDispatcher = PrimaryAdUnit.instance.getAdConfig().unit;
+            AdPlacement actionDispatcher = PrimaryAdUnit.instance.getAdConfig().unit;
             String placement = (String) params.placement;
             int slot = params.slot;
             manager.getClass();
@@ -146,7 +146,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
         String placement2 = (String) params.placement;
         int slot2 = params.slot;
         if (manager2.isAdReady(manager2.getConfig().defaultUnit)) {
-            ActionDispatcher actionDispatcher2 = manager2.getConfig().defaultUnit;
+            AdPlacement actionDispatcher2 = manager2.getConfig().defaultUnit;
             manager2.presentAd(baseActivity, new ShowParams(actionDispatcher2, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
             return;
         }
@@ -156,7 +156,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
             manager2.presentAd(baseActivity, new ShowParams(null, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
             return;
         }
-        ActionDispatcher actionDispatcher3 = manager2.getConfig().defaultUnit;
+        AdPlacement actionDispatcher3 = manager2.getConfig().defaultUnit;
         manager2.presentAd(baseActivity, new ShowParams(actionDispatcher3, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
     }
 
@@ -173,7 +173,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
     @Override
     public final void handleActivity(BaseActivity baseActivity, boolean z, AdResultListener listener) {
         SdkState state = PrimaryAdUnit.instance;
-        ActionDispatcher actionDispatcher = state.getAdConfig().unit;
+        AdPlacement actionDispatcher = state.getAdConfig().unit;
         ShowParams params = new ShowParams(actionDispatcher, z);
         // When disabled, the listener still gets a null result and a completion of false, so
         // callers are never left waiting.
@@ -218,7 +218,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
             // The decoded text is not used.
             new String(encoded, StandardCharsets.UTF_8);
             SecondaryAdManager secondaryManager = SecondaryAdManager.INSTANCE;
-            ActionDispatcher actionDispatcher2 = (ActionDispatcher) params.unit;
+            AdPlacement actionDispatcher2 = (AdPlacement) params.unit;
             String placement = (String) params.placement;
             int slot = params.slot;
             TypedDelegate typedDelegate = new TypedDelegate(listener, 3);
@@ -262,7 +262,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
     }
 
     @Override
-    public final StateFlagsBase newLoadRequest(ActionDispatcher actionDispatcher) {
+    public final StateFlagsBase newLoadRequest(AdPlacement actionDispatcher) {
         return new UnitRequest(actionDispatcher, false, true);
     }
 }

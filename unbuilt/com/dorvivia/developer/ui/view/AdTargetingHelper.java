@@ -48,7 +48,7 @@ public abstract class AdTargetingHelper {
         return sum / recentValues.size();
     }
 
-    public static int findMatchIndex(Context context, ActionDispatcher actionDispatcher, String key) {
+    public static int findMatchIndex(Context context, AdPlacement actionDispatcher, String key) {
         float average = getAverageTop5(context, key);
         if (average <= 0.0f) {
             return -1;

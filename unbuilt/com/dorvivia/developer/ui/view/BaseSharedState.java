@@ -4,7 +4,7 @@ public abstract class BaseSharedState extends StateFlagsBase{
     /**
      * Only copies the three arguments into fields inherited from StateFlagsBase.
      */
-    public BaseSharedState(ActionDispatcher dispatcher, boolean isLoading, boolean isReady){
+    public BaseSharedState(AdPlacement dispatcher, boolean isLoading, boolean isReady){
         this.dispatcher = dispatcher;
         this.isLoading = isLoading;
         this.isReady = isReady;

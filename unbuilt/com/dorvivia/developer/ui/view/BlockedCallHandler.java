@@ -162,7 +162,7 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                                             popup.disposable = new DisposableBuilder(new MergedHandler(popup, context, phoneNumber))
                                                     .workOn(RequestMode.background)
                                                     .resultOn(UiThread.scheduler())
-                                                    .subscribeWith(new ActionDispatcher(8, popup, context), CoroutineUtils.DEFAULT_HOLDER);
+                                                    .subscribeWith(new AdPlacement(8, popup, context), CoroutineUtils.DEFAULT_HOLDER);
                                             popup.windowManager.addView(popup.binding.rootView, popup.layoutParams);
                                             return;
                                         }

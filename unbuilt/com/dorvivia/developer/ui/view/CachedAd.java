@@ -1,4 +1,40 @@
 package com.dorvivia.developer.ui.view;
 
-public class CachedAd {
+import com.google.android.gms.ads.AdView;
+
+/**
+ * A loaded banner kept by AdBannerManager for its placement, so a slot that comes back can show it
+ * again. It also times how long the banner has been on screen: the refresh tasks reload the slot
+ * once elapsed() reaches the refresh interval.
+ */
+public final class CachedAd extends VisibilityState {
+    public AdView adView;
+    /** When the banner was last put on screen; 0 until it is shown. */
+    public long shownTime = 0L;
+
+    public CachedAd(AdView adView) {
+        this.adView = adView;
+    }
+
+    public final void markShown() {
+        this.shownTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Milliseconds since the banner was last shown; 0 while it has not been shown.
+     */
+    public final long elapsed() {
+        if (this.shownTime == 0L) {
+            return 0L;
+        }
+        return System.currentTimeMillis() - this.shownTime;
+    }
+
+    public final void destroy() {
+        AdView view = this.adView;
+        if (view != null) {
+            view.destroy();
+        }
+        this.adView = null;
+    }
 }

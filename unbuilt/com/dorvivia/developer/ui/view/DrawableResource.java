@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a Drawable; type 0 means it is a GifDrawable and is handled through its frame loader.
@@ -15,7 +16,7 @@ public final class DrawableResource implements PoolableResource, InitializableRe
        // The type is set before the null check, so a null input still throws with type already
        // assigned.
        type = identifier;
-      Preconditions2.checkNotNull(input, "Argument must not be null");
+      Preconditions.checkNotNull(input, "Argument must not be null");
       this.drawable = input;
    }
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ImageViewSizer {
     public static Integer screenSize;
@@ -34,7 +35,7 @@ public final class ImageViewSizer {
             Context context = imageView.getContext();
             if (screenSize == null) {
                 WindowManager windowManager = (WindowManager) context.getSystemService("window");
-                Preconditions2.checkNotNull(windowManager, "Argument must not be null");
+                Preconditions.checkNotNull(windowManager, "Argument must not be null");
                 Display defaultDisplay = windowManager.getDefaultDisplay();
                 Point point = new Point();
                 defaultDisplay.getSize(point);

@@ -239,7 +239,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
     }
 
     @Override
-    public final StateFlagsBase createRequest(ActionDispatcher dispatcher) {
+    public final StateFlagsBase createRequest(AdPlacement dispatcher) {
         // XOR-decodes a value that is not used afterwards
         byte[] data = {};
         byte[] key = {};
@@ -259,7 +259,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
     }
 
     @Override
-    public final void attachSettingView(SettingActivity settingActivity, FrameLayout frameLayout, ActionDispatcher dispatcher, MultiModeCallback multiModeCallback, AdCallback callback) {
+    public final void attachSettingView(SettingActivity settingActivity, FrameLayout frameLayout, AdPlacement dispatcher, MultiModeCallback multiModeCallback, AdCallback callback) {
         loadAd(settingActivity, new NativeAdEntry(dispatcher, frameLayout, multiModeCallback, frameLayout), callback);
     }
 }

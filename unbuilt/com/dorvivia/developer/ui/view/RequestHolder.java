@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds a request, its callback and an always-empty item list.
@@ -15,11 +16,11 @@ public final class RequestHolder {
     // The item list is always the shared immutable empty list, so adding to it throws.
     List list = Collections.emptyList();
     // A null request or callback fails here, before any field is assigned.
-    Preconditions2.checkNotNull(request, "Argument must not be null");
+    Preconditions.checkNotNull(request, "Argument must not be null");
     this.request = request;
-    Preconditions2.checkNotNull(list, "Argument must not be null");
+    Preconditions.checkNotNull(list, "Argument must not be null");
     this.items = list;
-    Preconditions2.checkNotNull(callback, "Argument must not be null");
+    Preconditions.checkNotNull(callback, "Argument must not be null");
     this.callback = callback;
   }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * One class serves two kinds of resource, selected by mode. resource and pool are typed Object and
@@ -20,17 +21,17 @@ public final class ResourceHolder implements PoolableResource, Initializable {
 
     public ResourceHolder(Bitmap resource, BitmapPool pool) {
         mode = 0;
-        Preconditions2.checkNotNull(resource, "Bitmap must not be null");
+        Preconditions.checkNotNull(resource, "Bitmap must not be null");
         this.resource = resource;
-        Preconditions2.checkNotNull(pool, "BitmapPool must not be null");
+        Preconditions.checkNotNull(pool, "BitmapPool must not be null");
         this.pool = pool;
     }
 
     public ResourceHolder(Resources resource, PoolableResource pool) {
         mode = 1;
-        Preconditions2.checkNotNull(resource, "Argument must not be null");
+        Preconditions.checkNotNull(resource, "Argument must not be null");
         this.resource = resource;
-        Preconditions2.checkNotNull(pool, "Argument must not be null");
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.pool = pool;
     }
 

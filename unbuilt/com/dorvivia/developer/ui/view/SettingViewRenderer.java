@@ -9,7 +9,7 @@ import com.dorvivia.developer.caller.ui.activity.SettingActivity;
  */
 public interface SettingViewRenderer extends BaseRenderer {
     void attachSettingView(SettingActivity activity, FrameLayout adContainer,
-                           ActionDispatcher adPlacement,
+                           AdPlacement adPlacement,
                            MultiModeCallback adSettingManager,
                            AdCallback callback);
 }

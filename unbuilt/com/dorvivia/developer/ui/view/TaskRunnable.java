@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
         PlacementHolder holder = (PlacementHolder) this.receiver;
         Context app = PrimaryAdUnit.instance.getContext();
         LoadingTask task = (LoadingTask) this.secondArg;
-        ActionDispatcher dispatcher = (ActionDispatcher) task.dispatcher;
+        AdPlacement dispatcher = (AdPlacement) task.dispatcher;
         String publisherId = dispatcher.getLabel(1);
         AdManagerAdRequest.Builder builder = AdHelper.buildAdRequest(app, publisherId, Keys.placementTypeName, Keys.placementTypeLabel);
         UiExecutor.getInstance().post(new ActionRunnable(holder, builder, task, (WeakReference) this.firstArg, (Context) this.thirdArg));
@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
         AdBannerManager manager = (AdBannerManager) this.receiver;
         Context app = PrimaryAdUnit.instance.getContext();
         AdRequestHolder request = (AdRequestHolder) this.secondArg;
-        ActionDispatcher dispatcher = (ActionDispatcher) request.dispatcher;
+        AdPlacement dispatcher = (AdPlacement) request.dispatcher;
         String publisherId = dispatcher.getLabel(1);
         AdManagerAdRequest.Builder builder = AdHelper.buildAdRequest(app, publisherId, AdBannerManager.getAdTypeName(request), AdBannerManager.getAdTypeLabel(request));
         AdView adView = (AdView) this.thirdArg;

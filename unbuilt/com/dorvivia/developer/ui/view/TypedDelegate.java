@@ -353,7 +353,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void loadInMain(MainActivity mainActivity, ViewGroup viewGroup, ActionDispatcher actionDispatcher, AdListenerAdapter2 adListenerAdapter2) {
+    public void loadInMain(MainActivity mainActivity, ViewGroup viewGroup, AdPlacement actionDispatcher, AdListenerAdapter2 adListenerAdapter2) {
         AdProvider2 adProvider2 = (AdProvider2) this.delegate;
         if (adProvider2 != null) {
             adProvider2.loadInMain(mainActivity, viewGroup, actionDispatcher, adListenerAdapter2);
@@ -393,7 +393,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void loadWithKey(ComponentActivity activity, ViewGroup viewGroup, ActionDispatcher actionDispatcher, String str, AdLoadCallback adLoadCallback) {
+    public void loadWithKey(ComponentActivity activity, ViewGroup viewGroup, AdPlacement actionDispatcher, String str, AdLoadCallback adLoadCallback) {
         AdProvider2 adProvider2 = (AdProvider2) this.delegate;
         if (adProvider2 != null) {
             adProvider2.loadWithKey(activity, viewGroup, actionDispatcher, str, adLoadCallback);
@@ -479,7 +479,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void loadInto(Context context, ViewGroup viewGroup, ActionDispatcher actionDispatcher, ActionListener actionListener) {
+    public void loadInto(Context context, ViewGroup viewGroup, AdPlacement actionDispatcher, ActionListener actionListener) {
         AdProvider2 adProvider2 = (AdProvider2) this.delegate;
         if (adProvider2 != null) {
             adProvider2.loadInto(context, viewGroup, actionDispatcher, actionListener);

@@ -13,25 +13,25 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
 
     public final LoadingTask loadingTask;
 
-    public final ActionDispatcher dispatcher;
+    public final AdPlacement dispatcher;
 
     public UnityAdsLoadCallback(AdManager adManager, LoadingTask loadingTask) {
         this.adManager = adManager;
         this.loadingTask = loadingTask;
-        this.dispatcher = (ActionDispatcher) loadingTask.value;
+        this.dispatcher = (AdPlacement) loadingTask.value;
     }
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         AdManager adManager = this.adManager;
-        ActionDispatcher actionDispatcher = this.dispatcher;
+        AdPlacement actionDispatcher = this.dispatcher;
         if (adManager.getListener(actionDispatcher) != null) {
             adManager.getListener(actionDispatcher).onUnityAdsAdLoaded(placementId);
         }
         // Removal follows forwarding on both outcomes, so each registration receives at most one
         // load result.
         adManager.removeListener(actionDispatcher);
-        AdResult result = new AdResult(((ActionDispatcher) this.loadingTask.value).getLabel(4));
+        AdResult result = new AdResult(((AdPlacement) this.loadingTask.value).getLabel(4));
         OverlayListener overlayListener = adManager.pendingCallback;
         if (overlayListener != null) {
             overlayListener.onSuccess(result);
@@ -44,7 +44,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         AdManager adManager = this.adManager;
-        ActionDispatcher actionDispatcher = this.dispatcher;
+        AdPlacement actionDispatcher = this.dispatcher;
         if (adManager.getListener(actionDispatcher) != null) {
             adManager.getListener(actionDispatcher).onUnityAdsFailedToLoad(placementId, error, message);
         }

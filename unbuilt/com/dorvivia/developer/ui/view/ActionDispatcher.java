@@ -1,4 +1,0 @@
-package com.dorvivia.developer.ui.view;
-
-public class ActionDispatcher {
-}
