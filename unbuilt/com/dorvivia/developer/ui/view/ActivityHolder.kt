@@ -775,7 +775,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                 )
             }
             AppPreferences.setBlockEnabled(true)
-            settingActivity.binding.callBlockSwitch.setSelected(true)
+            settingActivity.binding.ivCallBlockSwitch.setSelected(true)
             Analytics.logEvent("settings_page_button_click", "call_block_on")
         } catch (e2: Exception) {
             e2.printStackTrace()

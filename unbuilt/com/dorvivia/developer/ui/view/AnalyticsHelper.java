@@ -255,4 +255,23 @@ public abstract class AnalyticsHelper {
                 break;
         }
     }
+
+    /**
+     * The screens' native ad slot: it shows the recommended-app card (bindRecommendedCard), and is
+     * hidden for a VIP.
+     */
+    public static void loadNativeAd(Activity activity, View cardRoot, TextView titleTv, TextView descriptionTv,
+                                    ImageView appIcon, ImageView featureImage, Button installBtn, RatingBar ratingBar, TextView ratingTv, String screen) {
+        bindRecommendedCard(activity, cardRoot, titleTv, descriptionTv, appIcon, featureImage, installBtn, ratingBar, ratingTv, screen);
+    }
+
+    public static void showNativeAd(Activity activity, View cardRoot, TextView titleTv, TextView descriptionTv,
+                                    ImageView appIcon, ImageView featureImage, Button installBtn, RatingBar ratingBar, TextView ratingTv, String screen) {
+        bindRecommendedCard(activity, cardRoot, titleTv, descriptionTv, appIcon, featureImage, installBtn, ratingBar, ratingTv, screen);
+    }
+
+    public static void bindNativeAdViews(Activity activity, View cardRoot, TextView titleTv, TextView descriptionTv,
+                                         ImageView appIcon, ImageView featureImage, Button installBtn, RatingBar ratingBar, TextView ratingTv, String screen) {
+        bindRecommendedCard(activity, cardRoot, titleTv, descriptionTv, appIcon, featureImage, installBtn, ratingBar, ratingTv, screen);
+    }
 }

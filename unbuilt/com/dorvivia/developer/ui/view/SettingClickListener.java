@@ -23,7 +23,7 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (option) {
             case 0:
-                if (activity.binding.callBlockSwitch.isSelected()) {
+                if (activity.binding.ivCallBlockSwitch.isSelected()) {
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.title = activity.getString(R.string.sure_turn_off_call_block);
                     dialog.message = activity.getString(R.string.sure_turn_off_call_block_desc);
@@ -67,7 +67,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 activity.settings.getClass();
                 PreferenceHelper.setCallBlockEnabled(false);
-                activity.binding.callBlockSwitch.setSelected(false);
+                activity.binding.ivCallBlockSwitch.setSelected(false);
                 Analytics.logEventWithLabel("settings_page_button_click", "call_block_off");
                 return;
         }

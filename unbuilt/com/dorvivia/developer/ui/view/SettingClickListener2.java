@@ -40,8 +40,8 @@ public final class SettingClickListener2 implements View.OnClickListener {
             case 1:
                 // Turning off needs no permission; turning on first requires the overlay
                 // permission, then call log access.
-                if (settingsActivity.binding.callerIdSwitch.isSelected()) {
-                    settingsActivity.binding.callerIdSwitch.setSelected(false);
+                if (settingsActivity.binding.ivCallerIdSwitch.isSelected()) {
+                    settingsActivity.binding.ivCallerIdSwitch.setSelected(false);
                     settingsActivity.settings.getClass();
                     PreferenceHelper.setCallerIdEnabled(false);
                     Analytics.logEventWithLabel("settings_page_button_click", "caller_id_off");

@@ -25,7 +25,7 @@ import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.ad.AdHelper$loadBigNativeAd$1;
 import com.dorvivia.developer.caller.dialog.PermissionDialog;
 import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
-import com.dorvivia.developer.ui.view.ActivityAction;
+import com.dorvivia.developer.ui.view.ViewBindingAction;
 import com.dorvivia.developer.ui.view.AdLoadOptions;
 import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.AdPlacement;
@@ -40,9 +40,9 @@ import com.dorvivia.developer.ui.view.NativeAdListener;
 import com.dorvivia.developer.ui.view.PolicyLauncher;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
 import com.dorvivia.developer.ui.view.SettingActionListener;
-import com.dorvivia.developer.ui.view.SettingClickAction;
+import com.dorvivia.developer.ui.view.ClickHandler3;
 import com.dorvivia.developer.ui.view.SettingClickListener;
-import com.dorvivia.developer.ui.view.SettingItemClickListener;
+import com.dorvivia.developer.ui.view.SettingClickListener2;
 import com.dorvivia.developer.ui.view.SettingTask;
 import com.dorvivia.developer.ui.view.ViewUtils;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
@@ -89,12 +89,12 @@ public class SettingActivity extends BaseActivity implements SettingActionListen
             binding.ivCallerIdSwitch.setSelected(false);
         }
 
-        binding.titleBar.setLeftClickListener(new SettingItemClickListener(this, 0));
-        binding.bgCallerId.setOnClickListener(new SettingItemClickListener(this, 1));
+        binding.titleBar.setLeftClickListener(new SettingClickListener2(this, 0));
+        binding.bgCallerId.setOnClickListener(new SettingClickListener2(this, 1));
 
-        binding.bgCallerIdPosition.setOnClickListener(new SettingItemClickListener(this, 2));
+        binding.bgCallerIdPosition.setOnClickListener(new SettingClickListener2(this, 2));
 
-        binding.bgCallBlock.setOnClickListener(new SettingItemClickListener(this, 3));
+        binding.bgCallBlock.setOnClickListener(new SettingClickListener2(this, 3));
 
         binding.ivCallBlockSwitchClickArea.setOnClickListener(new SettingClickListener(this, 0));
 
@@ -110,19 +110,19 @@ public class SettingActivity extends BaseActivity implements SettingActionListen
                 ? countryParts[0]
                 : defaultCountry);
 
-        binding.bgDefaultCountry.setOnClickListener(new SettingItemClickListener(this, 4));
+        binding.bgDefaultCountry.setOnClickListener(new SettingClickListener2(this, 4));
 
-        ViewUtils.setClickAction(binding.bgChangeLanguage, new ActivityAction(this, 16));
+        ViewUtils.setClickAction(binding.bgChangeLanguage, new ViewBindingAction(this, 16));
 
         // The share and rate clicks go through a debouncer, so quick repeated taps do not start
         // the action twice.
-        binding.bgShare.setOnClickListener(new ClickDebouncer(new SettingClickAction(this, 0)));
+        binding.bgShare.setOnClickListener(new ClickDebouncer(new ClickHandler3(this, 0)));
 
-        binding.bgRateSetting.setOnClickListener(new ClickDebouncer(new SettingClickAction(this, 1)));
+        binding.bgRateSetting.setOnClickListener(new ClickDebouncer(new ClickHandler3(this, 1)));
 
         binding.bgFeedback.setOnClickListener(new SettingClickListener(this, 1));
 
-        binding.bgPrivacy.setOnClickListener(new SettingItemClickListener(this, 5));
+        binding.bgPrivacy.setOnClickListener(new SettingClickListener2(this, 5));
 
         AnalyticsHelper.bindNativeAdViews(this, nativeAdBinding.rootFrame, nativeAdBinding.tvName, nativeAdBinding.tvDescription,
                 nativeAdBinding.ivIcon, nativeAdBinding.ivFeature, nativeAdBinding.btDownload
