@@ -33,7 +33,7 @@ internal suspend fun BillingPayClient.acknowledgePurchaseCoroutine(purchase: Pur
           .build()
   val billingResult = billingClient.acknowledgePurchase(acknowledgePurchaseParams)
   if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-    BillingUtils.getLogger().i(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.debugMessage)
+    BillingUtils.getLogger().info(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.debugMessage)
   }
 
   with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }

@@ -121,7 +121,7 @@ class BillingPayClient(
         val purchasesResult = billingClient.queryPurchasesAsync(queryPurchasesParams)
         if (purchasesResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             BillingUtils.getLogger()
-                .e(
+                .error(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         purchasesResult.billingResult.responseCode +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -132,7 +132,7 @@ class BillingPayClient(
         val unacknowledged = mutableListOf<Purchase>()
         val acknowledged = mutableListOf<Purchase>()
         for (purchase in purchasesResult.purchasesList) {
-            BillingUtils.getLogger().i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + purchase)
+            BillingUtils.getLogger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + purchase)
             val productId = purchase.products.getOrNull(0)
             if (productId != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (purchase.isAcknowledged) {
@@ -163,7 +163,7 @@ class BillingPayClient(
                         inAppOrderIds.add(purchase.orderId)
                     }
                     BillingUtils.getLogger()
-                        .i(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
+                        .info(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
                     if (result) {
                         clientSendPurchase(
                             PurchaseHolder(
@@ -182,7 +182,7 @@ class BillingPayClient(
                     subscriptionOrderIds.add(purchase.orderId)
                 }
                 BillingUtils.getLogger()
-                    .i(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
+                    .info(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
             }
         }
         return purchasesResult.purchasesList
@@ -194,7 +194,7 @@ class BillingPayClient(
         val purchasesResult = billingClient.queryPurchasesAsync(queryPurchasesParams)
         if (purchasesResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             BillingUtils.getLogger()
-                .e(
+                .error(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         purchasesResult.billingResult.responseCode +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -205,7 +205,7 @@ class BillingPayClient(
         val unacknowledged = mutableListOf<Purchase>()
         val acknowledged = mutableListOf<Purchase>()
         for (purchase in purchasesResult.purchasesList) {
-            BillingUtils.getLogger().i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + purchase)
+            BillingUtils.getLogger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + purchase)
             val productId = purchase.products.getOrNull(0)
             if (productId != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (purchase.isAcknowledged) {
@@ -232,7 +232,7 @@ class BillingPayClient(
                 processedOrderIds.add(purchase.orderId)
             }
             BillingUtils.getLogger()
-                .i(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
+                .info(purchase.orderId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result)
             if (result) {
                 clientSendPurchase(
                     PurchaseHolder(
@@ -260,7 +260,7 @@ class BillingPayClient(
                 }
             )
             .build()
-        BillingUtils.getLogger().i(
+        BillingUtils.getLogger().info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + productType +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 productIds.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -268,7 +268,7 @@ class BillingPayClient(
         val productDetailsResult = billingClient.queryProductDetails(queryProductDetailsParams)
         if (productDetailsResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             BillingUtils.getLogger()
-                .i(
+                .info(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         productDetailsResult.billingResult.responseCode +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -288,7 +288,7 @@ class BillingPayClient(
                 .build()
 
             BillingUtils.getLogger()
-                .i(
+                .info(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + type +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         skuList.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -298,7 +298,7 @@ class BillingPayClient(
 
             if (skuDetailsResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
                 BillingUtils.getLogger()
-                    .i(
+                    .info(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                             skuDetailsResult.billingResult.responseCode +
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -310,7 +310,7 @@ class BillingPayClient(
 
     suspend fun queryPurchasesAsync(): List<Purchase> {
         connectionMutex.withLock {
-            BillingUtils.getLogger().e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.getLogger().error(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return withContext(Dispatchers.Default) {
                 querySubsPurchases() + queryInAppPurchases()
             }
@@ -320,7 +320,7 @@ class BillingPayClient(
     fun reportPurchase(context: Context, info: PriceInfo?) {
         if (info != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                BillingUtils.getLogger().i(info.toString())
+                BillingUtils.getLogger().info(info.toString())
             }
         }
     }
@@ -350,7 +350,7 @@ class BillingPayClient(
                 }
                 when (billingResult?.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
-                        BillingUtils.getLogger().i(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        BillingUtils.getLogger().info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         break
                     }
 
@@ -363,12 +363,12 @@ class BillingPayClient(
                         if (delayTime > maxDelay) {
                             delayTime = maxDelay
                         }
-                        BillingUtils.getLogger().e(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + delayTime)
+                        BillingUtils.getLogger().error(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + delayTime)
                     }
 
                     else -> {
                         BillingUtils.getLogger()
-                            .i(
+                            .info(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                                     billingResult?.responseCode +
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -522,11 +522,11 @@ class BillingPayClient(
 
         connectionMutex.withLock {
             if (r.responseCode == BillingClient.BillingResponseCode.OK) {
-                BillingUtils.getLogger().i(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                BillingUtils.getLogger().info(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                 settings.onPurchasesUpdatedStart()
                 val nP = processUnacknowledgedPurchases(list.orEmpty())
                 if (nP.isEmpty()) {
-                    BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                    BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                     settings.onPurchasesUpdatedEnd(false, null)
                 } else {
                     val outerE = mutableListOf<Pair<String, Purchase>>()
@@ -545,7 +545,7 @@ class BillingPayClient(
                         }
                     }
                     outerE.forEach { p ->
-                        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                         var acknowledged = false
                         if (!subscriptionOrderIds.contains(p.second.orderId)) {
                             acknowledged = acknowledgePurchase(p.second)
@@ -566,16 +566,16 @@ class BillingPayClient(
                         subscriptionOrderIds.remove(p.second.orderId)
                     }
                     otherR.forEach { p ->
-                        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                         var acknowledged: Boolean = false
                         if (processedOrderIds.contains(p.second.orderId)) {
                             BillingUtils.getLogger()
-                                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                             acknowledged = true
                         } else {
                             acknowledged = acknowledgePurchaseCoroutine(p.second)
                             BillingUtils.getLogger()
-                                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                             if (acknowledged) processedOrderIds.add(p.second.orderId)
                         }
 
@@ -599,7 +599,7 @@ class BillingPayClient(
                     }
 
                     inAppR.forEach { p ->
-                        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                         var acknowledged: Boolean = false
                         if (inAppOrderIds.contains(p.second.orderId)) {
                             acknowledged = true
@@ -626,7 +626,7 @@ class BillingPayClient(
                         inAppOrderIds.remove(p.second.orderId)
                     }
                 }
-                BillingUtils.getLogger().i(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                BillingUtils.getLogger().info(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             } else {
                 settings.onLaunchFailed(
                     BufferHelper.decode(byteArrayOf(), byteArrayOf()),
@@ -648,7 +648,7 @@ class BillingPayClient(
         outerE.addAll(queryInAppPurchases())
         outerE.addAll(querySubsPurchases())
 
-        BillingUtils.getLogger().e(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().error(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         pr = outerE.toList()
         return pr
     }

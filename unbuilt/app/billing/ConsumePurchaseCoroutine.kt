@@ -26,7 +26,7 @@ internal suspend fun BillingPayClient.consumePurchaseCoroutine(purchase: Purchas
       ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
   val billingResult = billingClient.consumePurchase(consumePurchaseParams)
   if (billingResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-    BillingUtils.getLogger().i(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.debugMessage)
+    BillingUtils.getLogger().info(BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.responseCode + BillingStrings.decode(byteArrayOf(), byteArrayOf()) + billingResult.billingResult.debugMessage)
   }
   with(BillingConfig.Companion) { BillingHolder.purchaseTracker().logPurchase(purchase) }
   return billingResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK

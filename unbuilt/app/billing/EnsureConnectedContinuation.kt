@@ -21,7 +21,7 @@ class EnsureConnectedContinuation(
         }
         val retry = retryAttempt
         return suspendCancellableCoroutine<BillingResult?> { cont ->
-            BillingUtils.getLogger().i("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${retry}")
+            BillingUtils.getLogger().info("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${retry}")
             client.billingClient.startConnection(ConnectionStateListener(cont, retry))
         }
     }
@@ -33,14 +33,14 @@ class EnsureConnectedContinuation(
     ) : BillingClientStateListener {
         override fun onBillingServiceDisconnected() {
             if (!cont.isCompleted) {
-                BillingUtils.getLogger().i("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
+                BillingUtils.getLogger().info("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
                 cont.resume(null, ConnectErrorHandler(attempt))
             }
         }
 
         override fun onBillingSetupFinished(result: BillingResult) {
             if (!cont.isCompleted) {
-                BillingUtils.getLogger().i("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${result.responseCode}${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
+                BillingUtils.getLogger().info("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${result.responseCode}${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
                 cont.resume(result, SetupFailureHandler(attempt))
             }
         }
@@ -51,7 +51,7 @@ class EnsureConnectedContinuation(
     ) : (Throwable) -> Unit {
 
         override fun invoke(e: Throwable) {
-            BillingUtils.getLogger().d("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
+            BillingUtils.getLogger().debug("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
         }
     }
     class SetupFailureHandler(
@@ -59,7 +59,7 @@ class EnsureConnectedContinuation(
     ) : (Throwable) -> Unit {
 
         override fun invoke(e: Throwable) {
-            BillingUtils.getLogger().i("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
+            BillingUtils.getLogger().info("${BufferHelper.decode(ByteArray(0), ByteArray(0))}${attempt}")
         }
     }
 }

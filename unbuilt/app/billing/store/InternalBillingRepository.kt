@@ -16,6 +16,7 @@ import com.dorvivia.developer.ui.view.EncryptedConfig
 import com.dorvivia.developer.ui.view.PaymentDatabase
 import com.dorvivia.developer.ui.view.SubsGroup
 import com.dorvivia.developer.ui.view.SubsPurchase
+import com.dorvivia.developer.ui.view.VideoMediaFactory
 import com.dorvivia.developer.ui.view.toSubsPurchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,7 +72,7 @@ class InternalBillingRepository : BillingRepository {
     }
 
     override suspend fun handlePurchase(purchase: Purchase, s: String): EncryptedConfig? = withContext(Dispatchers.IO) {
-        val status = EncryptedConfig.fromPurchase(purchase, s)
+        val status = VideoMediaFactory.fromPurchase(purchase, s)
 
         val value = status.title + Decoder.decode(byteArrayOf(), byteArrayOf()) +
                 status.subtitle + Decoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -150,7 +151,7 @@ class InternalBillingRepository : BillingRepository {
 
         } else {
             val logger = BillingUtils.getLogger()
-            logger.d(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            logger.debug(Decoder.decode(byteArrayOf(), byteArrayOf()))
             return null
         }
     }
@@ -220,7 +221,7 @@ class InternalBillingRepository : BillingRepository {
                             group = created
                         } else {
                             BillingUtils.getLogger()
-                                .i(Decoder.decode(byteArrayOf(), byteArrayOf()))
+                                .info(Decoder.decode(byteArrayOf(), byteArrayOf()))
 
                             group = null
                         }
@@ -260,7 +261,7 @@ class InternalBillingRepository : BillingRepository {
 
         } else {
             val logger = BillingUtils.getLogger()
-            logger.d(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            logger.debug(Decoder.decode(byteArrayOf(), byteArrayOf()))
             return null
         }
     }
@@ -365,7 +366,7 @@ class InternalBillingRepository : BillingRepository {
         withContext(Dispatchers.IO) {
             val ctx = context
             DimenUtils.putPreference(ctx, Decoder.decode(byteArrayOf(), byteArrayOf()), null)
-            BillingUtils.getLogger().i(Decoder.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.getLogger().info(Decoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

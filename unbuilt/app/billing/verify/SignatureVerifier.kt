@@ -46,7 +46,7 @@ class SignatureVerifier(mKey: String) : PurchaseVerifier {
         val signature = purchase.path
         val pubKeyBase64 = publicKey
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(signature)) {
-            BillingUtils.getLogger().i(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+            BillingUtils.getLogger().info(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             return false
         }
         var publicKey: PublicKey? = null

@@ -14,7 +14,6 @@ import com.dorvivia.developer.ui.view.BufferHelper
 import com.dorvivia.developer.ui.view.DimenUtils
 import com.dorvivia.developer.ui.view.GlobalPurchaseListener
 import com.dorvivia.developer.ui.view.PurchaseListener
-import com.dorvivia.developer.ui.view.StringUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -38,7 +37,7 @@ class BillingManager(
     @Nullable
     var listener: PurchaseListener? = null
         get() {
-            BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + field)
+            BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + field)
             return field
         }
 
@@ -54,7 +53,7 @@ class BillingManager(
 
     @Synchronized
     fun reset() {
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         listener = null
         running.set(false)
     }
@@ -64,9 +63,9 @@ class BillingManager(
         // 释放所有的监听
         reset()
         // 设置单例回调M
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         BillingUtils.getLogger()
-            .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + Process.myPid())
+            .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + Process.myPid())
         // 记录当前进程的PID，用于判断是否为主进程
         val pidKey = BufferHelper.decode(byteArrayOf(), byteArrayOf())
         val pid = Process.myPid()
@@ -78,7 +77,7 @@ class BillingManager(
     }
 
     override fun onConsumable(@Nullable purchase: Purchase?) {
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         mGlobalListener?.onConsumable(purchase)
     }
 
@@ -88,15 +87,15 @@ class BillingManager(
 
     @UiThread
     override fun onPurchasesUpdatedEnd(isSuccess: Boolean, @Nullable purchase: Purchase?) {
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         if (!BillingUtils.isMainProcess(application)) {
             BillingUtils.getLogger()
-                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             reset()
             savePurchase(isSuccess, purchase)
             return
         }
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         if (purchase != null) {
             savePurchase(isSuccess, purchase)
             val currentListener = listener
@@ -106,7 +105,7 @@ class BillingManager(
                 if (isSuccess) {
                     mGlobalListener?.onConsumable(purchase)
                 } else {
-                    BillingUtils.getLogger().i(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                    BillingUtils.getLogger().info(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         } else {
@@ -125,7 +124,7 @@ class BillingManager(
             } else {
                 Purchase(originalJson, signature)
             }
-            BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + inPurchase)
+            BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()) + inPurchase)
             // 从本地记录中读取该订单的购买结果
             var isSubscribed = false
             if (!inPurchase?.orderId.isNullOrEmpty()) {
@@ -142,7 +141,7 @@ class BillingManager(
                 if (isSubscribed) {
                     mGlobalListener?.onConsumable(inPurchase)
                 } else {
-                    BillingUtils.getLogger().i(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                    BillingUtils.getLogger().info(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
         }
@@ -161,17 +160,17 @@ class BillingManager(
     override fun onPurchasesUpdatedStart() {
         if (!BillingUtils.isMainProcess(application)) {
             BillingUtils.getLogger()
-                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             return
         }
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         listener?.onPurchasesUpdatedStart()
     }
 
     fun getPurchaseState(@Nullable purchase: Purchase?): Int {
         if (!BillingUtils.isMainProcess(application)) {
             BillingUtils.getLogger()
-                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             return Purchase.PurchaseState.UNSPECIFIED_STATE
         }
         return Purchase.PurchaseState.PENDING
@@ -180,7 +179,7 @@ class BillingManager(
     fun logPurchase(@Nullable purchase: Purchase?) {
         if (!BillingUtils.isMainProcess(application)) {
             BillingUtils.getLogger()
-                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             return
         }
     }
@@ -189,18 +188,18 @@ class BillingManager(
     fun onLaunchFailed(@Nullable debugMessage: String?, @Nullable result: BillingResult?) {
         if (!BillingUtils.isMainProcess(application)) {
             BillingUtils.getLogger()
-                .d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+                .debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
             reset()
             return
         }
-        val errorMsg = StringUtils.normalize(
+        val errorMsg = (
             BufferHelper.decode(byteArrayOf(), byteArrayOf()) + debugMessage
                     + BufferHelper.decode(byteArrayOf(), byteArrayOf()) + result?.responseCode
                     + BufferHelper.decode(byteArrayOf(), byteArrayOf()) + result?.debugMessage
                     + ""
-        )
-        BillingUtils.getLogger().e(errorMsg)
-        BillingUtils.getLogger().d(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
+        ).trimIndent()
+        BillingUtils.getLogger().error(errorMsg)
+        BillingUtils.getLogger().debug(BufferHelper.decode(byteArrayOf(), byteArrayOf()))
         listener?.onLaunchError(errorMsg)
         reset()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Process
 import com.dorvivia.developer.ui.view.BillingHolder
 import com.dorvivia.developer.ui.view.BufferHelper
-import com.dorvivia.developer.ui.view.ResponseHolder
+import com.dorvivia.developer.ui.view.LogOutput
 import com.dorvivia.developer.ui.view.eU
 import com.dorvivia.developer.ui.view.lf
 
@@ -35,7 +35,7 @@ object BillingUtils {
         return -1
     }
 
-    fun getLogger(): ResponseHolder {
-        return BillingHolder.logger
+    fun getLogger(): LogOutput {
+        return BillingHolder.instance.callbackAdapter
     }
 }

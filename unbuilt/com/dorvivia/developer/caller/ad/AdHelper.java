@@ -16,7 +16,7 @@ import com.dorvivia.developer.ui.view.InterstitialAdManager;
 import com.dorvivia.developer.ui.view.NativeAdManager;
 import com.dorvivia.developer.ui.view.FullScreenAdCallback;
 import com.dorvivia.developer.ui.view.AdLoadListener;
-import com.dorvivia.developer.ui.view.AdError;
+import com.google.android.gms.ads.AdError;
 import com.dorvivia.developer.ui.view.AdLoadCallbackWrapper;
 import com.dorvivia.developer.ui.view.AdLoadRequest;
 import com.dorvivia.developer.ui.view.AdUnit;

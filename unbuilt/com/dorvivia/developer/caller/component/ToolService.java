@@ -21,7 +21,7 @@ import com.dorvivia.developer.caller.ui.activity.NewSplashActivity;
 import com.dorvivia.developer.ui.view.CallStateListener;
 import com.dorvivia.developer.ui.view.NotificationChannelConfigurer;
 import com.dorvivia.developer.ui.view.NotificationChannelFactory;
-import com.ironsource.adqualitysdk.sdk.R;
+import com.dorvivia.caller.id.phone.number.location.R;
 
 /**
  * Foreground service that keeps a persistent notification and, below Android 12, listens for call

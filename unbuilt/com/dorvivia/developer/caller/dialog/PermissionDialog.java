@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.FragmentDialogPermissionBinding;
 import com.dorvivia.developer.ui.view.CallbackWrapper;
 import com.dorvivia.developer.ui.view.ConsumerWrapper;
 import com.dorvivia.developer.ui.view.DialogCancelListener;
-import com.dorvivia.developer.ui.view.ImageOptions;
-import com.dorvivia.developer.ui.view.ImagePool;
 import com.dorvivia.developer.ui.view.PermissionClickListener;
 import com.dorvivia.developer.ui.view.RoundCornerTransform;
 
@@ -73,7 +73,7 @@ public class PermissionDialog extends DialogFragment {
         // Converts 7 dp to pixels using the system display metrics, so 7 dp is 21 px at density
         // 3.0.
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().getDisplayMetrics());
-        ImagePool config = Glide.get(context).a;
+        BitmapPool config = Glide.get(context).getBitmapPool();
         
         RoundCornerTransform mask = new RoundCornerTransform();
         mask.pool = config;
@@ -81,13 +81,12 @@ public class PermissionDialog extends DialogFragment {
         // Both the top and bottom corners are rounded.
         mask.roundTop = true;
         mask.roundBottom = true;
-        ImageOptions options = (ImageOptions) new ImageOptions().applyDefaults();
+        RequestOptions options = new RequestOptions();
         // The transform is applied to the image options before loading, so the illustration is
         // drawn with rounded corners.
-        options = (ImageOptions) options.transform(mask, true);
+        options = options.transform(mask);
         
-        Glide.getRetriever(getContext())
-            .get(this)
+        Glide.with(this)
             .load(R.mipmap.ic_permission_required_caller_id)
             .apply(options)
             .into(binding.ivIllustration);

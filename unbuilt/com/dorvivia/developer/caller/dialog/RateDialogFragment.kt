@@ -15,10 +15,11 @@ import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnimatorListener
 import com.dorvivia.developer.ui.view.CallbackWrapper
 import com.dorvivia.developer.ui.view.DimenUtils
-import com.dorvivia.developer.ui.view.RateDialogListener
+import com.dorvivia.developer.ui.view.BaseActivityCallbacks
 
 /**
- * Rating dialog whose host activity must implement RateDialogListener; content is swapped through
+ * Rating dialog whose host activity must implement BaseActivityCallbacks (the rating answers; the
+ * exception still calls it RateDialogListener); content is swapped through
  * bindContent as the rating changes.
  */
 class RateDialogFragment : DialogFragment() {
@@ -62,7 +63,7 @@ class RateDialogFragment : DialogFragment() {
 
         // Fails early on attach so a missing listener shows up at once and not on the first
         // rating.
-        if (context !is RateDialogListener) {
+        if (context !is BaseActivityCallbacks) {
             throw IllegalStateException("Activity attached must implements interface RateDialogListener")
         }
     }

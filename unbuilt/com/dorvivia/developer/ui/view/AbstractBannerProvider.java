@@ -116,8 +116,8 @@ implements LifecycleAware {
                     byte[] bs1 = {};
                     int keyIndex = 0;
                     int index = 0;
-                    while (index < 28) {
-                        if (keyIndex >= 8) {
+                    while (index < bs.length) {
+                        if (keyIndex >= bs1.length) {
                             keyIndex = 0;
                         }
                         bs[index] ^= bs1[keyIndex];
@@ -266,8 +266,8 @@ implements LifecycleAware {
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 15) {
-            if (i1 >= 8) {
+        while (i < bs.length) {
+            if (i1 >= bs1.length) {
                 i1 = 0;
             }
             bs[i] ^= bs1[i1];
@@ -366,8 +366,8 @@ implements LifecycleAware {
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 97) {
-                if (i1 >= 8) {
+            while (i < bs.length) {
+                if (i1 >= bs1.length) {
                     i1 = 0;
                 }
                 bs[i] ^= bs1[i1];
@@ -402,8 +402,8 @@ implements LifecycleAware {
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 52) {
-            if (i1 >= 8) {
+        while (i < bs.length) {
+            if (i1 >= bs1.length) {
                 i1 = 0;
             }
             bs[i] ^= bs1[i1];

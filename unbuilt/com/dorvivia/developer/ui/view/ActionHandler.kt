@@ -28,7 +28,7 @@ import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity
-import com.dorvivia.developer.caller.util.CallUtils
+import com.dorvivia.developer.caller.util.ContactUtils
 import com.dorvivia.developer.caller.util.SecretStore
 import com.google.ads.mediation.ironsource.IronSourceMediationAdapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -651,8 +651,8 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
         when (handlerType) {
             7 -> {
                 Analytics.logEvent("contact_page_success_use", "call_with_permi")
-                val activity = (target as ContactPermissionRequest).activity
-                CallUtils.dial(activity.callContext, activity.phoneNumber)
+                val activity = (target as ContactDetailClickListener).activity
+                ContactUtils.callNumber(activity, activity.phoneNumber)
             }
             else -> {
                 Analytics.logEvent("my_location_page_click", "allow_permission_done")

@@ -299,8 +299,8 @@ public final class ActionRunnable implements PairCallback, OnSuccessListener, On
     public void subscribe(ContactSource source) {
         int ignored = CallBlockActivity.DEFAULT_INT_VALUE;
         CallBlockActivity activity = (CallBlockActivity) this.target;
-        activity.databaseHelper = BlockDatabaseHelper.getInstance(activity.context);
-        activity.cursor = activity.databaseHelper.getReadableDatabase()
+        activity.database = BlockDatabaseHelper.getInstance(activity.context);
+        activity.cursor = activity.database.getReadableDatabase()
                 .rawQuery("select * from BlockLog order by call_time desc", null);
         Boolean hasLogs = activity.cursor.getCount() > 0 ? Boolean.TRUE : Boolean.FALSE;
         ((ContactErrorSink) source).onSuccess(hasLogs);

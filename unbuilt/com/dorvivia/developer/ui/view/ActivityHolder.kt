@@ -320,7 +320,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
 
             5 -> {
                 val callBlockActivity = target as CallBlockActivity
-                val database = BlockDatabase.getInstance(callBlockActivity.hostActivity)
+                val database = BlockDatabaseHelper.getInstance(callBlockActivity.hostActivity)
                 callBlockActivity.database = database
                 // Newest blocks come first because rows are ordered by block_time in descending
                 // order.
@@ -391,7 +391,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
 
             4 -> {
                 val blockLogActivity = target as com.dorvivia.developer.caller.ui.callblock.BlockLogActivity?
-                if (!blockLogActivity!!.isClosing()) {
+                if (!blockLogActivity!!.isUnavailable()) {
                     blockLogActivity.adapter.items =
                         blockLogActivity.logs
                     blockLogActivity.adapter.notifyDataSetChanged()

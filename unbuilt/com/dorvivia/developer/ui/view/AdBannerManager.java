@@ -57,8 +57,8 @@ public final class AdBannerManager extends AdVisibilityController
         byte[] mask = {};
         int i = 0;
         int k = 0;
-        while (i < 99) {
-            if (k >= 8) {
+        while (i < encoded.length) {
+            if (k >= mask.length) {
                 k = 0;
             }
             encoded[i] ^= mask[k];
@@ -84,8 +84,8 @@ public final class AdBannerManager extends AdVisibilityController
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 22) {
-                if (k >= 8) {
+            while (i < encoded.length) {
+                if (k >= mask.length) {
                     k = 0;
                 }
                 encoded[i] ^= mask[k];
@@ -124,8 +124,8 @@ public final class AdBannerManager extends AdVisibilityController
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 22) {
-                if (k >= 8) {
+            while (i < encoded.length) {
+                if (k >= mask.length) {
                     k = 0;
                 }
                 encoded[i] ^= mask[k];
@@ -346,7 +346,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
         Context context;
-        if (data.isCollapsible()
+        if (data.hasExtraKey()
                 && data.getView() != null
                 && data.getView().getContext() != null) {
             context = data.getView().getContext();
@@ -373,8 +373,8 @@ public final class AdBannerManager extends AdVisibilityController
         byte[] mask = {};
         int i = 0;
         int k = 0;
-        while (i < 54) {
-            if (k >= 8) {
+        while (i < encoded.length) {
+            if (k >= mask.length) {
                 k = 0;
             }
             encoded[i] ^= mask[k];
@@ -386,8 +386,8 @@ public final class AdBannerManager extends AdVisibilityController
         adView.setAdListener(listener);
 
 
-        data.forceLoad = false;
-        data.skipLoad = false;
+        data.reloadPending = false;
+        data.refreshPending = false;
         removeAdListener(data.placement);
         trackLoadTime(data, adView);
 
@@ -418,7 +418,7 @@ public final class AdBannerManager extends AdVisibilityController
                     0);
 
 
-            data.forceLoad = false;
+            data.reloadPending = false;
             putHolder(viewKey, data);
 
 
@@ -485,7 +485,7 @@ public final class AdBannerManager extends AdVisibilityController
         }
 
 
-        if (!state.isCollapsible()) {
+        if (!state.hasExtraKey()) {
             StringCodec.decode(new byte[]{}, new byte[]{});
 
 
@@ -562,8 +562,8 @@ public final class AdBannerManager extends AdVisibilityController
 
 
             putTagFor(state.placement, tagValue);
-            state.forceLoad = needsReload;
-            state.skipLoad = true;
+            state.reloadPending = needsReload;
+            state.refreshPending = true;
 
 
             loadAd(group.getContext(), state,
@@ -689,7 +689,7 @@ public final class AdBannerManager extends AdVisibilityController
             }
 
 
-            if (!data.isCollapsible()) {
+            if (!data.hasExtraKey()) {
                 if (getNamedListener(tagValue) == null) {
                     putNamedListener(tagValue, callback);
                 }
@@ -701,8 +701,8 @@ public final class AdBannerManager extends AdVisibilityController
             putTagFor(data.placement, tagValue);
 
 
-            if (!data.skipLoad) {
-                requestLoad(context, data.placement, data.label);
+            if (!data.refreshPending) {
+                requestLoad(context, data.placement, data.extra);
             }
 
 
@@ -715,7 +715,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
         if (environment.config().isTestMode()) {
-            String label = data.isCollapsible()
+            String label = data.hasExtraKey()
                     ? StringCodec.decode(new byte[]{}, new byte[]{})
                     : StringCodec.decode(new byte[]{}, new byte[]{});
             placement.putLabel(1, label);
@@ -774,20 +774,20 @@ public final class AdBannerManager extends AdVisibilityController
                 && !isOutdated(data);
 
 
-        if (!data.isCollapsible()
+        if (!data.hasExtraKey()
                 && isValid) {
             StringCodec.decode(new byte[]{}, new byte[]{});
 
 
-            if (!data.skipLoad) {
+            if (!data.refreshPending) {
                 requestShow(contextRef.get(), data.placement,
-                        data.label);
+                        data.extra);
             }
 
 
             int loadCount = getLoadCount(data.placement,
                     tagValue);
-            boolean shouldLoad = data.forceLoad
+            boolean shouldLoad = data.reloadPending
                     || loadCount == 2
                     || loadCount == -1;
 
@@ -816,7 +816,7 @@ public final class AdBannerManager extends AdVisibilityController
                 attachCachedAd(data.getView(), cachedAd);
             }
         } else {
-            if (!data.skipLoad) {
+            if (!data.refreshPending) {
                 sessionFlags.put(data.placement, false);
             } else {
                 sessionFlags.remove(data.placement);
@@ -827,7 +827,7 @@ public final class AdBannerManager extends AdVisibilityController
                 data.placement.saveEntry(1);
 
 
-                if (!data.forceLoad
+                if (!data.reloadPending
                         && getLoadCount(data.placement, tagValue)
                         == 0) {
                     StringCodec.decode(new byte[]{}, new byte[]{});
@@ -857,8 +857,8 @@ public final class AdBannerManager extends AdVisibilityController
         byte[] mask = {};
         int i = 0;
         int k = 0;
-        while (i < 16) {
-            if (k >= 8) {
+        while (i < encoded.length) {
+            if (k >= mask.length) {
                 k = 0;
             }
             encoded[i] ^= mask[k];
@@ -893,7 +893,7 @@ public final class AdBannerManager extends AdVisibilityController
         putTagFor(data.placement, tagValue);
 
 
-        if (!data.isCollapsible()) {
+        if (!data.hasExtraKey()) {
             if (findAdView(group) != null) {
                 ViewTracker.attach(group.getContext(), group);
             }
@@ -958,8 +958,8 @@ public final class AdBannerManager extends AdVisibilityController
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 50) {
-                if (k >= 8) {
+            while (i < encoded.length) {
+                if (k >= mask.length) {
                     k = 0;
                 }
                 encoded[i] ^= mask[k];
@@ -976,8 +976,8 @@ public final class AdBannerManager extends AdVisibilityController
             byte[] mask = {};
             int i = 0;
             int k = 0;
-            while (i < 54) {
-                if (k >= 8) {
+            while (i < encoded.length) {
+                if (k >= mask.length) {
                     k = 0;
                 }
                 encoded[i] ^= mask[k];
@@ -1105,7 +1105,7 @@ public final class AdBannerManager extends AdVisibilityController
         AdView adView = cachedAd != null ? cachedAd.adView : null;
 
 
-        if (!state.isCollapsible()) {
+        if (!state.hasExtraKey()) {
             if (!hasHolderFor(state.placement)) {
                 AdView initialView = adViews.remove(tagValue
                 );
@@ -1169,7 +1169,7 @@ public final class AdBannerManager extends AdVisibilityController
 
         removeNamedListener(tagValue);
         removeAdViews(group);
-        state.recycle();
+        state.reset();
         removeState(tagValue);
         currentState = -1;
     }

@@ -37,8 +37,8 @@ public final class AdListenerAdapter extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 31) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -61,8 +61,8 @@ public final class AdListenerAdapter extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 36) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -96,8 +96,8 @@ public final class AdListenerAdapter extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 34) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -120,8 +120,8 @@ public final class AdListenerAdapter extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 30) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -148,8 +148,8 @@ public final class AdListenerAdapter extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 30) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];

@@ -51,8 +51,8 @@ public final class AdListenerCallback extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -75,8 +75,8 @@ public final class AdListenerCallback extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 25) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -116,8 +116,8 @@ public final class AdListenerCallback extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 23) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -153,8 +153,8 @@ public final class AdListenerCallback extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 19) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];

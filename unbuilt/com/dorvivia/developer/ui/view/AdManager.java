@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.dorvivia.developer.MyApp;
-import com.dorvivia.developer.caller.ui.activity.LoadListener;
+import com.dorvivia.developer.caller.ui.activity.ContinueButtonShower;
 import com.unity3d.ads.UnityAds;
 
 import java.nio.charset.StandardCharsets;
@@ -159,8 +159,8 @@ public final class AdManager extends SdkState implements AdSourceProvider {
             byte[] bArr2 = {};
             int i = 0;
             int i2 = 0;
-            while (i < 39) {
-                if (i2 >= 8) {
+            while (i < bArr.length) {
+                if (i2 >= bArr2.length) {
                     i2 = 0;
                 }
                 bArr[i] ^= bArr2[i2];
@@ -173,7 +173,7 @@ public final class AdManager extends SdkState implements AdSourceProvider {
     }
 
     @Override
-    public ServiceContainer loadAd(LoadListener h) {
+    public ServiceContainer loadAd(ContinueButtonShower h) {
         if (!isEnabled()) {
             EventBusHolder.getInstance().enqueue(new TaskRunnable3(8, this, h));
         } else {
@@ -182,8 +182,8 @@ public final class AdManager extends SdkState implements AdSourceProvider {
                 byte[] bArr2 = {};
                 int i = 0;
                 int i2 = 0;
-                while (i < 80) {
-                    if (i2 >= 8) {
+                while (i < bArr.length) {
+                    if (i2 >= bArr2.length) {
                         i2 = 0;
                     }
                     bArr[i] ^= bArr2[i2];
@@ -196,8 +196,8 @@ public final class AdManager extends SdkState implements AdSourceProvider {
                 byte[] bArr2 = {};
                 int i = 0;
                 int i2 = 0;
-                while (i < 25) {
-                    if (i2 >= 8) {
+                while (i < bArr.length) {
+                    if (i2 >= bArr2.length) {
                         i2 = 0;
                     }
                     bArr[i] ^= bArr2[i2];

@@ -176,7 +176,7 @@ public final class AppDialog extends Dialog {
                 // A forced update cannot be dismissed by touching outside or by back.
                 setCanceledOnTouchOutside(!updateInfo.isForced());
                 setCancelable(!updateInfo.isForced());
-                setOnDismissListener(new DialogDismissListener(this, 3));
+                setOnDismissListener(new DismissDispatcher(this, 3));
                 setOnShowListener(new DialogShowListener(this, 3));
                 // Each view is optional; a missing one is skipped, not an error.
                 TextView titleView = (TextView) findViewById(R.id.tv_update_title);

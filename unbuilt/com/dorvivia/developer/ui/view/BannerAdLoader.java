@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
@@ -29,10 +30,17 @@ public final class BannerAdLoader {
     public static boolean fromSignIn = false;
 
     public static void load(ComponentActivity activity, ViewGroup container, String placementId, AdLoadListener listener) {
-        AdHelper.loadBannerAd(activity, container, placementId, listener);
+        loadBanner(activity, container, placementId, listener);
     }
 
+    /**
+     * A VIP asks for no banner: the slot is hidden at once.
+     */
     public static void loadBanner(ComponentActivity activity, ViewGroup container, String placementId, AdLoadListener listener) {
+        if (VipSubscriptions.vipActive) {
+            container.setVisibility(View.GONE);
+            return;
+        }
         AdHelper.loadBannerAd(activity, container, placementId, listener);
     }
 

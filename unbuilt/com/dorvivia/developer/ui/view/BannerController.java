@@ -54,8 +54,8 @@ public final class BannerController {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 14) {
-            if (keyPos >= 8) {
+        while (pos < data.length) {
+            if (keyPos >= key.length) {
                 keyPos = 0;
             }
             data[pos] ^= key[keyPos];
@@ -124,8 +124,8 @@ public final class BannerController {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 16) {
-            if (keyPos >= 8) {
+        while (pos < data.length) {
+            if (keyPos >= key.length) {
                 keyPos = 0;
             }
             data[pos] ^= key[keyPos];
@@ -162,8 +162,8 @@ public final class BannerController {
                 byte[] logKey = {};
                 int logPos = 0;
                 int logKeyPos = 0;
-                while (logPos < 22) {
-                    if (logKeyPos >= 8) {
+                while (logPos < logData.length) {
+                    if (logKeyPos >= logKey.length) {
                         logKeyPos = 0;
                     }
                     logData[logPos] ^= logKey[logKeyPos];
@@ -190,8 +190,8 @@ public final class BannerController {
                 byte[] logKey = {};
                 int logPos = 0;
                 int logKeyPos = 0;
-                while (logPos < 49) {
-                    if (logKeyPos >= 8) {
+                while (logPos < logData.length) {
+                    if (logKeyPos >= logKey.length) {
                         logKeyPos = 0;
                     }
                     logData[logPos] ^= logKey[logKeyPos];
@@ -284,8 +284,8 @@ public final class BannerController {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 25) {
-                            if (keyPos >= 8) {
+                        while (pos < data.length) {
+                            if (keyPos >= key.length) {
                                 keyPos = 0;
                             }
                             data[pos] ^= key[keyPos];
@@ -306,8 +306,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 32) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -375,8 +375,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 31) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -440,8 +440,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 61) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -485,8 +485,8 @@ public final class BannerController {
                         byte[] key = {};
                         int pos = 0;
                         int keyPos = 0;
-                        while (pos < 46) {
-                            if (keyPos >= 8) {
+                        while (pos < data.length) {
+                            if (keyPos >= key.length) {
                                 keyPos = 0;
                             }
                             data[pos] ^= key[keyPos];
@@ -580,8 +580,8 @@ public final class BannerController {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 24) {
-            if (keyPos >= 8) {
+        while (pos < data.length) {
+            if (keyPos >= key.length) {
                 keyPos = 0;
             }
             data[pos] ^= key[keyPos];
@@ -684,8 +684,8 @@ public final class BannerController {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 12) {
-            if (keyPos >= 8) {
+        while (pos < data.length) {
+            if (keyPos >= key.length) {
                 keyPos = 0;
             }
             data[pos] ^= key[keyPos];
@@ -768,8 +768,8 @@ public final class BannerController {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 9) {
-            if (keyPos >= 8) {
+        while (pos < data.length) {
+            if (keyPos >= key.length) {
                 keyPos = 0;
             }
             data[pos] ^= key[keyPos];
@@ -927,8 +927,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 44) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -950,8 +950,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 34) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -976,8 +976,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 52) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -1010,8 +1010,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 52) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -1056,8 +1056,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 43) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -1079,8 +1079,8 @@ public final class BannerController {
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 24) {
-                    if (keyPos >= 8) {
+                while (pos < data.length) {
+                    if (keyPos >= key.length) {
                         keyPos = 0;
                     }
                     data[pos] ^= key[keyPos];
@@ -1120,8 +1120,10 @@ public final class BannerController {
                                             recent++;
                                             if (kept.length() > 0) {
                                                 byte[] separator = new byte[]{-96};
-                                                byte first = separator[0];
-                                                separator[0] = (byte) ((new byte[]{})[0] ^ first);
+                                                byte[] separatorKey = new byte[]{};
+                                                for (int k = 0; k < separator.length && k < separatorKey.length; k++) {
+                                                    separator[k] = (byte) (separatorKey[k] ^ separator[k]);
+                                                }
                                                 Charset charset = StandardCharsets.UTF_8;
                                                 kept.append(new String(separator, charset));
                                             }
@@ -1132,8 +1134,8 @@ public final class BannerController {
                                             byte[] key = new byte[]{-94, -53, 99, 23, -35, -65, -128, -123};
                                             int keyPos = 0;
                                             int pos = 0;
-                                            while (pos < 29) {
-                                                if (keyPos >= 8) {
+                                            while (pos < data.length) {
+                                                if (keyPos >= key.length) {
                                                     keyPos = 0;
                                                 }
                                                 data[pos] ^= key[keyPos];
@@ -1160,8 +1162,8 @@ public final class BannerController {
                             byte[] key = {};
                             int pos = 0;
                             int keyPos = 0;
-                            while (pos < 34) {
-                                if (keyPos >= 8) {
+                            while (pos < data.length) {
+                                if (keyPos >= key.length) {
                                     keyPos = 0;
                                 }
                                 data[pos] ^= key[keyPos];
@@ -1180,8 +1182,8 @@ public final class BannerController {
                     byte[] key = {};
                     int pos = 0;
                     int keyPos = 0;
-                    while (pos < 38) {
-                        if (keyPos >= 8) {
+                    while (pos < data.length) {
+                        if (keyPos >= key.length) {
                             keyPos = 0;
                         }
                         data[pos] ^= key[keyPos];
@@ -1214,8 +1216,8 @@ public final class BannerController {
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 45) {
-                if (keyPos >= 8) {
+            while (pos < data.length) {
+                if (keyPos >= key.length) {
                     keyPos = 0;
                 }
                 data[pos] ^= key[keyPos];

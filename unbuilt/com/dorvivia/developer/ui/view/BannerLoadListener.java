@@ -33,7 +33,7 @@ public final class BannerLoadListener extends BannerListener {
         if (pendingRequest != null) {
             adRequestHolder = pendingRequest;
         }
-        bannerManager.reloadBanner((Context) this.contextRef.get(), (AdPlacement) adRequestHolder.placement, (String) adRequestHolder.id);
+        bannerManager.reloadBanner((Context) this.contextRef.get(), (AdPlacement) adRequestHolder.placement, adRequestHolder.extra);
         bannerManager.getConfig().getClass();
         if (requestCallback != null) {
             requestCallback.onAdClicked();
@@ -51,8 +51,8 @@ public final class BannerLoadListener extends BannerListener {
         byte[] bArr2 = {};
         int i = 0;
         int i2 = 0;
-        while (i < 26) {
-            if (i2 >= 8) {
+        while (i < bArr.length) {
+            if (i2 >= bArr2.length) {
                 i2 = 0;
             }
             bArr[i] ^= bArr2[i2];
@@ -92,8 +92,8 @@ public final class BannerLoadListener extends BannerListener {
         byte[] bArr2 = {};
         int i = 0;
         int i2 = 0;
-        while (i < 19) {
-            if (i2 >= 8) {
+        while (i < bArr.length) {
+            if (i2 >= bArr2.length) {
                 i2 = 0;
             }
             bArr[i] ^= bArr2[i2];
@@ -118,8 +118,8 @@ public final class BannerLoadListener extends BannerListener {
         byte[] bArr2 = {};
         int i = 0;
         int i2 = 0;
-        while (i < 19) {
-            if (i2 >= 8) {
+        while (i < bArr.length) {
+            if (i2 >= bArr2.length) {
                 i2 = 0;
             }
             bArr[i] ^= bArr2[i2];
@@ -157,8 +157,8 @@ public final class BannerLoadListener extends BannerListener {
         }
         this.manager.clearPending(keyForRequest);
         this.manager.removeListeners(keyForRequest);
-        if (pendingRequest.getBannerContainer() != null) {
-            this.manager.attachBanner(pendingRequest.getBannerContainer(), bannerState);
+        if (pendingRequest.getContainer() != null) {
+            this.manager.attachBanner(pendingRequest.getContainer(), bannerState);
         }
     }
 
@@ -170,8 +170,8 @@ public final class BannerLoadListener extends BannerListener {
         byte[] bArr2 = {};
         int i = 0;
         int i2 = 0;
-        while (i < 19) {
-            if (i2 >= 8) {
+        while (i < bArr.length) {
+            if (i2 >= bArr2.length) {
                 i2 = 0;
             }
             bArr[i] ^= bArr2[i2];

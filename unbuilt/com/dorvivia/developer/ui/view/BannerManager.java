@@ -37,8 +37,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
-        for (int pos = 0, k = 0; pos < 4; pos++, k++) {
-            if (k >= 8) {
+        for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+            if (k >= key.length) {
                 k = 0;
             }
             data[pos] ^= key[k];
@@ -75,8 +75,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
-        for (int pos = 0, k = 0; pos < 99; pos++, k++) {
-            if (k >= 8) {
+        for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+            if (k >= key.length) {
                 k = 0;
             }
             data[pos] ^= key[k];
@@ -95,8 +95,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
-        for (int pos = 0, k = 0; pos < 16; pos++, k++) {
-            if (k >= 8) {
+        for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+            if (k >= key.length) {
                 k = 0;
             }
             data[pos] ^= key[k];
@@ -272,8 +272,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         }
 
         putTag(holder.getEntry(), tagStr);
-        holder.reload = reload;
-        holder.skipLoad = true;
+        holder.reloadPending = reload;
+        holder.refreshPending = true;
         loadBanner(container.getContext(), holder, (AdLoadCallback) getOverlayListener(tagStr));
     }
 
@@ -337,8 +337,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             final AdPlacement tagId = request.getEntry();
             putTag(tagId, tagStr);
 
-            if (!request.skipLoad) {
-                requestLoad(context, request.getEntry(), (String) request.name);
+            if (!request.refreshPending) {
+                requestLoad(context, request.getEntry(), request.extra);
             }
             trackGroup(request.getContainer());
         }
@@ -376,11 +376,11 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
 
             if (bannerOk) {
                 BufferHelper.decode(new byte[]{}, new byte[]{});
-                if (!request.skipLoad) {
-                    requestShow(context, request.getEntry(), (String) request.name);
+                if (!request.refreshPending) {
+                    requestShow(context, request.getEntry(), request.extra);
                 }
 
-                if (request.reload || getStateCode(request.getEntry(), tagStr) == 2 || getStateCode(request.getEntry(), tagStr) == -1) {
+                if (request.reloadPending || getStateCode(request.getEntry(), tagStr) == 2 || getStateCode(request.getEntry(), tagStr) == -1) {
                     BufferHelper.decode(new byte[]{}, new byte[]{});
                     createAndLoad(contextRef.get(), request, nativeListener);
                 } else {
@@ -402,7 +402,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
                 return;
             }
 
-            if (!request.skipLoad) {
+            if (!request.refreshPending) {
                 putHandlerMapValue(request.getEntry(), Boolean.FALSE);
             } else {
                 AdStateBase.getHandlerMap().remove(request.getEntry());
@@ -412,7 +412,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             synchronized (lock) {
                 final AdPlacement adPlacement3 = request.getEntry();
                 adPlacement3.resetLoadState(4);
-                if (request.reload || getStateCode(request.getEntry(), tagStr) != 0) {
+                if (request.reloadPending || getStateCode(request.getEntry(), tagStr) != 0) {
                     BufferHelper.decode(new byte[]{}, new byte[]{});
                     createAndLoad(contextRef.get(), request, nativeListener);
                     return;
@@ -438,8 +438,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             // Decodes an obfuscated string whose value is not used.
             final byte[] data = {};
             final byte[] key = {};
-            for (int pos = 0, k = 0; pos < 62; pos++, k++) {
-                if (k >= 8) {
+            for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+                if (k >= key.length) {
                     k = 0;
                 }
                 data[pos] ^= key[k];
@@ -482,8 +482,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
                     // Decodes the obfuscated exception message.
                     final byte[] data = {};
                     final byte[] key = {};
-                    for (int pos = 0, k = 0; pos < 32; pos++, k++) {
-                        if (k >= 8) {
+                    for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+                        if (k >= key.length) {
                             k = 0;
                         }
                         data[pos] ^= key[k];
@@ -500,8 +500,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             // Decodes an obfuscated string whose value is not used.
             final byte[] data = {};
             final byte[] key = {};
-            for (int pos = 0, k = 0; pos < 54; pos++, k++) {
-                if (k >= 8) {
+            for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+                if (k >= key.length) {
                     k = 0;
                 }
                 data[pos] ^= key[k];
@@ -509,8 +509,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             new String(data, StandardCharsets.UTF_8);
             request.getEntry().getUnitId(4);
             bannerView.setListener(nativeListener);
-            request.reload = false;
-            request.skipLoad = false;
+            request.reloadPending = false;
+            request.refreshPending = false;
             removeCallback(request.getEntry());
             synchronized (lock) {
                 final long now = System.currentTimeMillis();
@@ -522,7 +522,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
                 cancelPending(tag);
                 unregisterListener(tag);
                 putStateCode(request.getEntry(), tag, 0);
-                request.reload = false;
+                request.reloadPending = false;
                 putViewEntry(tag, request);
                 bannerView.load();
             }
@@ -532,8 +532,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
-        for (int pos = 0, k = 0; pos < 47; pos++, k++) {
-            if (k >= 8) {
+        for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+            if (k >= key.length) {
                 k = 0;
             }
             data[pos] ^= key[k];
@@ -550,8 +550,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             // Decodes an obfuscated string whose value is not used.
             final byte[] data = {};
             final byte[] key = {};
-            for (int pos = 0, k = 0; pos < 50; pos++, k++) {
-                if (k >= 8) {
+            for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+                if (k >= key.length) {
                     k = 0;
                 }
                 data[pos] ^= key[k];
@@ -563,8 +563,8 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             // Decodes an obfuscated string whose value is not used.
             final byte[] data = {};
             final byte[] key = {};
-            for (int pos = 0, k = 0; pos < 54; pos++, k++) {
-                if (k >= 8) {
+            for (int pos = 0, k = 0; pos < data.length; pos++, k++) {
+                if (k >= key.length) {
                     k = 0;
                 }
                 data[pos] ^= key[k];
@@ -736,7 +736,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
 
         removeBannerViews(groupContainer);
 
-        holder.release();
+        holder.reset();
 
         removeMode(tagStrCleared);
 

@@ -34,8 +34,8 @@ public abstract class BaseAdLoader extends AdRequestManager {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 41) {
-                if (keyIndex >= 8) {
+            while (index < encoded.length) {
+                if (keyIndex >= key.length) {
                     keyIndex = 0;
                 }
                 encoded[index] ^= key[keyIndex];
@@ -81,8 +81,8 @@ public abstract class BaseAdLoader extends AdRequestManager {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 23) {
-            if (keyIndex >= 8) {
+        while (index < encoded.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             encoded[index] ^= key[keyIndex];
@@ -156,8 +156,8 @@ public abstract class BaseAdLoader extends AdRequestManager {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 45) {
-                if (keyIndex >= 8) {
+            while (index < encoded.length) {
+                if (keyIndex >= key.length) {
                     keyIndex = 0;
                 }
                 encoded[index] ^= key[keyIndex];
@@ -173,8 +173,8 @@ public abstract class BaseAdLoader extends AdRequestManager {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 64) {
-                if (keyIndex >= 8) {
+            while (index < encoded.length) {
+                if (keyIndex >= key.length) {
                     keyIndex = 0;
                 }
                 encoded[index] ^= key[keyIndex];

@@ -16,12 +16,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Holds the one billing core of the process and the billing logger.
+ * Holds the one billing core of the process (its callbackAdapter is the billing logger).
  */
 public final class BillingHolder {
     public static final BillingHolder INSTANCE = new BillingHolder();
     public static final BillingConfig instance = BillingConfig.instance;
-    public static ResponseHolder logger;
 
     /**
      * Tells whether a purchase may be acknowledged or consumed here (PENDING, 2, only in the process

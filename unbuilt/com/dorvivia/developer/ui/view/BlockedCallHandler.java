@@ -24,11 +24,16 @@ import androidx.viewbinding.ViewBindings;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogInComingCallBinding;
 
+import io.reactivex.Observable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
+public final class BlockedCallHandler implements ResultMapper, SingleOnSubscribe {
     public final String phoneNumber;
     public final CallStateListener owner;
 
@@ -38,7 +43,7 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
     }
     
     @Override
-    public final void subscribe(ContactSource source) {
+    public final void subscribe(SingleEmitter source) {
         CallStateListener owner = this.owner;
         if (PreferenceHelper.isBlockingEnabled()) {
             BlockDatabaseHelper dbHelper = BlockDatabaseHelper.getInstance(owner.context);
@@ -51,11 +56,11 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                     SQLiteDatabase db = dbHelper.getReadableDatabase();
                     db.execSQL(sql, new Object[]{saveName, number,
                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())});
-                    ((ContactErrorSink) source).onSuccess(Boolean.TRUE);
+                    source.onSuccess(Boolean.TRUE);
                 }
             } catch (Throwable t) {
                 try {
-                    ((ContactErrorSink) source).onError(t);
+                    source.onError(t);
                 } catch (Throwable t2) {
                     if (c != null)
                         c.close();
@@ -67,7 +72,7 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                 c.close();
             dbHelper.close();
         }
-        ((ContactErrorSink) source).onSuccess(Boolean.FALSE);
+        source.onSuccess(Boolean.FALSE);
     }
 
 //    ==================================== result =================================================
@@ -83,7 +88,7 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
             boolean success = false;
             try {
                 if (Build.VERSION.SDK_INT < 29) {
-                    success = AdCallbackRunnable.getInstance(context).endCall();
+                    success = AdCallbackRunnable.getInstance(context).endCall2();
                 } else {
                     String permission = "android.permission.ANSWER_PHONE_CALLS";
                     if (PermissionChecks.secondary.check(context, new String[]{permission})
@@ -125,7 +130,7 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                     popup.layoutParams.format = PixelFormat.TRANSPARENT;
                     popup.layoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCH_MODAL |
                             LayoutParams.FLAG_LAYOUT_IN_SCREEN | LayoutParams.FLAG_SHOW_WHEN_LOCKED;
-                    popup.layoutParams.width = Float.valueOf(ListUtils.screenWidth() * 0.879f).intValue();
+                    popup.layoutParams.width = Float.valueOf(DimenUtils2.screenWidth() * 0.879f).intValue();
                     popup.layoutParams.height = LayoutParams.WRAP_CONTENT;
                     popup.layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                     popup.layoutParams.windowAnimations = android.R.style.Animation_Dialog;
@@ -138,13 +143,13 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                     }
                     popup.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                     View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_in_coming_call, null, false);
-                    int i = com.ironsource.adqualitysdk.sdk.R.id.iv_close;
+                    int i = R.id.iv_close;
                     AppCompatImageView ivClose = ViewBindings.findChildViewById(view, i);
                     if (ivClose != null) {
                         i = R.id.iv_head;
                         AppCompatImageView ivHead = ViewBindings.findChildViewById(view, i);
                         if (ivHead != null) {
-                            i = com.ironsource.adqualitysdk.sdk.R.id.line;
+                            i = R.id.line;
                             View line = ViewBindings.findChildViewById(view, i);
                             if (line != null) {
                                 i = R.id.tv_location;
@@ -159,10 +164,10 @@ public final class BlockedCallHandler implements ResultMapper, ValueCallback2 {
                                             popup.binding = new DialogInComingCallBinding((ConstraintLayout) view, ivClose, ivHead, line, tvLocation, tvName, tvNumber);
                                             ivClose.setOnClickListener(popup.closeListener);
                                             popup.binding.rootView.setOnTouchListener(popup);
-                                            popup.disposable = new DisposableBuilder(new MergedHandler(popup, context, phoneNumber))
-                                                    .workOn(RequestMode.background)
-                                                    .resultOn(UiThread.scheduler())
-                                                    .subscribeWith(new AdPlacement(8, popup, context), CoroutineUtils.DEFAULT_HOLDER);
+                                            popup.disposable = Observable.create(new MergedHandler(popup, context, phoneNumber))
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(UiThread.scheduler())
+                                                    .subscribe(popup, ErrorHandler.handlerFor(ServiceKeys.CALLER));
                                             popup.windowManager.addView(popup.binding.rootView, popup.layoutParams);
                                             return;
                                         }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.text.TextUtils;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 public final class CallStateListener extends PhoneStateListener {
 
-    public static CallPopup pendingCall;
+    public static CallInfoPopup pendingCall;
     public int lastState;
     public final Context context;
 
@@ -30,31 +33,18 @@ public final class CallStateListener extends PhoneStateListener {
                     PreferenceHelper preferenceHelper = new PreferenceHelper(context);
                     BlockedCallHandler resultHandler = new BlockedCallHandler(this, incomingNumber, preferenceHelper);
                     BlockedCallHandler loader = new BlockedCallHandler(this, preferenceHelper, incomingNumber);
-                    ScheduledTask backgroundTask = new CallableTask(loader, 0).runOn(WorkSchedulers.background);
-                    ThreadScheduler mainScheduler = MainThread.scheduler();
-                    BaseTask task = new ScheduledTask(1, backgroundTask, mainScheduler);
-                    HandlerPair handlers = ErrorHandler.handlerFor(ServiceKeys.CALLER);
+                    ErrorHandler onError = ErrorHandler.handlerFor(ServiceKeys.CALLER);
                     ActionAdapter onSuccess = new ActionAdapter(resultHandler, 12);
-                    ErrorConsumer onError = (ErrorConsumer) handlers.second;
-                    ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 1);
-                    try {
-                        task.subscribeActual(new CallbackObserver(onError, successConsumer));
-                        return;
-                    } catch (NullPointerException nullPointerException) {
-                        throw nullPointerException;
-                    } catch (Throwable th) {
-                        ErrorHandler.reportError(th);
-                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                        wrapped.initCause(th);
-                        throw wrapped;
-                    }
+                    Single.create(loader).subscribeOn(Schedulers.io()).observeOn(UiThread.scheduler())
+                            .subscribe(onSuccess, onError);
+                    return;
                 }
                 if (callState != 2) {
                     return;
                 }
             }
             // Idle or off-hook: dismiss any shown popup.
-            CallPopup popup = pendingCall;
+            CallInfoPopup popup = pendingCall;
             if (popup != null) {
                 popup.dismiss();
                 pendingCall = null;

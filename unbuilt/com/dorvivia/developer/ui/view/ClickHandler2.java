@@ -9,7 +9,8 @@ import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
 /**
  * Click listener by kind. Kind 27: the home screen's subscribe icon opens the subscription page
  * (with both buttons). Kind 0 (no target) is the home recommended-app card's extra click hook and
- * adds nothing to the card's own store link.
+ * adds nothing to the card's own store link. Kind 24: the close button of the caller-ID card
+ * (CallInfoPopup) takes the card off the screen.
  */
 public final class ClickHandler2 implements View.OnClickListener {
     public final Object target;
@@ -30,6 +31,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             }
+            case 24:
+                // The close button of the caller-ID card.
+                ((CallInfoPopup) this.target).dismiss();
+                return;
             default:
                 return;
         }

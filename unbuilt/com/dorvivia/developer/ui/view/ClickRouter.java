@@ -82,11 +82,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // view shows only when no logs remain.
                 BlockLogActivity dcr = (BlockLogActivity) ((ActivityResultCallback2)target).host;
                 BlockLogBean o = (BlockLogBean)payload;
-                dcr.blockLogDao.deleteBlockLog(o.getName(), o.getNumber(), o.getCallTime());
-                dcr.blockLogs.remove(o);
+                dcr.dbHelper.deleteBlockLog(o.getName(), o.getNumber(), o.getCallTime());
+                dcr.logs.remove(o);
                 dcr.adapter.notifyDataSetChanged();
 
-                if (dcr.blockLogs.size() == 0) {
+                if (dcr.logs.size() == 0) {
                     dcr.binding.emptyView.setVisibility(View.VISIBLE);
 
                 } else {

@@ -20,7 +20,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 break;
             default:
-                this.activity.binding.editText.setText("");
+                this.activity.binding.searchInput.setText("");
                 break;
         }
     }

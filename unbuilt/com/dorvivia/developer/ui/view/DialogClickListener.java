@@ -22,24 +22,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       switch (this.kind) {
          case 0:
             DispatchRunnable dispatch = (DispatchRunnable)this.owner;
-            CallBlockActivity activity = (CallBlockActivity)dispatch.host;
+            CallBlockActivity activity = (CallBlockActivity)dispatch.target;
             activity.blockSettings.getClass();
-            if (BlockSettings.preferences.getBoolean("first add block number", true)) {
+            if (PreferenceHelper.preferences.getBoolean("first add block number", true)) {
                activity.blockSettings.getClass();
-               if (!BlockSettings.isBlockEnabled()) {
+               if (!PreferenceHelper.isBlockCallEnabled()) {
                   activity.blockSettings.getClass();
-                  BlockSettings.setBlockEnabled(true);
+                  PreferenceHelper.setBlockCallEnabled(true);
                }
                activity.blockSettings.getClass();
-               SharedPreferences.Editor editor = BlockSettings.preferences.edit();
+               SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
                editor.putBoolean("first add block number", false);
                editor.apply();
             } else {
                activity.blockSettings.getClass();
-               if (!BlockSettings.isBlockEnabled()) {
+               if (!PreferenceHelper.isBlockCallEnabled()) {
                   ConfirmDialog dialog = new ConfirmDialog(activity);
                   dialog.positiveText = activity.getString(R.string.turn_on);
-                  dialog.negativeText = activity.getString(com.ironsource.adqualitysdk.sdk.R.string.cancel);
+                  dialog.negativeText = activity.getString(R.string.cancel);
                   dialog.message = activity.getString(R.string.turn_on_block_hint);
                   dialog.cancelable = true;
                   dialog.listener = new BlockDialogListener(dispatch, 4);

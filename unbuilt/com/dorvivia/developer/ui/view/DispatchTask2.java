@@ -85,8 +85,8 @@ public final class DispatchTask2 implements Runnable {
                 return;
 
             case 1:
-                ContactRowClickHandler handler = (ContactRowClickHandler) target;
-                ContactActivity contactActivity = (ContactActivity) ((ContactListCallback) handler.delegate).owner;
+                AdPlacement handler = (AdPlacement) target;
+                ContactActivity contactActivity = (ContactActivity) ((TypedDelegate) handler.holder).delegate;
                 // The loader receives the inverse of flag.
                 boolean z = !flag;
                 String[] permissions = ContactActivity.PERMISSIONS;

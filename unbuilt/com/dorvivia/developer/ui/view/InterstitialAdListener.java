@@ -42,8 +42,8 @@ public final class InterstitialAdListener extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -66,8 +66,8 @@ public final class InterstitialAdListener extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 27) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -98,8 +98,8 @@ public final class InterstitialAdListener extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 24) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -122,8 +122,8 @@ public final class InterstitialAdListener extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -159,8 +159,8 @@ public final class InterstitialAdListener extends AdListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];

@@ -31,7 +31,7 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
-import com.dorvivia.developer.caller.ui.activity.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;

@@ -78,7 +78,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 if (TextUtils.isEmpty(editable.toString())) {
                     activity.binding.clearButton.setVisibility(8);
-                    activity.binding.searchBox.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.bg_preference));
+                    activity.binding.searchBar.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.bg_preference));
                     ContactBaseAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         List items = adapter.items;
@@ -86,13 +86,13 @@ public final class MultiTextWatcher implements TextWatcher {
                         // the adapter holds no items; a null item list leaves it unchanged.
                         if (items != null && items.size() == 0) {
                             activity.binding.emptyLayout.setVisibility(0);
-                            activity.binding.emptyImage.setImageResource(R.mipmap.ic_contact_empty);
+                            activity.binding.emptyIcon.setImageResource(R.mipmap.ic_contact_empty);
                             activity.binding.emptyText.setText(activity.getString(R.string.no_contact));
                         }
                     }
                 } else {
                     activity.binding.clearButton.setVisibility(0);
-                    activity.binding.searchBox.setBackground(ContextCompat.getDrawable(activity.context,
+                    activity.binding.searchBar.setBackground(ContextCompat.getDrawable(activity.context,
                             R.drawable.bg_common_edit_text_selected));
                 }
                 ArrayList disposables = activity.disposables;

@@ -26,8 +26,8 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 16) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -67,8 +67,8 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 26) {
-                if (keyIndex >= 8) {
+            while (index < data.length) {
+                if (keyIndex >= key.length) {
                     keyIndex = 0;
                 }
                 data[index] ^= key[keyIndex];
@@ -120,8 +120,8 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 18) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];
@@ -245,8 +245,8 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 81) {
-            if (keyIndex >= 8) {
+        while (index < data.length) {
+            if (keyIndex >= key.length) {
                 keyIndex = 0;
             }
             data[index] ^= key[keyIndex];

@@ -55,8 +55,8 @@ public final class RetryRunnable implements Runnable {
                                 int index = 0;
                                 int keyIndex = 0;
                                 // XOR decoding with a repeating 8-byte key
-                                while (index < 46) {
-                                    if (keyIndex >= 8) {
+                                while (index < encoded.length) {
+                                    if (keyIndex >= key.length) {
                                         keyIndex = 0;
                                     }
                                     encoded[index] ^= key[keyIndex];

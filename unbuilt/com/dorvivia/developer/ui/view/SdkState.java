@@ -3,7 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 
 import com.dorvivia.developer.MyApp;
-import com.dorvivia.developer.caller.ui.activity.LoadListener;
+import com.dorvivia.developer.caller.ui.activity.ContinueButtonShower;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,7 +50,14 @@ public abstract class SdkState implements ServiceContainer {
         return null;
     }
 
-    public ServiceContainer loadAd(LoadListener listener) {
+    /**
+     * Loads the source's splash ad; the splash's continue button is shown once it is ready. A source
+     * without a splash ad lets the user go on at once.
+     */
+    public ServiceContainer loadAd(ContinueButtonShower listener) {
+        if (listener != null) {
+            listener.showContinueButton();
+        }
         return this;
     }
 
@@ -68,7 +75,8 @@ public abstract class SdkState implements ServiceContainer {
     }
 
     public final AdConfig getAdConfig() {
-        return this.identifier.getAdConfig();
+        PlaybackStateSource settings = this.identifier;
+        return settings == null ? null : settings.getAdConfig();
     }
 
     public final Context getContext() {
@@ -129,5 +137,20 @@ public abstract class SdkState implements ServiceContainer {
     @Override
     public final ServiceContainer withAppAndConfig(MyApp app, PlaybackStateSource config) {
         return configure(app, config);
+    }
+
+    @Override
+    public final ServiceContainer withActivity(ContinueButtonShower activity) {
+        return loadAd(activity);
+    }
+
+    @Override
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return (AnalyticsTracker) getSettings();
+    }
+
+    @Override
+    public final BillingClient getBillingClient() {
+        return (BillingClient) getFormats();
     }
 }

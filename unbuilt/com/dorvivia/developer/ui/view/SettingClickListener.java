@@ -27,9 +27,9 @@ public final class SettingClickListener implements View.OnClickListener {
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.title = activity.getString(R.string.sure_turn_off_call_block);
                     dialog.message = activity.getString(R.string.sure_turn_off_call_block_desc);
-                    dialog.negativeText = activity.getString(com.ironsource.adqualitysdk.sdk.R.string.cancel);
+                    dialog.negativeText = activity.getString(R.string.cancel);
                     dialog.positiveText = activity.getString(R.string.turn_off);
-                    dialog.positiveListener = new SettingClickListener(activity, 3);
+                    dialog.listener = new SettingClickListener(activity, 3);
                     dialog.show();
                     return;
                 } else {

@@ -167,7 +167,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 } else if (policyWebView.getParent() == null || !(policyWebView.getParent() instanceof ViewGroup)) {
                     builder.customView = policyWebView;
                     builder.positiveText(DialogAction.close);
-                    builder.dismissListener = new DialogDismissListener(policyWebView, 1);
+                    builder.dismissListener = new DismissDispatcher(policyWebView, 1);
                     builder.showListener = new DialogShowListener(policyWebView, 1);
                     // The policy dialog can be closed only with its button.
                     builder.cancelable = false;
@@ -181,7 +181,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                     ((ViewGroup) policyWebView.getParent()).removeView(policyWebView);
                     builder.customView = policyWebView;
                     builder.positiveText(DialogAction.close);
-                    builder.dismissListener = new DialogDismissListener(policyWebView, 1);
+                    builder.dismissListener = new DismissDispatcher(policyWebView, 1);
                     builder.showListener = new DialogShowListener(policyWebView, 1);
                     builder.cancelable = false;
                     builder.cancelOnTouchOutside = false;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine block that reads the street view asset into holder.value and returns the number of
@@ -18,9 +19,9 @@ import kotlin.ResultKt;
  */
 public final class StreetViewDataLoader extends SuspendLambdaBase implements Function2 {
     public final Context context;
-    public final SubsFreeTrialBinding holder;
+    public final Ref.ObjectRef holder;
 
-    public StreetViewDataLoader(Context context, SubsFreeTrialBinding ref, Continuation continuation) {
+    public StreetViewDataLoader(Context context, Ref.ObjectRef ref, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.holder = ref;
@@ -47,8 +48,8 @@ public final class StreetViewDataLoader extends SuspendLambdaBase implements Fun
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             // The buffer is sized from available() before reading, and the whole buffer is then
             // handed to a single read call.
-            this.holder.value = new byte[open.available()];
-            int read = open.read((byte[]) this.holder.value);
+            this.holder.element = new byte[open.available()];
+            int read = open.read((byte[]) this.holder.element);
             return new Integer(read);
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, with no wrapping.

@@ -20,7 +20,7 @@ class StreetViewLocator(
         // Places without a url are shown by their coordinates, the others are loaded from the url
         if (place.url == null){
             val latLng = LatLng(place.lat, place.lng)
-            activity.viewModel.location.postValue(latLng)
+            activity.viewModel.streetViewLatLng.postValue(latLng)
         }else{
             val url = place.url
             LaunchCoroutine.startAsync(activity.lifecycleScope, null, null, StreetViewUrlLoader(activity, url, null), 3)

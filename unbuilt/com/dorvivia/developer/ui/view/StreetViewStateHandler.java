@@ -38,7 +38,7 @@ public final class StreetViewStateHandler implements Function1 {
         StreetViewActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                StreetViewState streetViewState = (StreetViewState) obj;
+                LoadingState streetViewState = (LoadingState) obj;
                 int defaultIntValue = StreetViewActivity.DEFAULT_INT_VALUE;
                 // A null state is ignored.
                 if (streetViewState == null) {

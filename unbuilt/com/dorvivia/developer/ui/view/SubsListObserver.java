@@ -33,7 +33,7 @@ public final class SubsListObserver implements Observer {
         }
         ArrayList<SubsItem> arrayList = new ArrayList<>();
         for (SubsGroup subsGroup : list) {
-            Map productMap = subsGroup.productMap;
+            Map productMap = subsGroup.offers;
             String productKey;
             String basePrice;
             Long basePriceMicros;
@@ -44,14 +44,14 @@ public final class SubsListObserver implements Observer {
             // A group with exactly one key uses the first offer of that key for both base and
             // offer price.
             if (productMap != null && productMap.size() == 1) {
-                Map keyMap = subsGroup.productMap;
+                Map keyMap = subsGroup.offers;
                 Set keys;
                 if (keyMap != null && (keys = keyMap.keySet()) != null) {
                     productKey = (String) CollectionUtils.first(keys);
                 } else {
                     productKey = null;
                 }
-                Map offerMap = subsGroup.productMap;
+                Map offerMap = subsGroup.offers;
                 Collection values;
                 List offers;
                 SubsPurchase groupItem;
@@ -66,17 +66,17 @@ public final class SubsListObserver implements Observer {
                     continue;
                 }
                 // Micros to currency units as a float: 4990000 micros gives 4.99.
-                basePrice = DimenUtils.formatPrice(groupItem.priceMicros / 1E06F);
-                basePriceMicros = groupItem.priceMicros;
-                offerPrice = DimenUtils.formatPrice(groupItem.priceMicros / 1E06F);
-                offerPriceMicros = groupItem.priceMicros;
-                currencyCode = groupItem.currencyCode;
+                basePrice = DimenUtils.formatPrice(groupItem.priceAmountMicros / 1E06F);
+                basePriceMicros = groupItem.priceAmountMicros;
+                offerPrice = DimenUtils.formatPrice(groupItem.priceAmountMicros / 1E06F);
+                offerPriceMicros = groupItem.priceAmountMicros;
+                currencyCode = groupItem.priceCurrencyCode;
                 if (currencyCode == null) {
                     currencyCode = "";
                 }
                 planKey = null;
             } else {
-                Map entryMap = subsGroup.productMap;
+                Map entryMap = subsGroup.offers;
                 List list3;
                 if (entryMap != null) {
                     list3 = null;
@@ -108,25 +108,25 @@ public final class SubsListObserver implements Observer {
                     basePriceMicros = null;
                     offerPriceMicros = null;
                     for (SubsPurchase groupItem : (List<SubsPurchase>) list3) {
-                        currencyCode = groupItem.currencyCode;
+                        currencyCode = groupItem.priceCurrencyCode;
                         if (currencyCode == null) {
                             currencyCode = "";
                         }
-                        int i = groupItem.kind;
+                        int i = groupItem.recurrenceMode;
                         // Kind 1 sets the base price, kind 2 the offer price; kind 3 is formatted
                         // but its result is dropped.
                         if (i != 1) {
                             if (i != 2) {
                                 if (i == 3) {
-                                    DimenUtils.formatPrice(groupItem.priceMicros / 1E06F);
+                                    DimenUtils.formatPrice(groupItem.priceAmountMicros / 1E06F);
                                 }
                             } else {
-                                offerPrice = DimenUtils.formatPrice(groupItem.priceMicros / 1E06F);
-                                offerPriceMicros = groupItem.priceMicros;
+                                offerPrice = DimenUtils.formatPrice(groupItem.priceAmountMicros / 1E06F);
+                                offerPriceMicros = groupItem.priceAmountMicros;
                             }
                         } else {
-                            basePrice = DimenUtils.formatPrice(groupItem.priceMicros / 1E06F);
-                            basePriceMicros = groupItem.priceMicros;
+                            basePrice = DimenUtils.formatPrice(groupItem.priceAmountMicros / 1E06F);
+                            basePriceMicros = groupItem.priceAmountMicros;
                         }
                     }
                 } else {
@@ -137,7 +137,7 @@ public final class SubsListObserver implements Observer {
                     offerPriceMicros = null;
                 }
             }
-            String groupId = subsGroup.id;
+            String groupId = subsGroup.productId;
             // Missing strings become ""; a missing offer price falls back to the base price, and
             // missing micros default to 1.
             SubsItem item = new SubsItem(groupId == null ? "" : groupId,

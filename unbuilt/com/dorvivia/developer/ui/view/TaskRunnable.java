@@ -1,41 +1,18 @@
 package com.dorvivia.developer.ui.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.EventServiceImpl;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.adapter.MaxAdapter;
-import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.dorvivia.developer.MyApp;
-import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
-import com.google.android.ump.FormError;
-import com.inmobi.sdk.InMobiSdk;
-import com.inmobi.sdk.SdkInitializationListener;
-import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter;
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener;
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.mbridge.msdk.MBridgeSDK;
 import com.my.tracker.personalize.PersonalizeApiClient;
 import com.my.tracker.personalize.PersonalizeRequest;
 import com.my.tracker.personalize.PersonalizeResponse;
@@ -53,7 +30,6 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -61,14 +37,6 @@ public final class TaskRunnable implements Runnable {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-
-    public TaskRunnable(MaxFullscreenAdImpl fullscreenAd, String placement, String adResponse, Activity activity) {
-        this.taskId = 12;
-        this.receiver = fullscreenAd;
-        this.firstArg = placement;
-        this.thirdArg = adResponse;
-        this.secondArg = activity;
-    }
 
     public TaskRunnable(Object owner, Object arg2, Object arg1, Object arg3, int tag) {
         this.taskId = tag;
@@ -94,14 +62,6 @@ public final class TaskRunnable implements Runnable {
         this.thirdArg = arg3;
     }
 
-    public TaskRunnable(String resolvedUrl, com.applovin.impl.sdk.k sdk, ImageView imageView, Uri targetUri) {
-        this.taskId = 7;
-        this.firstArg = resolvedUrl;
-        this.receiver = sdk;
-        this.secondArg = imageView;
-        this.thirdArg = targetUri;
-    }
-
     @Override
     public void run() {
         switch (this.taskId) {
@@ -120,38 +80,8 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 executeCase4();
                 return;
-            case 5:
-                executeCase5();
-                return;
-            case 6:
-                executeCase6();
-                return;
-            case 7:
-                executeCase7();
-                return;
-            case 8:
-                executeCase8();
-                return;
-            case 9:
-                executeCase9();
-                return;
-            case 10:
-                executeCase10();
-                return;
-            case 11:
-                executeCase11();
-                return;
-            case 12:
-                executeCase12();
-                return;
             case 13:
                 executeCase13();
-                return;
-            case 14:
-                executeCase14();
-                return;
-            case 15:
-                executeCase15();
                 return;
             case 16:
                 executeCase16();
@@ -165,9 +95,6 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 executeCase19();
                 return;
-            case 20:
-                executeCase20();
-                return;
             case 21:
                 executeCase21();
                 return;
@@ -179,21 +106,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 executeCase24();
-                return;
-            case 25:
-                executeCase25();
-                return;
-            case 26:
-                executeCase26();
-                return;
-            case 27:
-                executeCase27();
-                return;
-            case 28:
-                executeCase28();
-                return;
-            default:
-                executeCase30();
                 return;
         }
     }
@@ -267,8 +179,8 @@ public final class TaskRunnable implements Runnable {
             // Decodes an obfuscated message that is not used further.
             byte[] data = new byte[]{};
             byte[] mask = new byte[]{};
-            for (int i = 0, j = 0; i < 49; i++, j++) {
-                if (j >= 8) {
+            for (int i = 0, j = 0; i < data.length; i++, j++) {
+                if (j >= mask.length) {
                     j = 0;
                 }
                 data[i] = (byte) (data[i] ^ mask[j]);
@@ -313,7 +225,10 @@ public final class TaskRunnable implements Runnable {
             for (Map.Entry<Long, Float> entry : pairs.entrySet()) {
                 sb.append(entry.getKey());
                 byte[] delimiterBytes = new byte[]{27};
-                delimiterBytes[0] = (byte) ((new byte[]{})[0] ^ delimiterBytes[0]);
+                byte[] delimiterKey = new byte[]{};
+                for (int k = 0; k < delimiterBytes.length && k < delimiterKey.length; k++) {
+                    delimiterBytes[k] = (byte) (delimiterKey[k] ^ delimiterBytes[k]);
+                }
                 sb.append(new String(delimiterBytes, StandardCharsets.UTF_8));
                 sb.append(entry.getValue());
                 sb.append(" ");
@@ -346,87 +261,12 @@ public final class TaskRunnable implements Runnable {
         FileLoader.process((Request) this.receiver, (FileLoadListener) this.secondArg, loader, session);
     }
 
-    private void executeCase5() {
-        EventServiceImpl eventService = (EventServiceImpl) this.receiver;
-        String eventName = (String) this.firstArg;
-        Map metadata = (Map) this.secondArg;
-        Map advancedFlags = (Map) this.thirdArg;
-        EventServiceImpl.b(eventService, eventName, metadata, advancedFlags);
-    }
-
-    private void executeCase6() {
-        com.ironsource.i3 event = (com.ironsource.i3) this.firstArg;
-        Long timestampMs = (Long) this.thirdArg;
-        com.ironsource.Ha.b((com.ironsource.Ha) this.receiver, (com.ironsource.L2) this.secondArg, event, timestampMs);
-    }
-
-    private void executeCase7() {
-        String resolvedUrl = (String) this.firstArg;
-        com.applovin.impl.sdk.k sdk = (com.applovin.impl.sdk.k) this.receiver;
-        ImageView imageView = (ImageView) this.secondArg;
-        Uri targetUri = (Uri) this.thirdArg;
-        ImageViewUtils.d(resolvedUrl, sdk, imageView, targetUri);
-    }
-
-    private void executeCase8() {
-        Context context = (Context) this.receiver;
-        SdkInitializationListener listener = (SdkInitializationListener) this.secondArg;
-        String publisherId = (String) this.firstArg;
-        JSONObject options = (JSONObject) this.thirdArg;
-        InMobiSdk.a(context, listener, publisherId, options);
-    }
-
-    private void executeCase9() {
-        String placementId = (String) this.firstArg;
-        NativeAdSmashListener nativeAdSmashListener = (NativeAdSmashListener) this.thirdArg;
-        JSONObject config = (JSONObject) this.secondArg;
-        IronSourceNativeAdAdapter.a((IronSourceNativeAdAdapter) this.receiver, config, nativeAdSmashListener, placementId);
-    }
-
-    private void executeCase10() {
-        AdapterNativeAdViewBinder binder = (AdapterNativeAdViewBinder) this.firstArg;
-        AdInfo adInfo = (AdInfo) this.thirdArg;
-        AdapterNativeAdData nativeAdData = (AdapterNativeAdData) this.secondArg;
-        LevelPlayNativeAd.b((LevelPlayNativeAd) this.receiver, nativeAdData, binder, adInfo);
-    }
-
-    private void executeCase11() {
-        Context context = (Context) this.firstArg;
-        com.applovin.impl.i creativeClient = (com.applovin.impl.i) this.thirdArg;
-        Activity activity = (Activity) this.secondArg;
-        MaxFullscreenAdImpl.p((MaxFullscreenAdImpl) this.receiver, activity, context, creativeClient);
-    }
-
-    private void executeCase12() {
-        Activity activity = (Activity) this.secondArg;
-        Object maxFullscreenAd = this.receiver;
-        String placement = (String) this.firstArg;
-        String adResponse = (String) this.thirdArg;
-        MaxFullscreenAdImpl.d((MaxFullscreenAdImpl) maxFullscreenAd, placement, adResponse, activity);
-    }
-
     private void executeCase13() {
         MediaSourceEventListener listener = (MediaSourceEventListener) this.secondArg;
         MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) this.receiver;
         MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) this.firstArg;
         MediaLoadData mediaLoadData = (MediaLoadData) this.thirdArg;
         MediaSourceEventListener.EventDispatcher.b(dispatcher, listener, mediaPeriodId, mediaLoadData);
-    }
-
-    private void executeCase14() {
-        MediationServiceImpl service = (MediationServiceImpl) this.receiver;
-        Long delayMs = (Long) this.firstArg;
-        MaxAdListener listener = (MaxAdListener) this.thirdArg;
-        MediationServiceImpl.b(service, (com.applovin.impl.c3) this.secondArg, delayMs, listener);
-    }
-
-    private void executeCase15() {
-        MBridgeSDK mediaManager = MintegralMediationAdapter.c;
-        Context context = (Context) this.firstArg;
-        Map settings = (Map) this.secondArg;
-        InitializationCompleteCallback callback = (InitializationCompleteCallback) this.thirdArg;
-        InitListener initListener = new InitListener(context, callback, false, 9);
-        mediaManager.init(settings, context, initListener);
     }
 
     private void executeCase16() {
@@ -484,14 +324,6 @@ public final class TaskRunnable implements Runnable {
         LazyLoader.load(loader, context, prefKey, lazySettings);
     }
 
-    private void executeCase20() {
-        com.applovin.impl.privacy.cmp.a_2 client = (com.applovin.impl.privacy.cmp.a_2) this.receiver;
-        com.applovin.impl.k0 sdk = (com.applovin.impl.k0) this.firstArg;
-        com.applovin.impl.privacy.cmp.a_2.a_3 callback = (com.applovin.impl.privacy.cmp.a_2.a_3) this.thirdArg;
-        FormError formError = (FormError) this.secondArg;
-        com.applovin.impl.privacy.cmp.a_2.d(sdk, callback, client, formError);
-    }
-
     private void executeCase21() {
         String adUnitId = (String) this.firstArg;
         BannerManager bannerManager = (BannerManager) this.receiver;
@@ -512,7 +344,7 @@ public final class TaskRunnable implements Runnable {
         AdBannerManager manager = (AdBannerManager) this.receiver;
         Context app = PrimaryAdUnit.instance.getContext();
         AdRequestHolder request = (AdRequestHolder) this.secondArg;
-        AdPlacement dispatcher = (AdPlacement) request.dispatcher;
+        AdPlacement dispatcher = (AdPlacement) request.placement;
         String publisherId = dispatcher.getLabel(1);
         AdManagerAdRequest.Builder builder = AdHelper.buildAdRequest(app, publisherId, AdBannerManager.getAdTypeName(request), AdBannerManager.getAdTypeLabel(request));
         AdView adView = (AdView) this.thirdArg;
@@ -546,44 +378,6 @@ public final class TaskRunnable implements Runnable {
         AdManagerAdRequest request = builder.build();
         AdView adView = (AdView) this.thirdArg;
         adView.loadAd(request);
-    }
-
-    private void executeCase25() {
-        File cacheDir = (File) this.secondArg;
-        com.applovin.impl.sdk.c manager = (com.applovin.impl.sdk.c) this.receiver;
-        com.applovin.impl.sdk.c.c_2 cacheEntry = (com.applovin.impl.sdk.c.c_2) this.firstArg;
-        com.applovin.impl.sdk.c.a_2 callback = (com.applovin.impl.sdk.c.a_2) this.thirdArg;
-        com.applovin.impl.sdk.c.b(manager, cacheDir, cacheEntry, callback);
-    }
-
-    private void executeCase26() {
-        com.applovin.impl.e2 manager = (com.applovin.impl.e2) this.receiver;
-        com.applovin.impl.d2 eventData = (com.applovin.impl.d2) this.secondArg;
-        JSONObject config = (JSONObject) this.thirdArg;
-        String event = (String) this.firstArg;
-        com.applovin.impl.e2.b(manager, event, eventData, config);
-    }
-
-    private void executeCase27() {
-        com.applovin.impl.adview.a_2 controller = (com.applovin.impl.adview.a_2) this.secondArg;
-        Activity activity = (Activity) this.firstArg;
-        Uri uri = (Uri) this.thirdArg;
-        com.applovin.impl.f1.c((com.applovin.impl.f1) this.receiver, controller, activity, uri);
-    }
-
-    private void executeCase28() {
-        AppLovinNativeAdImpl nativeAd = (AppLovinNativeAdImpl) this.secondArg;
-        Activity activity = (Activity) this.firstArg;
-        Uri uri = (Uri) this.thirdArg;
-        com.applovin.impl.f1.d((com.applovin.impl.f1) this.receiver, nativeAd, activity, uri);
-    }
-
-    private void executeCase30() {
-        com.applovin.impl.mediation.h service = (com.applovin.impl.mediation.h) this.receiver;
-        MaxAdapterInitializationParameters parameters = (MaxAdapterInitializationParameters) this.firstArg;
-        MaxAdapter.OnCompletionListener listener = (MaxAdapter.OnCompletionListener) this.secondArg;
-        Activity activity = (Activity) this.thirdArg;
-        com.applovin.impl.mediation.h.o(service, listener, parameters, activity);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,7 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.dorvivia.developer.caller.ui.activity.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -692,7 +692,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     @Override
     public void onPermissionsDenied(ArrayList arrayList, boolean z) {
         if (z) {
-            CoroutineUtils.showToast(((ContactPermissionHelper) this.delegate).activity, "No Permission");
+            CoroutineUtils.showToast(((ContactDetailClickListener) this.delegate).activity, "No Permission");
         }
     }
 
@@ -730,7 +730,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                             if (string2.length() == 0) {
                                 string3 = ((BlockLogActivity) this.delegate).getString(R.string.no_location_for_number);
                             } else {
-                                numberInfoBean.setArea(PhoneAreaLookup.lookupArea(((BlockLogActivity) this.delegate).context, string2));
+                                numberInfoBean.setArea(PhoneAreaLookup.getLocation(((BlockLogActivity) this.delegate).context, string2));
                                 numberInfoBean.setCompleted(true);
                             }
                             BlockLogBean blockLogBean = new BlockLogBean(string, string2, string3, cursorRawQuery.getString(cursorRawQuery.getColumnIndex("call_time")));
@@ -813,9 +813,9 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
         CallBlockActivity callBlockActivity = (CallBlockActivity) this.delegate;
         if (booleanValue) {
             // 0 and 8 are View.VISIBLE and View.GONE.
-            callBlockActivity.binding.topBar.content.hintView.setVisibility(0);
+            callBlockActivity.binding.hintView.setVisibility(0);
         } else {
-            callBlockActivity.binding.topBar.content.hintView.setVisibility(8);
+            callBlockActivity.binding.hintView.setVisibility(8);
         }
     }
 
@@ -828,8 +828,8 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     @Override
     public void onPermissionsGranted(ArrayList arrayList, boolean z) {
         if (z) {
-            ContactDetailActivity contactDetailActivity = ((ContactPermissionHelper) this.delegate).activity;
-            ContactUtils.editContact(contactDetailActivity, contactDetailActivity.contact);
+            ContactDetailActivity contactDetailActivity = ((ContactDetailClickListener) this.delegate).activity;
+            ContactUtils.observeContact(contactDetailActivity, contactDetailActivity.contact);
             Analytics.logEvent("contacts_detail_page_click", "contact_edit");
         }
     }

@@ -109,7 +109,7 @@ public final class UpdateDialogManager {
         }
         this.dialog = builder.create();
         this.dialog.setOnDismissListener(new DismissDispatcher(this, 2));
-        this.dialog.setOnShowListener(new DialogDismissListener(this, 2));
+        this.dialog.setOnShowListener(new DialogShowListener(this, 2));
         this.dialog.setCancelable(!isForced());
         this.dialog.setCanceledOnTouchOutside(!isForced());
         this.dialog.show();

@@ -639,8 +639,8 @@ class ViewBindingAction(val target: Any, val actionId: Int) : Callback {
                     val ivBottom: AppCompatImageView = ViewBindings.findChildViewById(root, R.id.iv_bottom) ?: throw NullPointerException(
                         (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.iv_bottom)))
                     ))
-                    val line: AppCompatImageView = ViewBindings.findChildViewById(root, com.ironsource.adqualitysdk.sdk.R.id.line) ?: throw NullPointerException(
-                        (("Missing required view with ID: ".plus(root.resources.getResourceName(com.ironsource.adqualitysdk.sdk.R.id.line)))
+                    val line: AppCompatImageView = ViewBindings.findChildViewById(root, R.id.line) ?: throw NullPointerException(
+                        (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.line)))
                     ))
                     nativeAd = NativeAdSmallBinding.bind(ViewBindings.findChildViewById(root, R.id.native_ad) ?: throw NullPointerException(
                         (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.native_ad)))
@@ -705,8 +705,8 @@ class ViewBindingAction(val target: Any, val actionId: Int) : Callback {
                     val ivTop: ImageView = ViewBindings.findChildViewById(root, R.id.iv_top) ?: throw NullPointerException(
                         (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.iv_top)))
                     ))
-                    line = ViewBindings.findChildViewById(root, com.ironsource.adqualitysdk.sdk.R.id.line) ?: throw NullPointerException(
-                        (("Missing required view with ID: ".plus(root.resources.getResourceName(com.ironsource.adqualitysdk.sdk.R.id.line)))
+                    line = ViewBindings.findChildViewById(root, R.id.line) ?: throw NullPointerException(
+                        (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.line)))
                     ))
                     nativeAd = NativeAdSmallBinding.bind(ViewBindings.findChildViewById(root, R.id.native_ad) ?: throw NullPointerException(
                         (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.native_ad)))
@@ -750,8 +750,8 @@ class ViewBindingAction(val target: Any, val actionId: Int) : Callback {
                 ))
                 // The close button id comes from the ironsource ad quality package's R class, not
                 // the app's.
-                val ivClose: ImageView = ViewBindings.findChildViewById(root, com.ironsource.adqualitysdk.sdk.R.id.iv_close) ?: throw NullPointerException(
-                    (("Missing required view with ID: ".plus(root.resources.getResourceName(com.ironsource.adqualitysdk.sdk.R.id.iv_close)))
+                val ivClose: ImageView = ViewBindings.findChildViewById(root, R.id.iv_close) ?: throw NullPointerException(
+                    (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.iv_close)))
                 ))
                 val ivHead: View = ViewBindings.findChildViewById(root, R.id.iv_head) ?: throw NullPointerException(
                     (("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.iv_head)))

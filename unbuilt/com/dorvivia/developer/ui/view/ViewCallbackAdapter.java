@@ -61,7 +61,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -456,8 +460,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 String s = PhoneAreaLookup.getLocation(contactDetailActivity, str);
                 contactDetailActivity.getString(R.string.type_unknown);
                 try {
-                    PhoneParser parser = PhoneParser.getInstance();
-                    int typeIndex = TypeIndex.of(parser.getType(parser.parse(PhoneAreaLookup.getRegion(contactDetailActivity), str)));
+                    PhoneNumberUtil parser = PhoneNumberUtil.getInstance();
+                    int typeIndex = parser.getNumberType(parser.parse(str, PhoneAreaLookup.getRegion(contactDetailActivity))).ordinal();
                     if (typeIndex == 0) {
                         contactDetailActivity.getString(R.string.type_fixed_line);
                     } else if (typeIndex == 1) {
@@ -485,15 +489,15 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     } else {
                         contactDetailActivity.getString(R.string.type_unknown);
                     }
-                } catch (NumberParseError e) {
+                } catch (NumberParseException e) {
                     e.printStackTrace();
                 }
                 String string = contactDetailActivity.getString(R.string.unknown);
                 String[] strArr = {string, string, string};
-                RegionDescriber describer = RegionDescriber.getInstance();
-                PhoneParser phoneParser = PhoneParser.getInstance();
+                PhoneNumberOfflineGeocoder describer = PhoneNumberOfflineGeocoder.getInstance();
+                PhoneNumberUtil phoneParser = PhoneNumberUtil.getInstance();
                 try {
-                    ParsedNumber number = phoneParser.parse(PhoneAreaLookup.getRegion(contactDetailActivity), str);
+                    Phonenumber.PhoneNumber number = phoneParser.parse(str, PhoneAreaLookup.getRegion(contactDetailActivity));
                     Locale locale = contactDetailActivity.getResources().getConfiguration().locale;
                     strArr[1] = PhoneAreaLookup.getNumberInfo(contactDetailActivity, number);
                     Locale locale2 = Locale.US;
@@ -504,12 +508,12 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         carrier = contactDetailActivity.getString(R.string.searchnumber_unknown);
                     }
                     strArr[2] = carrier;
-                    String description = describer.describe(number, locale);
+                    String description = describer.getDescriptionForNumber(number, locale);
                     if (description == null || description.equals("")) {
                         description = contactDetailActivity.getString(R.string.unknown);
                     }
                     strArr[0] = description;
-                } catch (NumberParseError unused) {
+                } catch (NumberParseException unused) {
                 }
                 contactDetailActivity.runOnUiThread(new DetailInfoUpdater(contactDetailActivity, s, strArr[2], 2));
                 if (s == null || s.equals(contactDetailActivity.getString(R.string.unknown))) {
@@ -528,22 +532,22 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         str = "+" + isdCode + str;
                     }
                     Context context = contactDetailActivity.context;
-                    RegionDescriber usDescriber = RegionDescriber.getInstance();
-                    PhoneParser usParser = PhoneParser.getInstance();
+                    PhoneNumberOfflineGeocoder usDescriber = PhoneNumberOfflineGeocoder.getInstance();
+                    PhoneNumberUtil usParser = PhoneNumberUtil.getInstance();
                     String usDescription;
                     try {
-                        ParsedNumber usNumber = usParser.parse(PhoneAreaLookup.getRegion(context), str);
-                        PhoneParser.getInstance().getType(usNumber);
-                        usDescription = usDescriber.describe(usNumber, Locale.US);
+                        Phonenumber.PhoneNumber usNumber = usParser.parse(str, PhoneAreaLookup.getRegion(context));
+                        PhoneNumberUtil.getInstance().getNumberType(usNumber);
+                        usDescription = usDescriber.getDescriptionForNumber(usNumber, Locale.US);
                         if (usDescription == null || usDescription.equals("")) {
                             usDescription = context.getString(R.string.unknown);
                         }
-                    } catch (NumberParseError e3) {
+                    } catch (NumberParseException e3) {
                         usDescription = context.getString(R.string.unknown);
                     }
-                    RegionDescriber englishDescriber = RegionDescriber.getInstance();
-                    ParsedNumber parsedNumber = PhoneParser.getInstance().parse(region, str);
-                    String englishDescription = englishDescriber.describe(parsedNumber, Locale.ENGLISH);
+                    PhoneNumberOfflineGeocoder englishDescriber = PhoneNumberOfflineGeocoder.getInstance();
+                    Phonenumber.PhoneNumber parsedNumber = PhoneNumberUtil.getInstance().parse(str, region);
+                    String englishDescription = englishDescriber.getDescriptionForNumber(parsedNumber, Locale.ENGLISH);
                     contactDetailActivity.locationName = englishDescription;
                     LatLng lng = contactDetailActivity.countryDatabase.getCityLatLng(Integer.valueOf(isdCode), englishDescription);
                     Locale locale3 = contactDetailActivity.getResources().getConfiguration().locale;
@@ -560,7 +564,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         contactDetailActivity.latitude = lng.latitude;
                         contactDetailActivity.longitude = lng.longitude;
                     } else {
-                        LatLng latLng = contactDetailActivity.countryDatabase.getLatLngs(parsedNumber.countryCode)[0];
+                        LatLng latLng = contactDetailActivity.countryDatabase.getLatLngs(parsedNumber.getCountryCode())[0];
                         if (latLng == null) {
                             contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
                         } else {

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
  * one per tag (AbstractBannerProvider/CacheManager viewEntries) and drop it when the view goes.
  */
 public abstract class ViewEntry {
-    /** The placement asked for (an AdPlacement); subclasses set it. */
-    public Object placement;
+    /** The placement asked for; subclasses set it. */
+    public AdPlacement placement;
     public String extra;
     public WeakReference containerRef;
     public WeakReference viewRef;
@@ -19,6 +19,18 @@ public abstract class ViewEntry {
     public boolean reloadPending = false;
     /** Set while the slot's reload has been asked for, so it is not asked for twice. */
     public boolean refreshPending = false;
+
+    public final AdPlacement getEntry() {
+        return this.placement;
+    }
+
+    /**
+     * Clears the slot's load state once its view is gone.
+     */
+    public final void reset() {
+        this.reloadPending = false;
+        this.refreshPending = false;
+    }
 
     /**
      * The view whose tag keys the slot; null once it is gone.

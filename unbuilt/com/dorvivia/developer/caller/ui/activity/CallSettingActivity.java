@@ -76,7 +76,7 @@ public class CallSettingActivity extends PreferenceActivity {
                 .setTitle(R.string.permissions_required)
                 .setMessage(R.string.dialog_read_call_log_permission_content)
                 .setPositiveButton(getResources().getString(R.string.confirm), new PermissionDialogListener2(this, 1))
-                .setNegativeButton(getResources().getString(com.ironsource.adqualitysdk.sdk.R.string.cancel), new PermissionDialogListener2(this, 0))
+                .setNegativeButton(getResources().getString(R.string.cancel), new PermissionDialogListener2(this, 0))
                 .setCancelable(false)
                 .create();
         dialog.show();

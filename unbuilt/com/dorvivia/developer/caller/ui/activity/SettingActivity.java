@@ -39,7 +39,7 @@ import com.dorvivia.developer.ui.view.MultiModeCallback;
 import com.dorvivia.developer.ui.view.NativeAdListener;
 import com.dorvivia.developer.ui.view.PolicyLauncher;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
-import com.dorvivia.developer.ui.view.SettingActionListener;
+import com.dorvivia.developer.ui.view.BaseActivityCallbacks;
 import com.dorvivia.developer.ui.view.ClickHandler3;
 import com.dorvivia.developer.ui.view.SettingClickListener;
 import com.dorvivia.developer.ui.view.SettingClickListener2;
@@ -52,8 +52,9 @@ import com.dorvivia.developer.ui.view.VipSubscriptions;
  * language, share, rate, feedback and privacy entries, and a native ad for users who are not
  * subscribers.
  */
-public class SettingActivity extends BaseActivity implements SettingActionListener {
+public class SettingActivity extends BaseActivity implements BaseActivityCallbacks {
     public static final int UNSET = 0;
+    public static int mSelectIndex;
     public ActivitySettingBinding binding;
     public ActivityResultLauncher<Intent> feedbackLauncher;
     // request code of the draw-over-other-apps settings screen
@@ -131,7 +132,7 @@ public class SettingActivity extends BaseActivity implements SettingActionListen
         FrameLayout adContainer = nativeAdBinding.rootFrame;
         NativeAdListener adListener = new NativeAdListener(this);
         // subscribers see no native ad
-        if (VipSubscriptions.isVip) {
+        if (VipSubscriptions.vipActive) {
             adContainer.setVisibility(View.GONE);
         } else {
             adContainer.setVisibility(View.VISIBLE);
@@ -239,18 +240,18 @@ public class SettingActivity extends BaseActivity implements SettingActionListen
             ft.remove(prevFragment);
         }
         PermissionDialog dialog = new PermissionDialog();
-        dialog.onDismissListener = new CallbackWrapper(activity, 29);
-        dialog.onConfirmListener = new ConsumerWrapper(23);
+        dialog.helper = new CallbackWrapper(activity, 29);
+        dialog.listener = new ConsumerWrapper(23);
         dialog.show(ft, "PermissionDialog");
     }
 
     @Override
-    public final void openPrivacy() {
-        PolicyLauncher.openPrivacyPolicy(this);
+    public final void onRateInStore() {
+        PolicyLauncher.open(this);
     }
 
     @Override
-    public final void openFeedback() {
+    public final void onShowFeedback() {
         feedbackLauncher.launch(new Intent(this, FeedbackActivity.class));
     }
 

@@ -1,15 +1,16 @@
-package com.dorvivia.developer;
+package com.dorvivia.developer.caller.ui.calllog;
 
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import androidx.core.app.ActivityCompat;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +18,17 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityCalllogBinding;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import com.dorvivia.developer.ui.view.ActionHandler;
+import com.dorvivia.developer.ui.view.CallLogItem;
+import com.dorvivia.developer.ui.view.CallLogObserver;
+import com.dorvivia.developer.ui.view.DisposableBuilder;
+import com.dorvivia.developer.ui.view.FriendLoader;
+import com.dorvivia.developer.ui.view.PhoneAreaLookup;
+import com.dorvivia.developer.ui.view.RequestMode;
+import com.dorvivia.developer.ui.view.SubsConstants;
+import com.dorvivia.developer.ui.view.ViewCallbackAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -28,22 +40,45 @@ import java.util.Map;
 
 /**
  * Shows the device call log with a location for each number. Loading happens in LoadCallLogTask
- * behind a progress dialog.
+ * behind a progress dialog, and again whenever the call log changes. Without READ_CALL_LOG the
+ * permission view with its allow button replaces the list. A tapped call's number is looked up
+ * and shown on the contact detail screen.
  */
-public class CallLogActivity extends AppCompatActivity {
+public class CallLogActivity extends BaseActivity {
 
-    private CallLogAdapter adapter;
-    private ArrayList<CallLogItem> callLogs = new ArrayList<>();
+    /**
+     * The provider watched for changes while the screen is open.
+     */
+    public static final Uri CALL_LOG_URI = CallLog.Calls.CONTENT_URI;
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_CALL_LOG};
+
+    public ActivityCalllogBinding binding;
+    public CallLogAdapter adapter;
+    public ArrayList<CallLogItem> callLogs = new ArrayList<>();
     private ListView callLogListView;
     private AdView adView;
 
     private ProgressDialog loadingDialog;
+    private CallLogObserver callLogObserver;
+    /**
+     * Set when the user taps the allow button, so the permission result is logged as the user's.
+     */
+    public boolean permissionRequested;
+    /**
+     * Set while the user is sent to the app's settings to allow the permission.
+     */
+    public boolean settingsOpened;
+    /**
+     * Set on opening, so the page display is logged once, with or without the permission.
+     */
+    public boolean pendingDisplayLog = true;
 
     /**
-     * Runs on the AsyncTask worker thread. Without READ_CALL_LOG permission it leaves the list
-     * empty instead of querying.
+     * Runs on the AsyncTask worker thread, or on the main thread once the permission is granted.
+     * Without READ_CALL_LOG permission it leaves the list empty instead of querying. The list is
+     * shown again on the main thread when the query is done.
      */
-    static void loadCallLogs(CallLogActivity activity) {
+    public static void loadCallLogs(CallLogActivity activity) {
 
         activity.callLogs.clear();
 
@@ -71,7 +106,7 @@ public class CallLogActivity extends AppCompatActivity {
                         if (locationCache.containsKey(strNumber)) {
                             strLocation = locationCache.get(strNumber);
                         } else {
-                            strLocation = LocationHelper.getLocation(activity, strNumber);
+                            strLocation = PhoneAreaLookup.getLocation(activity, strNumber);
                             locationCache.put(strNumber, strLocation);
                         }
                     }
@@ -94,6 +129,39 @@ public class CallLogActivity extends AppCompatActivity {
                 cm.close();
             }
         }
+        // ActionHandler's call log branch hands callLogs to the adapter and updates the views.
+        ActionHandler refresh = new ActionHandler(activity, 3);
+        activity.runOnUiThread(() -> refresh.accept(activity.callLogs));
+    }
+
+    /**
+     * Shows the empty view when there are no calls to list, unless the permission view is shown
+     * instead.
+     */
+    public static void refreshEmptyState(CallLogActivity activity) {
+        boolean empty = activity.callLogs.isEmpty();
+        boolean permissionShown = activity.binding.permissionLayout.getVisibility() == View.VISIBLE;
+        activity.binding.emptyLayout.setVisibility(empty && !permissionShown ? View.VISIBLE : View.GONE);
+        if (!empty && !permissionShown) {
+            activity.binding.logList.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Reloads the list; the call log observer calls it when the call log changes.
+     */
+    public static void u(CallLogActivity activity) {
+        if (!activity.isInvalid()) {
+            activity.new LoadCallLogTask().execute();
+        }
+    }
+
+    /**
+     * True once the screen is being destroyed, finished or recreated; result handlers then leave
+     * its views alone.
+     */
+    public final boolean isInvalid() {
+        return isUnavailable();
     }
 
     /**
@@ -139,7 +207,8 @@ public class CallLogActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calllog);
+        binding = ActivityCalllogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         Toolbar toolbar = findViewById(R.id.id_toolbar);
         setSupportActionBar(toolbar);
@@ -149,10 +218,28 @@ public class CallLogActivity extends AppCompatActivity {
         // Must exist before the task starts, because loadCallLogs uses it without a null check.
         locationCache = new HashMap<>();
 
-        callLogListView = findViewById(R.id.lvCallLog);
+        callLogListView = binding.logList;
+        adapter = new CallLogAdapter(this, callLogs);
+        callLogListView.setAdapter(adapter);
+        callLogListView.setOnItemClickListener((parent, view, position, id) -> {
+            // As for a tapped contact: the number is looked up off the main thread, and the
+            // searching animation is skipped when an ad is due.
+            CallLogItem item = (CallLogItem) adapter.getItem(position);
+            FriendLoader loader = new FriendLoader(this, item, !SubsConstants.shouldShowAd(), 0);
+            disposables.add(new DisposableBuilder(loader).runOn(RequestMode.BACKGROUND).subscribe());
+        });
+
+        binding.actionButton.setOnClickListener(v -> {
+            permissionRequested = true;
+            requestPermissions(PERMISSIONS, true, new ViewCallbackAdapter(this, 3));
+        });
+        requestPermissions(PERMISSIONS, true, new ViewCallbackAdapter(this, 3));
 
         loadingDialog = ProgressDialog.show(this, getString(R.string.loading_title), getString(R.string.loading_calllog));
         new LoadCallLogTask().execute();
+
+        callLogObserver = new CallLogObserver(this, new Handler(getMainLooper()));
+        getContentResolver().registerContentObserver(CALL_LOG_URI, true, callLogObserver);
 
         final LinearLayout layout = findViewById(R.id.banner);
         adView = new AdView(this);
@@ -174,7 +261,8 @@ public class CallLogActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
+        getContentResolver().unregisterContentObserver(callLogObserver);
         adView.destroy();
         super.onDestroy();
     }
@@ -215,9 +303,7 @@ public class CallLogActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Integer result) {
-            adapter = new CallLogAdapter(CallLogActivity.this, callLogs);
-            callLogListView.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
+            // loadCallLogs has already handed the list to the adapter.
             loadingDialog.dismiss();
 
             super.onPostExecute(result);

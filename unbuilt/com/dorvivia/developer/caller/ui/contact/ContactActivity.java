@@ -1,8 +1,10 @@
-package com.dorvivia.developer.caller.ui.activity;
+package com.dorvivia.developer.caller.ui.contact;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.icu.text.Transliterator;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -14,19 +16,65 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityContactBinding;
 import com.dorvivia.developer.caller.enity.ContactBean;
+import com.dorvivia.developer.caller.enity.ContactRowBean;
+import com.dorvivia.developer.caller.enity.ContactsBean;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.ui.view.ActionListener;
 import com.dorvivia.developer.ui.view.BannerAdLoader;
 import com.dorvivia.developer.ui.view.ChoiceAdapter;
 import com.dorvivia.developer.ui.view.ClickHandler2;
+import com.dorvivia.developer.ui.view.ContactClickListener;
+import com.dorvivia.developer.ui.view.FocusBackgroundListener;
 import com.dorvivia.developer.ui.view.MultiModeCallback;
+import com.dorvivia.developer.ui.view.MultiTextWatcher;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-@Deprecated
+/**
+ * Contacts screen: the phone's contacts, then the SIM's, with a search box; a tapped contact's
+ * number is looked up and shown on the contact detail screen, or handed back to
+ * FindNumLocationActivity when that screen opened this one as a picker.
+ */
 public class ContactActivity extends BaseActivity {
-    public ListView contactList;
+    /**
+     * The permissions asked for on opening; helpers read this array under both names.
+     */
+    public static final String[] PERMISSIONS = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_PHONE_STATE"};
+    public static final String[] permissions = PERMISSIONS;
+
+    public ActivityContactBinding binding;
+    /**
+     * This activity, for the helpers that need it as a context.
+     */
+    public BaseActivity context;
+    /**
+     * Adapter of the grouped rows (letter headers and contacts) that the search and the row taps
+     * work on.
+     */
+    public ContactAdapter adapter;
+    /**
+     * Shown while the grouped rows load; dismissed by the helper that receives them.
+     */
+    public Dialog loadingDialog;
+    /**
+     * Limit the enter_content and click_search events to one each per activity instance.
+     */
+    public boolean firstInput = true;
+    public boolean firstSearchFocus = true;
+    /**
+     * Held while the grouped rows are built from contacts.
+     */
+    public final Object lock = new Object();
+    public final LetterConverter letterConverter = new LetterConverter();
+
+    public ListView contactListView;
     public ChoiceAdapter contactAdapter;
     public ProgressDialog progressDialog;
     public NativeAdView adView;
@@ -44,24 +92,36 @@ public class ContactActivity extends BaseActivity {
      * photo_id, 3 = contact_id.
      */
     public static final String[] projection = new String[]{"display_name", "data1", "photo_id", "contact_id"};
+    public static final String[] PROJECTION = projection;
+    public static final String[] COLUMNS = projection;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_contact);
+        binding = ActivityContactBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
 
         Toolbar contactLayout = (Toolbar) findViewById(R.id.id_toolbar);
         setSupportActionBar(contactLayout);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The layout's own back button replaces the home-as-up arrow.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        contactList = findViewById(R.id.lvContact);
+        contactListView = binding.contactList;
+        adapter = new ContactAdapter(this);
+        contactListView.setAdapter(adapter);
+
+        binding.backButton.setOnClickListener(new ContactClickListener(this, 0));
+        binding.clearButton.setOnClickListener(new ContactClickListener(this, 1));
+        binding.searchInput.addTextChangedListener(new MultiTextWatcher(this, 2));
+        binding.searchInput.setOnFocusChangeListener(new FocusBackgroundListener(this, 1));
 
         MultiModeCallback callback = new MultiModeCallback(this, 5);
         // Contacts are read only through the callback after the permission request.
         requestPermissions(requiredPermissions, true, callback);
 
         adView = (NativeAdView) findViewById(R.id.nativeAdView_ad);
-        bannerLayout = (LinearLayout) findViewById(R.id.banner);
+        bannerLayout = binding.bannerContainer;
         adView.setOnClickListener(new ClickHandler2(this, 20));
         BannerAdLoader.loadBanner(this, bannerLayout, "Adaptive_Contacts", new ActionListener(this, 4));
     }
@@ -166,6 +226,79 @@ public class ContactActivity extends BaseActivity {
             ContactBean contactBean = new ContactBean(name, number, contactId, photoId);
 
             activity.contacts.add(contactBean);
+        }
+    }
+
+    /**
+     * True once the screen is being destroyed, finished or recreated; result handlers then leave
+     * its views alone.
+     */
+    public final boolean isInvalid() {
+        return isUnavailable();
+    }
+
+    /**
+     * Groups contacts (ContactsBean entries) into the rows the adapter shows: a header row per
+     * initial letter, A to Z and then "#", each followed by its contacts in the order they were
+     * read.
+     */
+    public static ArrayList buildContactList(ContactActivity activity) {
+        TreeMap groups = new TreeMap();
+        ArrayList others = new ArrayList();
+        for (Object o : activity.contacts) {
+            ContactsBean contact = (ContactsBean) o;
+            String letter = contact.getSortedLetter();
+            if (letter == null || "#".equals(letter)) {
+                others.add(contact);
+            } else {
+                List group = (List) groups.get(letter);
+                if (group == null) {
+                    group = new ArrayList();
+                    groups.put(letter, group);
+                }
+                group.add(contact);
+            }
+        }
+        LinkedHashMap ordered = new LinkedHashMap(groups);
+        if (!others.isEmpty()) {
+            ordered.put("#", others);
+        }
+        ArrayList rows = new ArrayList();
+        for (Object e : ordered.entrySet()) {
+            Map.Entry entry = (Map.Entry) e;
+            ContactRowBean head = new ContactRowBean();
+            head.setEntityRowType(ContactBaseAdapter.TYPE_HEAD);
+            head.setContactHeadName((String) entry.getKey());
+            rows.add(head);
+            for (Object c : (List) entry.getValue()) {
+                ContactRowBean row = new ContactRowBean();
+                row.setEntityRowType(ContactBaseAdapter.TYPE_DATA);
+                row.setContactsBean((ContactsBean) c);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * Spells a display name in Latin letters (so a name in another script can be filed under a
+     * letter A to Z); before API 29, which has no transliterator, the name is returned unchanged.
+     */
+    public static final class LetterConverter {
+        private Transliterator transliterator;
+
+        public final String toLetters(String name) {
+            if (name == null || android.os.Build.VERSION.SDK_INT < 29) {
+                return name;
+            }
+            try {
+                if (transliterator == null) {
+                    transliterator = Transliterator.getInstance("Any-Latin; Latin-ASCII");
+                }
+                return transliterator.transliterate(name);
+            } catch (RuntimeException e) {
+                return name;
+            }
         }
     }
 }

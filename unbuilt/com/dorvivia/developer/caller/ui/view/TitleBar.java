@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.TitleBarBinding;
 import com.dorvivia.developer.ui.view.DimenUtils2;
-import com.dorvivia.developer.ui.view.Styleables;
 
 public class TitleBar extends ConstraintLayout {
     public final TitleBarBinding binding;
@@ -23,7 +22,7 @@ public class TitleBar extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.title_bar, this);
         binding = TitleBarBinding.bind(this);
         // Styleable indexes used below: 0 left icon, 1 right icon, 2 title, 3 title color.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.TitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         String title = typedArray.getString(2);
         int titleColor = typedArray.getColor(3, Color.WHITE);
 

@@ -13,49 +13,64 @@ import com.dorvivia.caller.id.phone.number.location.R
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityStreetViewBinding
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.streetview.adapter.PlaceCardAdapter
+import com.dorvivia.developer.caller.ui.streetview.entity.StreetViewBean
 import com.dorvivia.developer.caller.ui.streetview.util.CenterLayoutManager
 import com.dorvivia.developer.caller.ui.streetview.viewmodel.StreetViewModel
+import com.dorvivia.developer.ui.view.ActivityResultCallback2
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.DimenUtils2
 import com.dorvivia.developer.ui.view.ImmersionBarHelper
 import com.dorvivia.developer.ui.view.PermissionChecker
+import com.dorvivia.developer.ui.view.StreetViewLocator
+import com.dorvivia.developer.ui.view.StreetViewUnlockCoroutine
 import com.dorvivia.developer.ui.view.StreetViewWebViewClient
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class StreetViewActivity : BaseActivity() {
-    private val binding: ActivityStreetViewBinding by lazy {
+    companion object {
+        /** The EXTRA_SELECTED_POSITION default: no place chosen. */
+        @JvmField
+        val DEFAULT_INT_VALUE = -1
+    }
+
+    val binding: ActivityStreetViewBinding by lazy {
         ActivityStreetViewBinding.inflate(layoutInflater)
     }
-    private val placeAdapter: PlaceCardAdapter by lazy { PlaceCardAdapter() }
-    private val viewModel: StreetViewModel by viewModels()
+    // A card tap goes through ActivityResultCallback2 kind 24 (changeSelectPlace).
+    val placeAdapter: PlaceCardAdapter by lazy {
+        PlaceCardAdapter().apply { listener = ActivityResultCallback2(this@StreetViewActivity, 24) }
+    }
+    val viewModel: StreetViewModel by viewModels()
     private val locationClient: FusedLocationProviderClient by lazy(LazyThreadSafetyMode.NONE) {
         LocationServices.getFusedLocationProviderClient(this)
     }
-    private var places: List<*>? = null
+    var places: List<StreetViewBean>? = null
     private var panoramaJob: Job? = null
-    private var firstLoad = true
+    @JvmField
+    var firstLoad = true
     private val webViewClient = StreetViewWebViewClient(this)
     private var webViewTag: Any? = null
 
-    private fun handleIntent() {
+    fun handleIntent() {
         intent?.let {
             val title = it.getStringExtra("EXTRA_TITLE") ?: getString(R.string.street_view)
             viewModel.title.postValue(title)
 
-            val selectedPosition = it.getIntExtra("EXTRA_SELECTED_POSITION", -1)
+            val selectedPosition = it.getIntExtra("EXTRA_SELECTED_POSITION", DEFAULT_INT_VALUE)
             val latitude = it.getDoubleExtra("EXTRA_LATITUDE", 0.0)
             val longitude = it.getDoubleExtra("EXTRA_LONGITUDE", 0.0)
 
 
             // Order matters: a selected list position wins over coordinates, and coordinates of
             // exactly 0.0, 0.0 count as absent and fall back to the device location.
-            if (selectedPosition != -1) {
+            if (selectedPosition != DEFAULT_INT_VALUE) {
                 viewModel.selectedPosition.postValue(selectedPosition)
             } else if (latitude != 0.0 || longitude != 0.0) {
                 viewModel.latLng.postValue(LatLng(latitude, longitude))
@@ -78,9 +93,15 @@ class StreetViewActivity : BaseActivity() {
     }
     override fun init() {
         viewModel.run {
-            placeList.observe(this@StreetViewActivity) { placeAdapter.submitList(it) }
+            // The cards always show InterestPlaceUiData.entries; a new list only redraws them.
+            placeList.observe(this@StreetViewActivity) { placeAdapter.notifyDataSetChanged() }
             selectedPosition.observe(this@StreetViewActivity) { position ->
                 binding.placeList.smoothScrollToPosition(position)
+                // The place's coordinates are read from the street view place data and posted
+                // to streetViewLatLng.
+                lifecycleScope.launch(Dispatchers.IO) {
+                    StreetViewLocator(this@StreetViewActivity, position).locate()
+                }
             }
             streetViewLatLng.observe(this@StreetViewActivity) {
                 // The first streetViewLatLng emission is skipped; later emissions reload the
@@ -126,7 +147,9 @@ class StreetViewActivity : BaseActivity() {
             activity, "Inter_StreetViewDetails"
         ) {
             // Intent handling runs only from the ad callback, so nothing loads until it fires.
-            handleIntent()
+            // The street view is paid: an unpaid user is sent to SubsUnlockActivity first
+            // (request 1000), a subscriber goes straight to handleIntent.
+            StreetViewUnlockCoroutine(true, this@StreetViewActivity, null).invokeSuspend(Unit)
         }
     }
 
@@ -152,7 +175,7 @@ class StreetViewActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun loadStreetView(latLng: LatLng?, panoId: String?, url: String?) {
+    fun loadStreetView(latLng: LatLng?, panoId: String?, url: String?) {
         val webView = binding.webView
         webView.stopLoading()
         webView.settings.javaScriptEnabled = true

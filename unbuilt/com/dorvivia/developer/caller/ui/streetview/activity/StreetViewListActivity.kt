@@ -14,6 +14,12 @@ import com.dorvivia.developer.ui.view.ImmersionBarHelper
 import com.dorvivia.developer.ui.view.onClick
 
 class StreetViewListActivity : BaseActivity() {
+    companion object {
+        /** Read by IndexedSupplier kind 1 before it builds this screen's adapter. */
+        @JvmField
+        val staticValue = 0
+    }
+
     private val binding: ActivityStreetViewListBinding by lazy {
         ActivityStreetViewListBinding.inflate(layoutInflater)
     }
@@ -26,14 +32,12 @@ class StreetViewListActivity : BaseActivity() {
                 it.layoutManager = GridLayoutManager(this@StreetViewListActivity, 2)
                 it.adapter =
                     adapter.apply {
-                        // Position and coordinates are both passed; StreetViewActivity uses the
-                        // position first and the coordinates only when no position is given.
+                        // Only the position is passed; StreetViewActivity reads that place's
+                        // coordinates from the street view place data.
                         itemClickListener = { position, item ->
                             Intent(this@StreetViewListActivity, StreetViewActivity::class.java).apply {
-                                putExtra("EXTRA_TITLE", item.name)
+                                putExtra("EXTRA_TITLE", getString(item.nameStrRes))
                                 putExtra("EXTRA_SELECTED_POSITION", position)
-                                putExtra("EXTRA_LATITUDE", item.latLng.latitude)
-                                putExtra("EXTRA_LONGITUDE", item.latLng.longitude)
                             }.let { intent ->
                                 this@StreetViewListActivity.startActivity(intent)
                             }

@@ -18,6 +18,7 @@ class PlaceCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * row.
      */
     var selectedPosition : Int = -1
+    @JvmField
     var listener : ActivityResultCallback2? = null
 
     class PlaceCardViewHolder(val binding: ItemInterestPlaceBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvivia.caller.id.phone.number.location.databinding.ItemStreetViewEntryBinding
 import com.dorvivia.developer.caller.ui.streetview.entity.InterestPlaceUiData
-import com.dorvivia.developer.ui.view.CallbackHub
 
 /**
  * Each row is one InterestPlaceUiData entry, indexed by its position in entries.
  */
 class StreetViewListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var itemClickListener: CallbackHub? = null
+    var itemClickListener: ((Int, InterestPlaceUiData) -> Unit)? = null
 
     class ViewHolder(val binding: ItemStreetViewEntryBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -38,7 +37,7 @@ class StreetViewListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The click reports the adapter position captured at bind time; this stays correct only
         // while the list is fixed, as it is here with enum entries.
         viewHolder.itemView.setOnClickListener {
-            itemClickListener?.onItemClick(position)
+            itemClickListener?.invoke(position, place)
         }
     }
 }

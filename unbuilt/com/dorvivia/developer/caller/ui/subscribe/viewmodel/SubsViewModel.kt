@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvivia.caller.id.phone.number.location.R
 import com.dorvivia.developer.caller.ui.activity.PhoneNumber
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
-import com.dorvivia.developer.ui.view.BillingManager
+import com.dorvivia.developer.ui.view.BillingConfig
 import com.dorvivia.developer.ui.view.PurchaseFlow
 import com.dorvivia.developer.ui.view.SubsInitializer
 import com.dorvivia.developer.ui.view.SubsProductsLoader
@@ -71,12 +71,12 @@ class SubsViewModel : ViewModel() {
         if (!subsItems.value.isNullOrEmpty()) {
             val item = subsItems.value!![selectedIndex.value ?: 0]
             SubsInitializer.initialize()
-            val billing = BillingManager.instance
-            val state = if (!billing.isReady) {
-                BillingUtils.getInstance().report(BillingManager.NOT_READY)
+            val billing = BillingConfig.instance
+            val state = if (!billing.initialized) {
+                BillingUtils.getLogger().error("billing not ready")
                 null
             } else {
-                billing.repository.getServerState()
+                billing.repository.getState()
             }
             // Already subscribed to this plan or to the yearly plan
             if (state != null && (state.subtitle == item.id || state.subtitle == "vip_yearly")) {
@@ -123,7 +123,7 @@ class SubsViewModel : ViewModel() {
         }
         SubsInitializer.initialize()
         val purchaseHandler = PurchaseFlow(this, from, onSuccess, context)
-        context.lifecycleScope.launch(Dispatchers.Main + BillingManager.instance.purchaseContext()) {
+        context.lifecycleScope.launch(Dispatchers.Main + BillingConfig.instance.context) {
             PurchaseCoroutine(context, id, token, "", "", 5, purchaseHandler).execute()
         }
     }

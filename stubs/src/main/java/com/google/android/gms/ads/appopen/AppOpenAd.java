@@ -2,7 +2,25 @@
 // class carries only what the app's own code uses. It never fills an ad.
 package com.google.android.gms.ads.appopen;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 /** A loaded app-open ad. No ad is ever filled here, so none is made. */
 public abstract class AppOpenAd {
+    /** No ad is ever filled: the callback hears "No fill." on the main thread just after this returns. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
+    }
+
     public abstract String getAdUnitId();
+
+    /** Result of loading an app-open ad; onAdLoaded gets the AppOpenAd as an Object. */
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    }
 }

@@ -2,11 +2,29 @@
 // class carries only what the app's own code uses. It never fills an ad.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 /** A loaded interstitial ad. No ad is ever filled here, so none is made. */
 public abstract class InterstitialAd {
+    /** No ad is ever filled: the callback hears "No fill." on the main thread just after this returns. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
+                new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null)));
+    }
+
     public abstract String getAdUnitId();
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
 }

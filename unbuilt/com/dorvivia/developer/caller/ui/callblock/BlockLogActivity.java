@@ -1,17 +1,20 @@
-package com.dorvivia.developer.caller.ui.activity;
+package com.dorvivia.developer.caller.ui.callblock;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.caller.id.phone.number.location.databinding.ActivityBlocklogBinding;
 import com.dorvivia.developer.caller.enity.BlockLogBean;
 import com.dorvivia.developer.caller.enity.NumberInfoBean;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.ui.view.ActionListener;
 import com.dorvivia.developer.ui.view.PhoneAreaLookup;
 import com.dorvivia.developer.ui.view.ClickHandler2;
@@ -33,22 +36,25 @@ public class BlockLogActivity extends BaseActivity {
     public NativeAdView adView;
     public LinearLayout bannerLayout;
 
-    public ArrayList blockLogs;
+    public ArrayList logs;
+    public ActivityBlocklogBinding binding;
+    public BlockLogAdapter2 adapter;
     public final static int defaultCode = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_blocklog);
+        binding = ActivityBlocklogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         Toolbar toolbar = findViewById(R.id.id_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = BlockDatabaseHelper.getInstance(this);
         listView = (ListView) findViewById(R.id.lvBlockLog);
-        blockLogs = new ArrayList();
-        // blockLogs is replaced with a fresh list inside loadBlockLogs, so clearing here has no
+        logs = new ArrayList();
+        // logs is replaced with a fresh list inside loadBlockLogs, so clearing here has no
         // lasting effect.
-        blockLogs.clear();
+        logs.clear();
         loadBlockLogs();
         adView = findViewById(R.id.nativeAdView_ad);
         bannerLayout = findViewById(R.id.banner);
@@ -83,7 +89,7 @@ public class BlockLogActivity extends BaseActivity {
         try {
             db = dbHelper.getReadableDatabase();
             cursor = db.rawQuery(sql, null);
-            blockLogs = new ArrayList();
+            logs = new ArrayList();
             // moveToFirst returns false for an empty table, which leaves an empty list. Each row
             // is then addressed by position.
             if (cursor.moveToFirst()) {
@@ -101,12 +107,12 @@ public class BlockLogActivity extends BaseActivity {
                     } else {
                         // The looked-up area goes only into info. The bean is built with area,
                         // which stays "" for non-empty numbers.
-                        info.setArea(PhoneAreaLookup.lookupArea(this,number));
+                        info.setArea(PhoneAreaLookup.getLocation(this,number));
                         info.setCompleted(true);
                     }
                     String callTime = cursor.getString(cursor.getColumnIndex("call_time"));
                     BlockLogBean blockLog = new BlockLogBean(name, number, area, callTime);
-                    blockLogs.add(blockLog);
+                    logs.add(blockLog);
                 }
             }
 
@@ -119,14 +125,17 @@ public class BlockLogActivity extends BaseActivity {
         if (cursor != null) {
             cursor.close();
         }
-        ArrayList list = blockLogs;
-        // A new adapter is built on every load, bound to the current blockLogs list.
+        ArrayList list = logs;
+        // A new adapter is built on every load, bound to the current logs list.
         BlockLogAdapter2 blockLogAdapter2 = new BlockLogAdapter2(defaultCode);
         blockLogAdapter2.primaryListener = new BlockLogItemListener(blockLogAdapter2,0);
         blockLogAdapter2.secondaryListener = new BlockLogItemListener(blockLogAdapter2,1);
         blockLogAdapter2.context = this;
         blockLogAdapter2.items = list;
+        adapter = blockLogAdapter2;
         listView.setAdapter(blockLogAdapter2);
         listView.invalidate();
+        // The empty view is shown only when there are no logs.
+        binding.emptyView.setVisibility(logs.size() == 0 ? View.VISIBLE : View.GONE);
     }
 }

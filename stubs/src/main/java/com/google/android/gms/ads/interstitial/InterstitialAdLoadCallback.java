@@ -1,0 +1,9 @@
+// Stand-in: the Google Mobile Ads SDK is not served by any package registry here, so this plain
+// class carries only what the app's own code uses. It never fills an ad.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/** Result of loading an interstitial ad; onAdLoaded gets the InterstitialAd as an Object. */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
+}
