@@ -613,6 +613,13 @@ public class MyApp extends Application {
         return executorHolder;
     }
 
+    /**
+     * The app's shared background executor, the same one getSharedExecutor returns.
+     */
+    public static TaskExecutor getExecutor() {
+        return getSharedExecutor();
+    }
+
     public static boolean isInBackgroundState() {
         return appState == 4 || appState == 5;
     }

@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogSubsSuccessfullyBinding;
 import com.dorvivia.developer.ui.view.Analytics;
 import com.dorvivia.developer.ui.view.CallbackAdapter2;
 import com.dorvivia.developer.ui.view.DialogCancelListener;
-import com.dorvivia.developer.ui.view.ImagePool;
 import com.dorvivia.developer.ui.view.SubsSuccessCallback;
 import com.dorvivia.developer.ui.view.SubsSuccessClickListener;
 
@@ -72,7 +72,7 @@ public class SubsSuccessDialog extends DialogFragment {
         Context context = getContext();
         // The radius and image pool are computed here but not used later in this method.
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().getDisplayMetrics());
-        ImagePool config = Glide.get(context).a;
+        BitmapPool config = Glide.get(context).getBitmapPool();
         
         // Index 0 is number location and index 1 is realtime locator, in the shared click
         // listener.

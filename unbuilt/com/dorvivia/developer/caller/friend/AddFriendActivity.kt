@@ -10,7 +10,6 @@ import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.clickSafely
-import com.dorvivia.developer.ui.view.createLazy
 
 /**
  * Screen for choosing how to add a friend: share own code, scan a code, show own code, or enter
@@ -18,7 +17,7 @@ import com.dorvivia.developer.ui.view.createLazy
  */
 class AddFriendActivity : BaseActivity() {
 
-    val binding by createLazy { ActAddFriendBinding.inflate(layoutInflater) }
+    val binding by lazy { ActAddFriendBinding.inflate(layoutInflater) }
 
     /**
      * Back always reports RESULT_OK, overriding the default result set in onCreate.
@@ -56,14 +55,14 @@ class AddFriendActivity : BaseActivity() {
         }
         AnalyticsHelper.loadNativeAd(
             this,
-            binding.nativeAdLayout.adRoot,
-            binding.nativeAdLayout.adAppName,
-            binding.nativeAdLayout.adTitle,
-            binding.nativeAdLayout.adLogo,
-            binding.nativeAdLayout.adChoices,
-            binding.nativeAdLayout.mediaViewContainer,
-            binding.nativeAdLayout.callToActionBtn,
-            binding.nativeAdLayout.adBody,
+            binding.nativeAdLayout.rootFrame,
+            binding.nativeAdLayout.tvName,
+            binding.nativeAdLayout.tvDescription,
+            binding.nativeAdLayout.ivIcon,
+            binding.nativeAdLayout.ivFeature,
+            binding.nativeAdLayout.btDownload,
+            binding.nativeAdLayout.rbRating,
+            binding.nativeAdLayout.tvScore,
             "droid_oldlocator_other",
         )
         // The lambda hides the container, leaving no empty ad space.

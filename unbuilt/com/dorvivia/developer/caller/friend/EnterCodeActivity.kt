@@ -13,13 +13,15 @@ import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
+import com.dorvivia.developer.ui.view.ActionHandler
+import com.dorvivia.developer.ui.view.EnterCodeTarget
 import com.dorvivia.developer.ui.view.LoginTask
-import com.dorvivia.developer.ui.view.ResultHandler
-import com.dorvivia.developer.ui.view.createLazy
 
 class EnterCodeActivity : BaseActivity() {
-    val binding by createLazy { ActEnterCodeBinding.inflate(layoutInflater) }
+    val binding by lazy { ActEnterCodeBinding.inflate(layoutInflater) }
     var submitting = false
+    @JvmField
+    var codeEntered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,17 +55,17 @@ class EnterCodeActivity : BaseActivity() {
         }
         AnalyticsHelper.loadNativeAd(
             this,
-            binding.nativeAdLayout.adRoot,
-            binding.nativeAdLayout.adAppName,
-            binding.nativeAdLayout.adTitle,
-            binding.nativeAdLayout.adLogo,
-            binding.nativeAdLayout.adChoices,
-            binding.nativeAdLayout.mediaViewContainer,
-            binding.nativeAdLayout.callToActionBtn,
-            binding.nativeAdLayout.adBody,
+            binding.nativeAdLayout.rootFrame,
+            binding.nativeAdLayout.tvName,
+            binding.nativeAdLayout.tvDescription,
+            binding.nativeAdLayout.ivIcon,
+            binding.nativeAdLayout.ivFeature,
+            binding.nativeAdLayout.btDownload,
+            binding.nativeAdLayout.rbRating,
+            binding.nativeAdLayout.tvScore,
             "droid_oldlocator_other",
         )
-        binding.nativeAdLayout.placeholder.setBackgroundColor(Color.WHITE)
+        binding.nativeAdLayout.clAd.setBackgroundColor(Color.WHITE)
         BannerAdLoader.loadBanner(this, binding.adContainer, "Adaptive_RealTimeLocator") {
             binding.adContainer.visibility = View.GONE
         }
@@ -96,10 +98,8 @@ class EnterCodeActivity : BaseActivity() {
         Analytics.logEventWithLabel("realtime_locator_enter_code_page_click", "submit")
         // submitting is only cleared in the result callback; nothing here sets it to true or
         // checks it before sending.
-        val callback = ResultHandler(1, false)
-        callback.onResult = {
-            submitting = false
-        }
+        val callback = ActionHandler(1, false)
+        callback.target = EnterCodeTarget(this)
         // The login task runs on the shared executor rather than the main thread, using the field
         // text as typed, untrimmed.
         MyApp.getSharedExecutor().execute(LoginTask(callback, binding.etCode.text.toString()))

@@ -9,19 +9,20 @@ import androidx.lifecycle.lifecycleScope
 
 import com.dorvivia.caller.id.phone.number.location.databinding.ActRealSettingBinding
 import com.dorvivia.developer.caller.friend.adapter.RealSettingAdapter
+import com.dorvivia.developer.caller.friend.bean.FriendBean
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.ui.view.AnalyticsHelper
-import com.dorvivia.developer.ui.view.BackgroundDispatcher
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.clickSafely
-import com.dorvivia.developer.ui.view.createLazy
-import com.dorvivia.developer.ui.view.launchTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FriendSettingActivity : BaseActivity() {
-    val binding by createLazy { ActRealSettingBinding.inflate(layoutInflater) }
-    val viewModel by createLazy { ViewModelProvider(this).get(FriendSettingViewModel::class.java) }
+    val binding by lazy { ActRealSettingBinding.inflate(layoutInflater) }
+    val viewModel by lazy { ViewModelProvider(this).get(FriendSettingViewModel::class.java) }
     lateinit var adapter: RealSettingAdapter
-    var friends = ArrayList<FriendInfo>()
+    @JvmField
+    var friends = ArrayList<FriendBean.DataDTO>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +33,12 @@ class FriendSettingActivity : BaseActivity() {
         }
         // The two loads run as separate background tasks, so their order is not fixed and neither
         // waits for the other.
-        launchTask(lifecycleScope, BackgroundDispatcher.instance) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // friends is replaced, not merged, once loadFriends returns; until then it is the
             // empty list set at construction.
             friends = viewModel.loadFriends()
         }
-        launchTask(lifecycleScope, BackgroundDispatcher.instance) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadSettings()
         }
         binding.searchLayout.clickSafely {
@@ -48,14 +49,14 @@ class FriendSettingActivity : BaseActivity() {
         }
         AnalyticsHelper.loadNativeAd(
             this,
-            binding.nativeAdLayout.adRoot,
-            binding.nativeAdLayout.adAppName,
-            binding.nativeAdLayout.adTitle,
-            binding.nativeAdLayout.adLogo,
-            binding.nativeAdLayout.adChoices,
-            binding.nativeAdLayout.mediaViewContainer,
-            binding.nativeAdLayout.callToActionBtn,
-            binding.nativeAdLayout.adBody,
+            binding.nativeAdLayout.rootFrame,
+            binding.nativeAdLayout.tvName,
+            binding.nativeAdLayout.tvDescription,
+            binding.nativeAdLayout.ivIcon,
+            binding.nativeAdLayout.ivFeature,
+            binding.nativeAdLayout.btDownload,
+            binding.nativeAdLayout.rbRating,
+            binding.nativeAdLayout.tvScore,
             "droid_oldlocator_other",
         )
         BannerAdLoader.loadBanner(this, binding.adContainer, "Adaptive_RealTimeLocator") {

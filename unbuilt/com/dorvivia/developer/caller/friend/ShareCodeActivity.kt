@@ -5,11 +5,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.dorvivia.caller.id.phone.number.location.databinding.ActShareInvitationBinding
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
-import com.dorvivia.developer.ui.view.AccountUtils
 import com.dorvivia.developer.ui.view.ActionListener
 import com.dorvivia.developer.ui.view.ActivityHolder
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.BackPressHandler
+import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.FeedbackSuccessClickListener
 import com.dorvivia.developer.ui.view.ShareCodeLoader
@@ -29,7 +28,7 @@ class ShareCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        Analytics.logEventWithValue("realtime_locator_addfriend_page_display", "share_code")
+        Analytics.logEventWithLabel("realtime_locator_addfriend_page_display", "share_code")
         applyStatusBarPadding()
         ActivityHolder.shareCodeActivity = this
         binding.inviteButton.setOnClickListener(FeedbackSuccessClickListener(this, 6))
@@ -37,16 +36,15 @@ class ShareCodeActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO, block = ShareCodeLoader(this, null))
 
         var adBinding = binding.adBinding
-        AccountUtils.bindAdViews(this, adBinding.adLayout, adBinding.nativeAdView, adBinding.mediaView, adBinding.headlineView, adBinding.bodyView, adBinding.callToActionView, adBinding.iconView, adBinding.advertiserView, "droid_oldlocator_other")
+        AnalyticsHelper.bindNativeAdViews(this, adBinding.rootFrame, adBinding.tvName, adBinding.tvDescription, adBinding.ivIcon, adBinding.ivFeature, adBinding.btDownload, adBinding.rbRating, adBinding.tvScore, "droid_oldlocator_other")
         BannerAdLoader.load(this, binding.bannerContainer, "Adaptive_RealTimeLocator", ActionListener(this, 12))
         // Visiting this page stops the locator's retain dialog from appearing on its next back
         // press.
         RealTimeLocatorActivity.shouldShowRetainDialog = false
-        // Back always goes through the interstitial flow. BackPressHandler decides what happens
-        // after it.
-        getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        // Back always goes through the interstitial flow; the page closes after it.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                BannerAdLoader.showInterstitial(this@ShareCodeActivity, "Inter_InvitationPageBack", BackPressHandler(this@ShareCodeActivity, 27))
+                BannerAdLoader.showInterstitial(this@ShareCodeActivity, "Inter_InvitationPageBack") { finish() }
             }
         })
     }

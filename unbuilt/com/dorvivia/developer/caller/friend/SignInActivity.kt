@@ -15,12 +15,11 @@ import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.EnterCodeEditorActionListener
-import com.dorvivia.developer.ui.view.LoginStateConstants
+import com.dorvivia.developer.ui.view.LoadingState
+import com.dorvivia.developer.ui.view.LoginEvent
 import com.dorvivia.developer.ui.view.MultiTextWatcher
 import com.dorvivia.developer.ui.view.RequestUserInfo
 import com.dorvivia.developer.ui.view.SignInClickListener
-import com.dorvivia.developer.ui.view.SignInEvent
-import com.dorvivia.developer.ui.view.StringChecks
 import com.dorvivia.developer.ui.view.SubmitNameTarget
 import kotlinx.coroutines.launch
 
@@ -34,6 +33,8 @@ class SignInActivity : BaseActivity() {
     val viewModel by viewModels<SignInViewModel>()
 
     var submitted = false
+    @JvmField
+    var nameEntered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class SignInActivity : BaseActivity() {
         val modelName = Build.MODEL
         // When the device model is known it fills the name field in advance and selects the
         // continue button, so the user can go on without typing.
-        if (modelName != null && !StringChecks.isBlankText(modelName)) {
+        if (modelName != null && !modelName.isBlank()) {
             binding.etName.hint = modelName
             binding.etName.setText(modelName)
             binding.btnContinue.isSelected = true
@@ -59,7 +60,7 @@ class SignInActivity : BaseActivity() {
         binding.etName.setOnEditorActionListener(EnterCodeEditorActionListener(this, 2))
         binding.btnAction.setOnClickListener(SignInClickListener(this, 2))
         AnalyticsHelper.showNativeAd(this,
-            binding.nativeAdLayout.rootLayout, binding.nativeAdLayout.adHeadline, binding.nativeAdLayout.adBody, binding.nativeAdLayout.adIcon, binding.nativeAdLayout.adCallToAction, binding.nativeAdLayout.adMedia, binding.nativeAdLayout.adAdvertiser, binding.nativeAdLayout.adStars, "droid_oldlocator_other")
+            binding.nativeAdLayout.rootFrame, binding.nativeAdLayout.tvName, binding.nativeAdLayout.tvDescription, binding.nativeAdLayout.ivIcon, binding.nativeAdLayout.ivFeature, binding.nativeAdLayout.btDownload, binding.nativeAdLayout.rbRating, binding.nativeAdLayout.tvScore, "droid_oldlocator_other")
         loadAdd()
     }
 
@@ -84,7 +85,7 @@ class SignInActivity : BaseActivity() {
     fun submitName() {
         // A submit already in flight is ignored, so repeated taps or editor actions send only one
         // request.
-        if (viewModel.store.state.value.loginState == LoginStateConstants.SUBMITTING) {
+        if (viewModel.stateHolder.value.loginState == LoadingState) {
             return
         }
         // The continue button's selected state acts as the enabled flag; when it is not selected
@@ -94,19 +95,19 @@ class SignInActivity : BaseActivity() {
             val text = binding.etName.text
             // A blank or null entry falls back to the device model name, so a nickname is always
             // sent.
-            val nickname = if (text != null && !StringChecks.isBlankText(text)) {
+            val nickname = if (text != null && !text.isBlank()) {
                 text.toString()
             } else {
                 Build.MODEL
             }
             val enqueueTarget = ActionHandler(1, false)
-            enqueueTarget.callback = SubmitNameTarget(this)
+            enqueueTarget.target = SubmitNameTarget(this)
             // The request runs on the shared executor, off the main thread; its result comes back
             // through the SubmitNameTarget callback.
             MyApp.getSharedExecutor().execute(RequestUserInfo(enqueueTarget, nickname, 0))
             // The view model is told of the submit after the request is queued, which moves its
             // state towards SUBMITTING for the guard above.
-            viewModel.onEvent(SignInEvent.SUBMIT)
+            viewModel.handleIntent(LoginEvent.INSTANCE)
         }
     }
 }

@@ -14,7 +14,7 @@ class TutorialActivity : BaseActivity() {
      * is used.
      */
     private val binding: ActivityTutorialBinding by lazy(LazyThreadSafetyMode.NONE) {
-        TutorialInvokable(this, 1).invoke()
+        TutorialInvokable(this, 1).invoke() as ActivityTutorialBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +24,9 @@ class TutorialActivity : BaseActivity() {
         setContentView(binding.root)
         // 沉浸式状态栏
         ImmersionBarHelper.with(this).apply {
-            k(binding.tvTitle)
-            i(true)
-            d()
+            titleBar(binding.tvTitle)
+            statusBarDarkFont(true)
+            init()
         }
         TypeUtils.setOnClick(binding.back, TutorialInvokable(this, 0))
         // Shows the stored unique code, or an empty text when none has been saved yet.

@@ -38,8 +38,12 @@ public abstract class AccountRequest implements Runnable, LocateResponseCallback
         MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onSuccess(data));
     }
 
+    /**
+     * The server could not be reached or answered with an HTTP error: the target hears a null
+     * message, while a reply that refuses the request carries the server's message.
+     */
     @Override
     public void onError(String message) {
-        MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onError(message));
+        MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onError(null));
     }
 }

@@ -58,7 +58,7 @@ import java.util.UUID
 
 class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, PermissionCallback,
     CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, InitListener, ResponseCallback,
-    CompletionSource, BodyConverter, PlanClickListener, AccountRequestListener, AdResponseInfoSource,
+    CompletionSource, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
     LocationUpdateListener, ByteReader, Continuation<Any?, Any?> {
 
     val handlerType: Int
@@ -252,11 +252,11 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     }
 
     override fun onPrimaryClick() {
-        (target as SubsFreeTrialActivity).selectProduct(18)
+        (target as SubsFreeTrialActivity).handleRetentionAction(18)
     }
 
     override fun onSecondaryClick() {
-        (target as SubsFreeTrialActivity).selectProduct(17)
+        (target as SubsFreeTrialActivity).handleRetentionAction(17)
     }
 
     override fun newInstance(): Any? {
@@ -423,10 +423,10 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
         // Only a code of 1 counts as success. An unparsable response reports an empty error
         // message.
         if (accountBean != null && accountBean.getCode().toInt() == 1) {
-            val callback = request.handler.target as ResultCallback?
+            val callback = request.handler.target as LocateResponseCallback?
             callback?.onSuccess(str)
         } else {
-            val callback = request.handler.target as ResultCallback?
+            val callback = request.handler.target as LocateResponseCallback?
             callback?.onError(if (accountBean == null) "" else accountBean.getMessage())
         }
     }
@@ -681,7 +681,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     }
 
     override fun onError(tvError: String?) {
-        val callback = (target as AccountRequest).handler.target as ResultCallback?
+        val callback = (target as AccountRequest).handler.target as LocateResponseCallback?
         callback?.onError(tvError)
     }
 

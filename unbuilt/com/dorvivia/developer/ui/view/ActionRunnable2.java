@@ -87,7 +87,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 1:
                 AreaCodeItemListener AreaCodeItemListener = (AreaCodeItemListener) target;
-                Context context = ((ChoiceAdapter) AreaCodeItemListener.choiceAdapter).context;
+                Context context = ((ChoiceAdapter) AreaCodeItemListener.adapter).context;
                 BlockDatabaseHelper blockDatabaseHelper = BlockDatabaseHelper.getInstance(context);
                 String number = (String) payload;
                 if (blockDatabaseHelper.isBlocked(number)) {
@@ -159,9 +159,9 @@ public final class ActionRunnable2 implements Runnable {
                 TreeMap signedParams = ActionHandler.buildSignedParams(ExceptionPropagator.readPref(MyApp.instance, "save_salt", ""), hashMap);
                 signedParams.put("userId", userId);
                 JsonHttpClient client = JsonHttpClient.createInstance();
-                client.putParams(signedParams);
+                client.setHeaders(signedParams);
                 client.callback = new TypedDelegate(this, 16);
-                client.postJson("https://api.example/84oldlocator/friend/upRemark", hashMap);
+                client.postJson(LocatorServer.url("friend/upRemark"), hashMap);
                 return;
             default:
             	MyTargetNativeAd MyTargetNativeAd = (MyTargetNativeAd) target;

@@ -22,6 +22,7 @@ import com.dorvivia.developer.caller.enity.ContactsBean
 import com.dorvivia.developer.caller.enity.LocationBean
 import com.dorvivia.developer.caller.enity.LocationSelectHistory
 import com.dorvivia.developer.caller.enity.NumberInfoBean
+import com.dorvivia.developer.caller.friend.ShareCodeActivity
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.activity.MainActivity
 import com.dorvivia.developer.caller.ui.activity.MyLocationActivity
@@ -818,6 +819,12 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         @Volatile
         @JvmField
         var instance: ActivityHolder? = null
+
+        /**
+         * The invitation page while it is open, else null.
+         */
+        @JvmField
+        var shareCodeActivity: ShareCodeActivity? = null
 
         @JvmStatic
         fun getInstance(): ActivityHolder? {

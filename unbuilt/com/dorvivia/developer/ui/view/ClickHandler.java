@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String des = (String) this.second;
                 Analytics.logEventWithLabel("realtime_locator_share_code_page_click", "share");
                 ShareCodeActivity shareCodeActivity = (ShareCodeActivity) this.owner;
-                shareCodeActivity.isSharing = true;
+                shareCodeActivity.setHasShared(true);
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

@@ -218,14 +218,13 @@ public final class DispatchFunction implements Function1 {
 
          case 16:
             Boolean success = (Boolean) arg;
-            int discountFlags = SubsDiscountActivity.classFlags;
             // Comparing against TRUE means a null or false result shows no dialog.
             if (Intrinsics.areEqual(success, Boolean.TRUE)) {
                SubsSuccessDialog discountDialog = new SubsSuccessDialog();
                SubsDiscountActivity discountActivity = (SubsDiscountActivity) bound;
-               discountDialog.button = discountActivity.button;
-               discountDialog.primaryAction = new BackPressHandler(discountActivity, 29);
-               discountDialog.secondaryAction = new CallbackAdapter2(discountActivity, 6);
+               discountDialog.doubleButton = discountActivity.getShowTwoButtons();
+               discountDialog.helper = new BackPressHandler(discountActivity, 29);
+               discountDialog.listener = new CallbackAdapter2(discountActivity, 6);
                discountDialog.show(discountActivity.getSupportFragmentManager(), "SubsSuccessDialog");
             }
 
@@ -233,13 +232,12 @@ public final class DispatchFunction implements Function1 {
 
          case 17:
             Boolean trialSuccess = (Boolean) arg;
-            int trialFlags = SubsFreeTrialActivity.classFlags;
             if (Intrinsics.areEqual(trialSuccess, Boolean.TRUE)) {
                SubsFreeTrialActivity trialActivity = (SubsFreeTrialActivity) bound;
                SubsSuccessDialog trialDialog = new SubsSuccessDialog();
-               trialDialog.button = trialActivity.button;
-               trialDialog.primaryAction = new ActionHandler(trialActivity, 24);
-               trialDialog.secondaryAction = new CallbackAdapter2(trialActivity, 7);
+               trialDialog.doubleButton = trialActivity.getShowTwoButtons();
+               trialDialog.helper = new ActionHandler(trialActivity, 24);
+               trialDialog.listener = new CallbackAdapter2(trialActivity, 7);
                trialDialog.show(trialActivity.getSupportFragmentManager(), "SubsSuccessDialog");
             }
 

@@ -32,7 +32,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
                 defaultResult = EnterCodeActivity.defaultResult;
                 Analytics2.logEventWithLabel("realtime_locator_enter_code_page_click", "paste");
                 // The clipboard service may be missing, so null is checked before use.
-                ClipboardManager clipboard = (ClipboardManager) enterCodeActivity.context.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) enterCodeActivity.activity.getSystemService("clipboard");
                 // Starts as "" so an empty or non-text clip clears the input rather than leaving
                 // old text.
                 str = "";
@@ -47,7 +47,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
                     }
                 }
                 if (str != null) {
-                    enterCodeActivity.getBinding().codeInput.setText(str);
+                    enterCodeActivity.getBinding().etCode.setText(str);
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class EnterCodeFailureCoroutine extends SuspendLambdaBase implement
         activity.getBinding().errorText.setVisibility(0);
         activity.getBinding().errorText.setText(activity.getString(R.string.network_error));
         // The submit button is left unselected after the failure.
-        activity.getBinding().submitButton.setSelected(false);
+        activity.getBinding().submit.setSelected(false);
         return Unit.INSTANCE;
     }
 }

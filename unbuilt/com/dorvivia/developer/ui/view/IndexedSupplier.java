@@ -36,13 +36,11 @@ public final class IndexedSupplier implements Function0 {
          int listValue = StreetViewListActivity.staticValue;
          return new StreetViewListAdapter();
       case 2:
-         int discountValue = SubsDiscountActivity.staticValue;
          // Both events are sent in this order on every call, so calling it twice logs them twice.
          Analytics.logEventWithLabel("subscribe_success_option", "week_discount");
          Analytics.logEventWithLabel("subscription_exit_page_click", "continue_done");
          return unit;
       case 3:
-         int trialValue = SubsFreeTrialActivity.staticValue;
          Analytics.logEventWithLabel("subscribe_success_option", "3days_free_trial");
          return unit;
       case 4:

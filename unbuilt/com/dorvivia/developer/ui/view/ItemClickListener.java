@@ -27,8 +27,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         ImageView selectorIcon = (ImageView) parent.findViewById(R.id.ivSelector);
         selectorIcon.setClickable(false);
         CallSettingActivity activity = this.activity;
-        ((HashMap) activity.notificationAdapter.selectionMap).clear();
-        ((HashMap) activity.notificationAdapter.selectionMap).put(position, true);
+        ((HashMap) activity.notificationAdapter.checkedPositions).clear();
+        ((HashMap) activity.notificationAdapter.checkedPositions).put(position, true);
         activity.notificationAdapter.notifyDataSetChanged();
         activity.notificationPosition = position;
         activity.settingsStore.setNotificationPosition(position);

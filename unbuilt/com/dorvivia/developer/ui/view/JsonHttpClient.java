@@ -15,7 +15,7 @@ public final class JsonHttpClient {
     public static final MediaType jsonMediaType;
     public static Gson sharedClient;
     public static HttpClient httpClient;
-    public ResponseListener callback;
+    public LocateResponseCallback callback;
     public Headers headers;
 
     static {

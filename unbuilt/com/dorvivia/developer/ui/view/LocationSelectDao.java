@@ -5,6 +5,8 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Room DAO returned by AppDatabase.locationSelectDao(); despite the name it serves the friend_list
  * table (implemented by LocationSelectDaoImpl).
@@ -15,4 +17,6 @@ public interface LocationSelectDao {
     void deleteAll();
 
     ArrayList<FriendBean.DataDTO> getAllFriends();
+
+    Flowable<Integer> getFriendsCount();
 }

@@ -12,6 +12,13 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Room access to the friend_list table. Writes run inside a transaction, and reads map each row to
@@ -123,4 +130,35 @@ public final class LocationSelectDaoImpl implements LocationSelectDao {
         }
     }
 
+    /**
+     * The number of rows in friend_list: the current count on subscription, then a new count after
+     * every change to the table, until the subscription is disposed. Counted on the io scheduler.
+     */
+    public Flowable<Integer> getFriendsCount() {
+        return Flowable.<Integer>create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"friend_list"}) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(countFriends());
+                    }
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(countFriends());
+        }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io());
+    }
+
+    private int countFriends() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM friend_list", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(database, acquire, false, null);
+        try {
+            return query.moveToFirst() ? query.getInt(0) : 0;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
-public final class LoginEvent extends AppEvent {
+public final class LoginEvent extends SignInEvent {
 
    public static final LoginEvent INSTANCE = new LoginEvent();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Login result whose equality and hash depend only on accountBean.
  */
-public final class LoginSuccess extends LoginState {
+public final class LoginSuccess extends SignInEvent {
     public final AccountBean accountBean;
 
     public LoginSuccess(AccountBean accountBean) {

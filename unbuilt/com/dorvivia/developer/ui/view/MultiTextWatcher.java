@@ -109,13 +109,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 // codeInput selection are reset on every edit.
                 if (editable != null) {
                     EnterCodeActivity activity = (EnterCodeActivity) this.target;
-                    activity.getBinding().codeInput.setActivated(editable.length() > 0);
+                    activity.getBinding().etCode.setActivated(editable.length() > 0);
                     activity.getBinding().errorText.setSelected(false);
-                    activity.getBinding().codeInput.setSelected(false);
-                    activity.getBinding().confirmButton.setSelected(editable.length() >= 6);
+                    activity.getBinding().etCode.setSelected(false);
+                    activity.getBinding().submit.setSelected(editable.length() >= 6);
                     if (editable.length() > 0 && !activity.codeEntered) {
                         activity.codeEntered = true;
-                        Analytics.logEventValue("realtime_locator_enter_code_page_click", "enter_code");
+                        Analytics.logEventWithLabel("realtime_locator_enter_code_page_click", "enter_code");
                     }
                 }
                 return;
@@ -206,9 +206,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 // characters then sets the alert colour.
                 activity.getBinding().countText.setTextColor(Color.parseColor("#C6C5C6"));
                 activity.getBinding().inputBox.setSelected(false);
-                if (editable != null && !StringChecks.isBlank(editable)) {
+                if (editable != null && !kotlin.text.StringsKt.isBlank(editable)) {
                     if (!activity.nameEntered) {
-                        Analytics.logEventValue("realtime_locator_page_click", "enter_name");
+                        Analytics.logEventWithLabel("realtime_locator_page_click", "enter_name");
                         activity.nameEntered = true;
                     }
                     if (editable.length() == 30) {
@@ -217,17 +217,17 @@ public final class MultiTextWatcher implements TextWatcher {
                         activity.getBinding().inputBox.setSelected(true);
                     } else {
                         activity.getBinding().countText.setText(editable.length() + "/30");
-                        activity.getBinding().clearButton.setVisibility(0);
-                        activity.getBinding().nextButton.setSelected(true);
+                        activity.getBinding().btnAction.setVisibility(0);
+                        activity.getBinding().btnContinue.setSelected(true);
                     }
                 } else {
                     activity.getBinding().countText.setText("0/30");
-                    activity.getBinding().clearButton.setVisibility(8);
-                    View nextButton = activity.getBinding().nextButton;
+                    activity.getBinding().btnAction.setVisibility(8);
+                    View nextButton = activity.getBinding().btnContinue;
                     String model = Build.MODEL;
                     // With empty input the next button stays selected whenever Build.MODEL is a
                     // non-blank string.
-                    nextButton.setSelected(!(model == null || StringChecks.isBlank(model)));
+                    nextButton.setSelected(!(model == null || kotlin.text.StringsKt.isBlank(model)));
                 }
                 return;
             }
@@ -278,7 +278,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Analytics.logEvent("country_code_success_use");
                 }
                 String s = charSequence.toString();
-                // Searches for kinds 7 and 8 run on the app executor from onTextChanged, one task
+                // The search for kind 7 runs on the app executor from onTextChanged, one task
                 // per change.
                 MyApp.getExecutor().execute(new ViewRunnable(activity, s, false, 10));
                 return;
@@ -286,7 +286,8 @@ public final class MultiTextWatcher implements TextWatcher {
             case 8: {
                 String s = charSequence.toString();
                 OptionsDialog dialog = (OptionsDialog) this.target;
-                MyApp.getExecutor().execute(new SearchRunnable(dialog, s, false, 11));
+                // The default-country chooser filters its own list, as the country-code screen does.
+                dialog.filter(s);
                 return;
             }
             case 9: {

@@ -78,4 +78,13 @@ public final class PhoneAreaLookup {
                 return context.getString(R.string.type_unknown);
         }
     }
+
+    /**
+     * Attaches a failure that happened while handling error to it, as Kotlin's addSuppressed does.
+     */
+    public static void addSuppressedError(Throwable error, Throwable suppressed) {
+        if (error != suppressed) {
+            error.addSuppressed(suppressed);
+        }
+    }
 }

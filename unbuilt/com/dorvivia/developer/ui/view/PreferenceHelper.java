@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.dorvivia.developer.caller.enity.IsdCodeBean;
+
 import java.util.List;
 
 /**
@@ -83,12 +85,12 @@ public final class PreferenceHelper implements VipCallback {
     /**
      * Stores the picked country as "name/ISO/+code", the form the splash screen writes.
      */
-    public static void saveCountry(CountryEntry entry) {
-        String isdCode = entry.isdCode;
+    public static void saveCountry(IsdCodeBean entry) {
+        String isdCode = entry.getIsdcode();
         if (isdCode != null && !isdCode.startsWith("+")) {
             isdCode = "+".concat(isdCode);
         }
-        prefs.edit().putString("KEY_DEFAULT_COUNTRY", entry.name + "/" + entry.countryShort + "/" + isdCode).apply();
+        prefs.edit().putString("KEY_DEFAULT_COUNTRY", entry.getCountryFull() + "/" + entry.getCountryShort() + "/" + isdCode).apply();
     }
 
     /**

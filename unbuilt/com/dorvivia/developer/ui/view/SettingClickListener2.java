@@ -166,7 +166,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                     throw new IllegalStateException("You cannot use customView() when you have content set.");
                 } else if (policyWebView.getParent() == null || !(policyWebView.getParent() instanceof ViewGroup)) {
                     builder.customView = policyWebView;
-                    builder.positiveText(DialogAction.close);
+                    builder.positiveText(R.string.close);
                     builder.dismissListener = new DismissDispatcher(policyWebView, 1);
                     builder.showListener = new DialogShowListener(policyWebView, 1);
                     // The policy dialog can be closed only with its button.
@@ -180,7 +180,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 } else {
                     ((ViewGroup) policyWebView.getParent()).removeView(policyWebView);
                     builder.customView = policyWebView;
-                    builder.positiveText(DialogAction.close);
+                    builder.positiveText(R.string.close);
                     builder.dismissListener = new DismissDispatcher(policyWebView, 1);
                     builder.showListener = new DialogShowListener(policyWebView, 1);
                     builder.cancelable = false;

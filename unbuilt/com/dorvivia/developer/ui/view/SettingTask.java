@@ -35,7 +35,7 @@ public final class SettingTask implements Runnable {
                 preferenceHelper.getClass();
                 PreferenceHelper.setEnabled(true);
                 activity.binding.ivCallBlockSwitch.setSelected(true);
-                Analytics2.logEventWithLabel("settings_page_button_click", "call_block_on");
+                Analytics.logEventWithLabel("settings_page_button_click", "call_block_on");
                 return;
             // Subscriber view: plain subscription title, and the upgrade icon is hidden (8 is
             // View.GONE).

@@ -24,27 +24,27 @@ public final class SharingSwitchAction implements Function0 {
     // Turns location sharing off when the switch is selected, on otherwise.
     @Override
     public final Object invoke() {
-        if (viewHolder.binding.sharingSwitch.isSelected()) {
-            SharingOffListener listener = adapter.itemClickListener;
+        if (viewHolder.binding.ivSwitch.isSelected()) {
+            SettingItemClickListener listener = adapter.itemClickListener;
             // The friend is looked up by position at click time. A null entry makes the click a
             // no-op, with no event logged and no request sent.
             FriendBean.DataDTO friend = (FriendBean.DataDTO) adapter.friends.get(position);
             if (friend != null) {
                 Analytics.logEventWithLabel("realtime_locator_settings_page_click", "sharing_switch_off");
-                RequestHolder request = new RequestHolder(1, false);
-                request.callback = new SharingOffCallback(listener.host, position);
+                ActionHandler request = new ActionHandler(1, false);
+                request.target = new SharingOffCallback(listener.host, position);
                 String friendUserId = String.valueOf(friend.getFriendUserId());
                 // The last argument is 1 here, paired with the off event and SharingOffCallback.
                 // The branch below sends 0 with the on event and SharingOnCallback.
                 MyApp.getExecutor().execute(new SharingUpdateTask(request, friendUserId, 1));
             }
         } else {
-            SharingOnListener listener = adapter.toggleListener;
+            ToggleListener listener = adapter.toggleListener;
             FriendBean.DataDTO friend = (FriendBean.DataDTO) adapter.friends.get(position);
             if (friend != null) {
                 Analytics.logEventWithLabel("realtime_locator_settings_page_click", "sharing_switch_on");
-                RequestHolder request = new RequestHolder(1, false);
-                request.callback = new SharingOnCallback(listener.host, position);
+                ActionHandler request = new ActionHandler(1, false);
+                request.target = new SharingOnCallback(listener.host, position);
                 String friendUserId = String.valueOf(friend.getFriendUserId());
                 MyApp.getExecutor().execute(new SharingUpdateTask(request, friendUserId, 0));
             }

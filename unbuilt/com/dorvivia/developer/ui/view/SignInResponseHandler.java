@@ -27,15 +27,15 @@ public abstract class SignInResponseHandler implements LocateResponseCallback {
         }
 
         InputMethodManager imm;
-        SignInActivity signInActivity = ((SignInCallback) this).activity;
+        SignInActivity signInActivity = ((SubmitNameTarget) this).activity;
 
         if (res == null || !res.getSuccess()) {
-            signInActivity.getViewModel().post(new LoginFailure(null));
+            signInActivity.getViewModel().handleIntent(new LoginFailure(null));
         } else if (res.getSuccess()) {
-            signInActivity.getViewModel().post(new LoginSuccess(res));
-            imm = (InputMethodManager) signInActivity.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            signInActivity.getViewModel().handleIntent(new LoginSuccess(res));
+            imm = (InputMethodManager) signInActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm.isActive()) {
-                View focusView = signInActivity.hostActivity.getCurrentFocus();
+                View focusView = signInActivity.activity.getCurrentFocus();
                 if (focusView != null) {
                     imm.hideSoftInputFromWindow(focusView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
@@ -44,10 +44,10 @@ public abstract class SignInResponseHandler implements LocateResponseCallback {
             Bundle bundle = signInActivity.getIntent().getBundleExtra("KEY_BUNDLE_FOR_ADD_FRIEND");
             boolean isDestinationAddFriend = Boolean.TRUE.equals(bundle != null ? bundle.getBoolean("ARG_DESTINATION_ADD_FRIEND") : null);
             if (isDestinationAddFriend) {
-                Intent intent = new Intent(signInActivity.hostActivity, AddFriendActivity.class);
+                Intent intent = new Intent(signInActivity.activity, AddFriendActivity.class);
                 signInActivity.startActivity(intent);
             } else {
-                Intent intent = new Intent(signInActivity.hostActivity, RealTimeLocatorActivity.class);
+                Intent intent = new Intent(signInActivity.activity, RealTimeLocatorActivity.class);
                 intent.putExtra("ARG_ACTIVITY_STARTER", SignInActivity.class.getName());
                 signInActivity.startActivity(intent);
             }

@@ -20,16 +20,15 @@ public final class SubsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = SubsFreeTrialActivity.DEFAULT_RESULT;
                 Analytics.logEventWithLabel("subscription_3days_free_trial_page_click", "continue");
                 SubsFreeTrialActivity subsFreeTrialActivity = this.activity;
-                SubsViewModel viewModel = (SubsViewModel) subsFreeTrialActivity.viewModelLazy.getValue();
-                SubsItem subsItem = subsFreeTrialActivity.subsItem;
+                SubsViewModel viewModel = subsFreeTrialActivity.getViewModel();
+                SubsItem subsItem = subsFreeTrialActivity.mSubsItem;
                 if (subsItem != null) {
                     String id = subsItem.getId();
-                    SubsItem subsItem2 = subsFreeTrialActivity.subsItem;
+                    SubsItem subsItem2 = subsFreeTrialActivity.mSubsItem;
                     if (subsItem2 != null) {
-                        viewModel.startPurchase(subsFreeTrialActivity, id, subsItem2.getDiscountToken(), "extra_from_free_trial", new PurchaseCallback(3));
+                        viewModel.startPurchase(subsFreeTrialActivity, id, subsItem2.getDiscountToken(), "extra_from_free_trial", new IndexedSupplier(3));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mSubsItem");
@@ -39,7 +38,6 @@ public final class SubsClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mSubsItem");
                 throw null;
             default:
-                int i2 = SubsFreeTrialActivity.DEFAULT_RESULT;
                 this.activity.onBackPressed();
                 return;
         }

@@ -34,6 +34,18 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         this.$viewModel = subsViewModel;
     }
 
+    public SubsProductsLoader(AppCompatActivity activity, SubsViewModel subsViewModel) {
+        this(activity, subsViewModel, null);
+    }
+
+    /**
+     * Runs the load once, outside a coroutine: posts the saved (or bundled) products, then starts
+     * reading them from Play.
+     */
+    public final Object load() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object coroutine, Object continuation) {
         SubsProductsLoader subsProductsLoader = (SubsProductsLoader) create((CoroutineScope) coroutine, (Continuation) continuation);
@@ -65,7 +77,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
             }
             // Without a saved product list, fall back to the bundled cache.
             if (str == null || str.length() == 0) {
-                SubsIdConstants subsIdConstants = VipSubscriptions.SUBS_PRODUCTS_CACHE;
+                SubsIdConstants subsIdConstants = VipSubscriptions.PLANS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subsIdConstants, "SUBS_PRODUCTS_CACHE");
                 arrayList.addAll(subsIdConstants);
             } else {
@@ -86,7 +98,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 }
                 next = it.next();
                 id = ((SubsItem) next).getId();
-                SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
+                SubsIdConstants productsCache = VipSubscriptions.PLANS;
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(id, "vip_weekly_trial"));
 
             SubsItem subsItem4 = (SubsItem) next;
@@ -108,7 +120,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 }
                 next2 = it2.next();
                 id2 = ((SubsItem) next2).getId();
-                SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
+                SubsIdConstants productsCache = VipSubscriptions.PLANS;
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(id2, "vip"));
             SubsItem subsItem5 = (SubsItem) next2;
             if (subsItem5 != null) {
@@ -125,7 +137,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 }
                 next3 = it3.next();
                 id3 = ((SubsItem) next3).getId();
-                SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
+                SubsIdConstants productsCache = VipSubscriptions.PLANS;
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(id3, "vip_monthly"));
             SubsItem subsItem6 = (SubsItem) next3;
             if (subsItem6 != null) {
@@ -142,7 +154,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 }
                 next4 = it4.next();
                 id4 = ((SubsItem) next4).getId();
-                SubsIdConstants productsCache = VipSubscriptions.SUBS_PRODUCTS_CACHE;
+                SubsIdConstants productsCache = VipSubscriptions.PLANS;
             } while (!kotlin.jvm.internal.Intrinsics.areEqual(id4, "vip_yearly"));
             SubsItem subsItem7 = (SubsItem) next4;
             if (subsItem7 != null) {
@@ -155,7 +167,6 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
 
         SubsManager.init();
         SubsListObserver subsListObserver = new SubsListObserver(this.$viewModel, this.$activity);
-        LazyInitTask initTask = new LazyInitTask(subsListObserver, 9);
         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(this.$activity);
         byte[] data = {};
         BillingConfig billingConfig = BillingConfig.instance;
@@ -163,10 +174,10 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleScope2, StringDecoder.decode(data, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
         DefaultValues defaultValues = DefaultValuesHolder.DEFAULT_TYPE;
-        MainDispatcher mainDispatcher = Dispatchers.main;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         BillingHolder singleton = BillingHolder.INSTANCE;
         singleton.getClass();
-        CoroutineUtils.startAsync(lifecycleScope2, mainDispatcher.plus(BillingContextProvider.INSTANCE.get()), null, new BillingBlock(initTask, null), 2);
+        CoroutineUtils.startAsync(lifecycleScope2, mainDispatcher.plus(billingConfig.getContext()), null, new BillingBlock(subsListObserver, null), 2);
         return Unit.INSTANCE;
     }
 }

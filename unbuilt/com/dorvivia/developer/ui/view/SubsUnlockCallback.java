@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /* Callback bound to SubsUnlockActivity.
  *   kind=0: if the result is true, sets RESULT_OK and finishes
@@ -35,7 +36,6 @@ public final class SubsUnlockCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int requestCode = SubsUnlockActivity.REQUEST_CODE;
                 // areEqual with Boolean.TRUE treats a null result as false, so the activity stays
                 // open.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
@@ -45,21 +45,19 @@ public final class SubsUnlockCallback implements Function1 {
                 return result;
             case 1:
                 List list = (List) obj;
-                int requestCode1 = SubsUnlockActivity.REQUEST_CODE;
                 // The page closes only when both the list is empty or null and there is no VIP
                 // item.
-                if ((list == null || list.isEmpty()) && subsUnlockActivity.getSubsViewModel().findVipItem() == null) {
+                if ((list == null || list.isEmpty()) && subsUnlockActivity.getViewModel().findVipItem() == null) {
                     subsUnlockActivity.finish();
                 } else {
-                    SubsViewModel viewModel = subsUnlockActivity.getSubsViewModel();
+                    SubsViewModel viewModel = subsUnlockActivity.getViewModel();
                     viewModel.getClass();
-                    LaunchCoroutine.startAsync(ViewModelKt.getViewModelScope(viewModel), DefaultDispatcher.INSTANCE, null, new ModelCoroutine(viewModel, null), 2);
+                    CoroutineUtils.startAsync(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null, new ModelCoroutine(viewModel, null), 2);
                 }
                 return result;
             default:
                 Boolean bool2 = (Boolean) obj;
-                int requestCode2 = SubsUnlockActivity.REQUEST_CODE;
-                SubsItem subsItem = subsUnlockActivity.getSubsViewModel().findVipItem();
+                SubsItem subsItem = subsUnlockActivity.getViewModel().findVipItem();
                 // Unboxing bool2 throws on null. The normal layout is used when there is no item,
                 // when the discount price equals the original price, or when VIP is already
                 // active.
@@ -68,36 +66,36 @@ public final class SubsUnlockCallback implements Function1 {
                     // activity, whichever layout is shown.
                     if (!subsUnlockActivity.displayLogged) {
                         subsUnlockActivity.displayLogged = true;
-                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.getEventSource().concat(",normal"));
+                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.fromName().concat(",normal"));
                     }
-                    SubsItem subsItem2 = subsUnlockActivity.getSubsViewModel().findVipItem();
+                    SubsItem subsItem2 = subsUnlockActivity.getViewModel().findVipItem();
                     // The item is looked up again here; if it is null, the page closes before any
                     // view is touched.
                     if (subsItem2 == null) {
                         subsUnlockActivity.finish();
                         return result;
                     }
-                    subsUnlockActivity.getBinding().descText.setText(R.string.subs_desc);
+                    subsUnlockActivity.getBinding().tvDesc.setText(R.string.subs_desc);
                     ViewUtils.hide(subsUnlockActivity.getBinding().discountView, true);
                     ViewUtils.hide(subsUnlockActivity.getBinding().streetViewDiscountView, true);
                     ViewUtils.show(subsUnlockActivity.getBinding().weeklyPriceText);
-                    subsUnlockActivity.getBinding().weeklyPriceText.setText(subsUnlockActivity.getString(R.string.s_week, new Object[]{BuilderAppender.formatPrice(subsItem2.getCurrencyCode(), subsItem2.getOriginalPrice())}));
+                    subsUnlockActivity.getBinding().weeklyPriceText.setText(subsUnlockActivity.getString(R.string.s_week, new Object[]{PriceFormatKt.formatPrice(subsItem2.getCurrencyCode(), subsItem2.getOriginalPrice())}));
                 } else {
                     if (!subsUnlockActivity.displayLogged) {
                         subsUnlockActivity.displayLogged = true;
-                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.getEventSource().concat(",discount"));
+                        Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.fromName().concat(",discount"));
                     }
-                    subsUnlockActivity.getBinding().descText.setText(subsUnlockActivity.getString(R.string.subs_desc_discount_v3, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice()), BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
+                    subsUnlockActivity.getBinding().tvDesc.setText(subsUnlockActivity.getString(R.string.subs_desc_discount_v3, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice()), PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
                     ViewUtils.show(subsUnlockActivity.getBinding().discountView);
                     // The street-view discount banner appears only when the page was opened from
                     // street view.
-                    if (Intrinsics.areEqual(subsUnlockActivity.from, "extra_from_street_view")) {
+                    if (Intrinsics.areEqual(subsUnlockActivity.getType(), "extra_from_street_view")) {
                         ViewUtils.show(subsUnlockActivity.getBinding().streetViewDiscountView);
                     }
                     ViewUtils.hide(subsUnlockActivity.getBinding().weeklyPriceText, true);
-                    subsUnlockActivity.getBinding().firstWeekPriceText.setText(subsUnlockActivity.getString(R.string.s_for_the_first_week, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice())}));
-                    subsUnlockActivity.getBinding().renewPriceText.setText(subsUnlockActivity.getString(R.string.then_s_week_auto_renewing, new Object[]{BuilderAppender.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
-                    LaunchCoroutine.startAsync(LifecycleOwnerKt.getLifecycleScope(subsUnlockActivity), DefaultDispatcher.INSTANCE, null, new DiscountCoroutine(subsUnlockActivity, null), 2);
+                    subsUnlockActivity.getBinding().firstWeekPriceText.setText(subsUnlockActivity.getString(R.string.s_for_the_first_week, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice())}));
+                    subsUnlockActivity.getBinding().renewPriceText.setText(subsUnlockActivity.getString(R.string.then_s_week_auto_renewing, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
+                    CoroutineUtils.startAsync(LifecycleOwnerKt.getLifecycleScope(subsUnlockActivity), Dispatchers.getDefault(), null, new DiscountCoroutine(subsUnlockActivity, null), 2);
                 }
                 // Posted to the root view so it runs after the current layout pass, in both
                 // branches.

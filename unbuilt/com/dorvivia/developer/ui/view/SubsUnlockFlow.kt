@@ -4,8 +4,22 @@ import android.content.Intent
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * What back on the feature paywall leads to, run as a coroutine of the page (see subsUnlockFlow).
+ */
+class SubsUnlockFlow(
+    private val activity: SubsUnlockActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        subsUnlockFlow(activity)
+    }
+}
 
 /**
  * Decides which unlock screen follows a VIP refresh; VIP users skip every offer and go straight to
@@ -16,7 +30,7 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
     when {
         !isVip -> {
             val lastDiscountTime = PreferenceReader.getLong(activity, "last_discount_time")
-            val subsItems = activity.viewModel.findDiscountItem()
+            val subsItems = activity.viewModel.findVipItem()
             // The discount screen is skipped if one was already shown today or the discount item
             // has no real discount; both sides null also counts as equal.
             if (TimeUtils.isToday(lastDiscountTime) || subsItems?.discountPrice == subsItems?.originalPrice) {
@@ -27,7 +41,7 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
                         SubsUnlockDiscountBlock(activity)()
                     }
                 } else {
-                    var subsItem = activity.viewModel.freeTrialItem
+                    var subsItem = activity.viewModel.selectedItem
                     if (subsItem == null) {
                         withContext(Dispatchers.Main) {
                             SubsUnlockFreeTrialBlock(activity)()
@@ -104,7 +118,7 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
                     subsItems?.discountToken ?: "0"
                 )
 
-                intent.putExtra("extra_from", activity.from)
+                intent.putExtra("extra_from", activity.type)
                 intent.putExtra(
                     "extra_from_show_two_btn",
                     false

@@ -143,13 +143,12 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
             else -> {
                 // Re-spaces the subscription screen to fit the space left: only the visible
                 // option's margin counts toward the current total.
-                val sourceType = SubsUnlockActivity.sourceType
                 val activity = target as SubsUnlockActivity
-                val view = if (activity.binding().optionPrimary.visibility == View.VISIBLE) activity.binding().optionPrimary else activity.binding().optionSecondary
-                val titleParams = activity.binding().title.layoutParams as ViewGroup.MarginLayoutParams
+                val view = if (activity.binding.optionPrimary.visibility == View.VISIBLE) activity.binding.optionPrimary else activity.binding.optionSecondary
+                val titleParams = activity.binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
                 val optionParams = view.layoutParams as ViewGroup.MarginLayoutParams
-                val featuresParams = activity.binding().features.layoutParams as ViewGroup.MarginLayoutParams
-                val buttonParams = activity.binding().continueButton.layoutParams as ViewGroup.MarginLayoutParams
+                val featuresParams = activity.binding.features.layoutParams as ViewGroup.MarginLayoutParams
+                val buttonParams = activity.binding.btnSubscribe.layoutParams as ViewGroup.MarginLayoutParams
                 val totalTopMargin = titleParams.topMargin + optionParams.topMargin + featuresParams.topMargin + buttonParams.topMargin
                 // Gaps scale with density. At density 2, smallGap 16, mediumGap 64, largeGap 112,
                 // so reserved = totalTopMargin - 160.
@@ -157,30 +156,30 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
                 val mediumGap = DimenUtils2.dpToPx(24.0f) + smallGap
                 val largeGap = DimenUtils2.dpToPx(24.0f) + mediumGap
                 val reserved = totalTopMargin - (DimenUtils2.dpToPx(24.0f) + largeGap)
-                val offset = activity.binding().content.height - reserved
-                activity.binding().root.height
+                val offset = activity.binding.content.height - reserved
+                activity.binding.root.height
                 // At density 2 with root 1600, offset 1200: availableHeight = 1600 - 100 - 1200 =
                 // 300. The 50 threshold is in raw pixels, not dp.
-                val availableHeight = activity.binding().root.height - DimenUtils2.dpToPx(50.0f) - offset
+                val availableHeight = activity.binding.root.height - DimenUtils2.dpToPx(50.0f) - offset
                 // Too little room: fall back to fixed 14dp and 24dp margins.
                 if (availableHeight < 50) {
                     val titleMargin = DimenUtils2.dpToPx(14.0f)
                     val itemMargin = DimenUtils2.dpToPx(24.0f)
-                    val titleLp = activity.binding().title.layoutParams as ViewGroup.MarginLayoutParams
+                    val titleLp = activity.binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
                     titleLp.topMargin = titleMargin
-                    activity.binding().title.layoutParams = titleLp
-                    val primaryLp = activity.binding().optionPrimary.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.tvTitle.layoutParams = titleLp
+                    val primaryLp = activity.binding.optionPrimary.layoutParams as ViewGroup.MarginLayoutParams
                     primaryLp.topMargin = itemMargin
-                    activity.binding().optionPrimary.layoutParams = primaryLp
-                    val secondaryLp = activity.binding().optionSecondary.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.optionPrimary.layoutParams = primaryLp
+                    val secondaryLp = activity.binding.optionSecondary.layoutParams as ViewGroup.MarginLayoutParams
                     secondaryLp.topMargin = itemMargin
-                    activity.binding().optionSecondary.layoutParams = secondaryLp
-                    val featuresLp = activity.binding().features.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.optionSecondary.layoutParams = secondaryLp
+                    val featuresLp = activity.binding.features.layoutParams as ViewGroup.MarginLayoutParams
                     featuresLp.topMargin = itemMargin
-                    activity.binding().features.layoutParams = featuresLp
-                    val buttonLp = activity.binding().continueButton.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.features.layoutParams = featuresLp
+                    val buttonLp = activity.binding.btnSubscribe.layoutParams as ViewGroup.MarginLayoutParams
                     buttonLp.topMargin = itemMargin
-                    activity.binding().continueButton.layoutParams = buttonLp
+                    activity.binding.btnSubscribe.layoutParams = buttonLp
                 } else {
                     // Title margin is 3.75% of the screen height, capped at 14dp; e.g. a 2000px
                     // screen at density 2 gives min(75, 28) = 28.
@@ -189,24 +188,24 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
                     // Spare height, less the title margin, is spread in thirds over the items:
                     // (300 - 28) / 3 ≈ 90.7, plus 48 gives 138px after truncation.
                     val itemMarginF = baseMargin + Math.max(0.0f, (availableHeight - titleMargin) / 3.0f)
-                    val titleLp = activity.binding().title.layoutParams as ViewGroup.MarginLayoutParams
+                    val titleLp = activity.binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
                     titleLp.topMargin = titleMargin.toInt()
-                    activity.binding().title.layoutParams = titleLp
-                    val primaryLp = activity.binding().optionPrimary.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.tvTitle.layoutParams = titleLp
+                    val primaryLp = activity.binding.optionPrimary.layoutParams as ViewGroup.MarginLayoutParams
                     // Both options get the margin, visible or not, so toggling between them keeps
                     // the spacing.
                     val itemMargin = itemMarginF.toInt()
                     primaryLp.topMargin = itemMargin
-                    activity.binding().optionPrimary.layoutParams = primaryLp
-                    val secondaryLp = activity.binding().optionSecondary.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.optionPrimary.layoutParams = primaryLp
+                    val secondaryLp = activity.binding.optionSecondary.layoutParams as ViewGroup.MarginLayoutParams
                     secondaryLp.topMargin = itemMargin
-                    activity.binding().optionSecondary.layoutParams = secondaryLp
-                    val featuresLp = activity.binding().features.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.optionSecondary.layoutParams = secondaryLp
+                    val featuresLp = activity.binding.features.layoutParams as ViewGroup.MarginLayoutParams
                     featuresLp.topMargin = itemMargin
-                    activity.binding().features.layoutParams = featuresLp
-                    val buttonLp = activity.binding().continueButton.layoutParams as ViewGroup.MarginLayoutParams
+                    activity.binding.features.layoutParams = featuresLp
+                    val buttonLp = activity.binding.btnSubscribe.layoutParams as ViewGroup.MarginLayoutParams
                     buttonLp.topMargin = itemMargin
-                    activity.binding().continueButton.layoutParams = buttonLp
+                    activity.binding.btnSubscribe.layoutParams = buttonLp
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.enity.BlockLogBean;
 import com.dorvivia.developer.caller.enity.NumberInfoBean;
+import com.dorvivia.developer.caller.enity.IsdCodeBean;
 import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
@@ -56,7 +57,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
  */
-public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, ResultMapper, CallAdapterBridge, SubscribeSource, CountryPickListener, HttpCallbacks, SuspendingFlow, ResultCallback, RequestCallback, TokenCallback, AdEventListener, PAGInterstitialAdInteractionListener, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
+public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, ResultMapper, CallAdapterBridge, SubscribeSource, CountryPickListener, HttpCallbacks, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, PAGInterstitialAdInteractionListener, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
     /**
      * Target object; its real type depends on kind, and every method casts it to the type its kind
      * expects.
@@ -510,12 +511,12 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void onCountryPicked(View view, CountryEntry countryEntry) {
-        NubiaSelfSettingUtilsListener listener = (NubiaSelfSettingUtilsListener) this.delegate;
-        listener.settingsActivity.countryHelper.getClass();
+    public void onCountryPicked(View view, IsdCodeBean countryEntry) {
+        SettingClickListener2 listener = (SettingClickListener2) this.delegate;
+        listener.settingsActivity.settings.getClass();
         // The chosen country is saved before the label is updated and the event logged.
         PreferenceHelper.saveCountry(countryEntry);
-        listener.settingsActivity.binding.countryText.setText(countryEntry.name);
+        listener.settingsActivity.binding.tvDefaultCountry.setText(countryEntry.getCountryFull());
         Analytics.logEvent("settings_page_button_click", "change_country");
     }
 
@@ -625,7 +626,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void onError(String str) {
-        StringResultListener listener = (StringResultListener) ((ActionHandler) ((ActionRunnable2) this.delegate).target).target;
+        LocateResponseCallback listener = (LocateResponseCallback) ((ActionHandler) ((ActionRunnable2) this.delegate).target).target;
         if (listener != null) {
             listener.onError(str);
         }
@@ -634,7 +635,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     @Override
     public void onFailure(HttpCall call, IOException iOException) {
         String message = iOException.getMessage();
-        ResultCallback callback = ((JsonHttpClient) this.delegate).callback;
+        LocateResponseCallback callback = ((JsonHttpClient) this.delegate).callback;
         if (callback != null) {
             callback.onError(message);
         }
@@ -649,7 +650,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
             JsonHttpClient client = (JsonHttpClient) this.delegate;
             client.getClass();
             try {
-                ResultCallback callback = client.callback;
+                LocateResponseCallback callback = client.callback;
                 if (callback != null) {
                     callback.onSuccess(str);
                 }
@@ -660,7 +661,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
             }
         }
         String str3 = response.code + "," + response.message;
-        ResultCallback errorCallback = ((JsonHttpClient) this.delegate).callback;
+        LocateResponseCallback errorCallback = ((JsonHttpClient) this.delegate).callback;
         if (errorCallback != null) {
             errorCallback.onError(str3);
         }
@@ -668,7 +669,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void onSuccess(String str) {
-        StringResultListener listener = (StringResultListener) ((ActionHandler) ((ActionRunnable2) this.delegate).target).target;
+        LocateResponseCallback listener = (LocateResponseCallback) ((ActionHandler) ((ActionRunnable2) this.delegate).target).target;
         if (listener != null) {
             listener.onSuccess(str);
         }

@@ -14,6 +14,10 @@ public final class UiState {
         this.loginState = loginState;
     }
 
+    public final UiState copy(BaseMarker loginState) {
+        return new UiState(loginState);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -40,6 +40,8 @@ import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactAdapter;
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity;
+import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
+import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.google.ads.mediation.pangle.PangleConstants;
 import com.google.ads.mediation.pangle.renderer.PangleRewardedAd;
 import com.google.android.gms.ads.mediation.MediationAdCallback;
@@ -84,6 +86,25 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     public ViewCallbackAdapter(Object obj, int i) {
         this.type = i;
         this.target = obj;
+    }
+
+    /**
+     * Type 28, the retention dialog of the free-trial page: closing it leaves the page.
+     */
+    public void closeClick() {
+        ((SubsFreeTrialActivity) this.target).handleRetentionAction(0);
+    }
+
+    /**
+     * Type 28, the retention dialog of the free-trial page: its subscribe link buys the free trial,
+     * as the page's own button does.
+     */
+    public void subscribe() {
+        SubsFreeTrialActivity activity = (SubsFreeTrialActivity) this.target;
+        SubsItem item = activity.mSubsItem;
+        if (item != null) {
+            activity.getViewModel().startPurchase(activity, item.getId(), item.getDiscountToken(), "extra_from_free_trial", new IndexedSupplier(3));
+        }
     }
 
     public static ViewCallbackAdapter getInstance() {

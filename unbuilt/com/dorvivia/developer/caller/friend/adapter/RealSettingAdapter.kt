@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvivia.caller.id.phone.number.location.R
 import com.dorvivia.caller.id.phone.number.location.databinding.ItemRealSettingBinding
 import com.dorvivia.developer.caller.friend.bean.FriendBean
-import com.dorvivia.developer.ui.view.RealSettingClickListener
+import com.dorvivia.developer.ui.view.SharingSwitchAction
 import com.dorvivia.developer.ui.view.SettingItemClickListener
 import com.dorvivia.developer.ui.view.ToggleListener
 import com.dorvivia.developer.ui.view.ViewUtils
 
 class RealSettingAdapter(
-    val friends: ArrayList<FriendBean.DataDTO>,
-    val toggleListener: ToggleListener,
-    val itemClickListener: SettingItemClickListener
+    @JvmField val friends: ArrayList<FriendBean.DataDTO>,
+    @JvmField val toggleListener: ToggleListener,
+    @JvmField val itemClickListener: SettingItemClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,10 +47,10 @@ class RealSettingAdapter(
         // index.
         ViewUtils.setClickListener(
             holder.binding.rootLayout,
-            RealSettingClickListener(holder, this@RealSettingAdapter, position)
+            SharingSwitchAction(holder, this@RealSettingAdapter, position)
         )
     }
 
-    class ViewHolder(val binding: ItemRealSettingBinding) :
+    class ViewHolder(@JvmField val binding: ItemRealSettingBinding) :
         RecyclerView.ViewHolder(binding.rootLayout)
 }

@@ -24,13 +24,13 @@ class SignInViewModel : ViewModel() {
         // Each event replaces the whole state with a copy of the current one, so UiState fields
         // other than the first are carried over.
         state.value = when (intent) {
-            LoginEvent -> {
+            is LoginEvent -> {
                 stateHolder.value.copy(LoadingState)
             }
             is LoginSuccess -> {
                 stateHolder.value.copy(LoggedInState(intent.accountBean))
             }
-            is LoginFailure -> {
+            else -> {
                 // A failed login goes back to LoggedOutState, not to an error state.
                 stateHolder.value.copy(LoggedOutState)
             }

@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity implements BaseActivityCallbac
 
         binding.bgDefaultCountry.setOnClickListener(new SettingClickListener2(this, 4));
 
-        ViewUtils.setClickAction(binding.bgChangeLanguage, new ViewBindingAction(this, 16));
+        ViewUtils.setClickListener(binding.bgChangeLanguage, new ViewBindingAction(this, 16));
 
         // The share and rate clicks go through a debouncer, so quick repeated taps do not start
         // the action twice.

@@ -33,7 +33,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -124,7 +123,9 @@ public class ContactDetailActivity extends BaseActivity {
         });
 
         // The number's place, carrier and coordinates; the results come back on the main thread.
-        disposables.add(Single.create(new ViewCallbackAdapter(this, 7)).subscribeOn(Schedulers.io()).subscribe());
+        // That lookup reports through the screen itself and not through its emitter.
+        ViewCallbackAdapter locationLookup = new ViewCallbackAdapter(this, 7);
+        disposables.add(Schedulers.io().scheduleDirect(() -> locationLookup.subscribe(null)));
         // Whether the real-time locator notice was already opened, for the notice icon.
         disposables.add(Observable.create(new ActivityHolder(this, 9)).subscribeOn(Schedulers.io()).subscribe());
         // The name the number is saved under, when it belongs to a contact.

@@ -10,16 +10,16 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivitySubsWeek
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.DefaultDispatcher
 import com.dorvivia.developer.ui.view.DiscountCheckTask
 import com.dorvivia.developer.ui.view.DiscountInitTask
 import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.ImmersionBarHelper
-import com.dorvivia.developer.ui.view.LaunchCoroutine
-import com.dorvivia.developer.ui.view.LiveDataObserver
-import com.dorvivia.developer.ui.view.SubsCountDownTimer
+import com.dorvivia.developer.ui.view.ObserverWrapper
+import com.dorvivia.developer.ui.view.DiscountCountDownTimer
 import com.dorvivia.developer.ui.view.SubsDiscountAction
 import com.dorvivia.developer.ui.view.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SubsDiscountActivity : BaseActivity() {
     val binding by lazy { ActivitySubsWeekDiscountBinding.inflate(layoutInflater) }
@@ -30,7 +30,7 @@ class SubsDiscountActivity : BaseActivity() {
     var discountId: String? = null
     var discountToken: String? = null
     var animator: ObjectAnimator? = null
-    var countDownTimer: SubsCountDownTimer? = null
+    var countDownTimer: DiscountCountDownTimer? = null
 
     val tag = "SubsDiscountActivity"
 
@@ -59,12 +59,12 @@ class SubsDiscountActivity : BaseActivity() {
         ViewUtils.throttleClick(binding.ivClose, SubsDiscountAction(this, 0))
         ViewUtils.throttleClick(binding.tvLink, SubsDiscountAction(this, 1))
         ViewUtils.throttleClick(binding.btnSubscribe, SubsDiscountAction(this, 2))
-        viewModel.pendingEvent.observe(this, LiveDataObserver(2, DispatchFunction(this, 16)))
+        viewModel.pendingEvent.observe(this, ObserverWrapper(2, DispatchFunction(this, 16)))
 
         // The close button stays disabled until the launched tasks enable it
         binding.ivClose.isClickable = false
-        LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, DiscountInitTask(this, null), 2)
-        LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, DiscountCheckTask(this, null), 2)
+        lifecycleScope.launch(Dispatchers.Default, block = DiscountInitTask(this, null))
+        lifecycleScope.launch(Dispatchers.Default, block = DiscountCheckTask(this, null))
     }
 
     override fun prepare() {
@@ -82,7 +82,7 @@ class SubsDiscountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = ImmersionBarHelper.instance.with(this)
+        val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.i(true)
         immersionBar.d()
         Analytics.logEvent("subscription_exit_page_display")

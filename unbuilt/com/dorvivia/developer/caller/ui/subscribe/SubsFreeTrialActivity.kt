@@ -13,20 +13,20 @@ import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity
 import com.dorvivia.developer.caller.ui.subscribe.dialog.SubsFreeTrialRetentionDialog
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
-import com.dorvivia.developer.ui.view.ActivityCallback
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.BuilderAppender
-import com.dorvivia.developer.ui.view.DefaultDispatcher
 import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.FreeTrialStatusTask
 import com.dorvivia.developer.ui.view.FreeTrialSubscribeTask
-import com.dorvivia.developer.ui.view.LaunchCoroutine
-import com.dorvivia.developer.ui.view.ListUtils
-import com.dorvivia.developer.ui.view.LiveDataObserver
+import com.dorvivia.developer.ui.view.DimenUtils2
+import com.dorvivia.developer.ui.view.ObserverWrapper
 import com.dorvivia.developer.ui.view.StatusBarState
 import com.dorvivia.developer.ui.view.SubsClickListener
 import com.dorvivia.developer.ui.view.SubsFreeTrialLayoutListener
 import com.dorvivia.developer.ui.view.SubsFreeTrialRunnable
+import com.dorvivia.developer.ui.view.ViewCallbackAdapter
+import com.dorvivia.developer.ui.view.formatPrice
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class SubsFreeTrialActivity : BaseActivity() {
@@ -55,9 +55,9 @@ class SubsFreeTrialActivity : BaseActivity() {
         // page then finishes.
         viewModel.launchBilling(this)
 
-        TextViewCompat.setLineHeight(binding.tvDesc, ListUtils.dpToPx(22F))
+        TextViewCompat.setLineHeight(binding.tvDesc, DimenUtils2.dpToPx(22F))
         binding.ivClose.isClickable = false
-        LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, FreeTrialStatusTask(this, null), 2)
+        lifecycleScope.launch(Dispatchers.Default, block = FreeTrialStatusTask(this, null))
 
         binding.btnSubscribe.setOnClickListener(SubsClickListener(this, 0))
         binding.ivClose.setOnClickListener(SubsClickListener(this, 1))
@@ -74,13 +74,13 @@ class SubsFreeTrialActivity : BaseActivity() {
             showTwoButtons = intent.getBooleanExtra("extra_from_show_two_btn", false)
             binding.tvWeeklyPrice.text = getString(
                 R.string.then_s_weekly,
-                BuilderAppender.formatPrice(mSubsItem.currencyCode, mSubsItem.originalPrice)
+                mSubsItem.currencyCode.formatPrice(mSubsItem.originalPrice)
             )
             binding.tvDesc.text = getString(
                 R.string.subs_desc_free_trial,
-                BuilderAppender.formatPrice(mSubsItem.currencyCode, mSubsItem.originalPrice)
+                mSubsItem.currencyCode.formatPrice(mSubsItem.originalPrice)
             )
-            viewModel.pendingEvent.observe(this, LiveDataObserver(3, DispatchFunction(this, 17)))
+            viewModel.pendingEvent.observe(this, ObserverWrapper(3, DispatchFunction(this, 17)))
         }
         // This event is logged even when the page finishes for lack of an item.
         Analytics.logEvent("subscription_3days_free_trial_page_display")
@@ -99,7 +99,7 @@ class SubsFreeTrialActivity : BaseActivity() {
         }
         val dialog = SubsFreeTrialRetentionDialog()
         // The retention dialog reports its choice through handleRetentionAction.
-        dialog.retentionListener = ActivityCallback(this, 28)
+        dialog.retentionListener = ViewCallbackAdapter(this, 28)
         retentionDialog = dialog
         Analytics.logEvent("subscription_3days_free_trial_retain_dialog_display")
         retentionDialog?.show(supportFragmentManager, "SubsFreeTrialRetentionDialog")
@@ -121,7 +121,7 @@ class SubsFreeTrialActivity : BaseActivity() {
                 finish()
             }
 
-            18 -> LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, FreeTrialSubscribeTask(this, null), 2)
+            18 -> lifecycleScope.launch(Dispatchers.Default, block = FreeTrialSubscribeTask(this, null))
 
             else -> finish()
         }

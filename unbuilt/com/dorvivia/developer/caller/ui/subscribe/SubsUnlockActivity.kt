@@ -12,16 +12,16 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivitySubsUnlo
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.DefaultDispatcher
-import com.dorvivia.developer.ui.view.LaunchCoroutine
 import com.dorvivia.developer.ui.view.ObserverWrapper
-import com.dorvivia.developer.ui.view.SubsCountDownTimer
+import com.dorvivia.developer.ui.view.DiscountCountDownTimer
 import com.dorvivia.developer.ui.view.SubsUnlockAction
 import com.dorvivia.developer.ui.view.SubsUnlockCallback
 import com.dorvivia.developer.ui.view.SubsUnlockFlow
 import com.dorvivia.developer.ui.view.ViewUtils
 import com.dorvivia.developer.ui.view.VipSubscriptions
 import com.dorvivia.developer.ui.view.loadUnlockStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SubsUnlockActivity : BaseActivity() {
 
@@ -31,7 +31,13 @@ class SubsUnlockActivity : BaseActivity() {
     var type = "extra_from_build_route"
     var animator: ObjectAnimator? = null
     var showTwoButtons = false
-    var countDownTimer: SubsCountDownTimer? = null
+    var countDownTimer: DiscountCountDownTimer? = null
+
+    /**
+     * Whether the page-display event has been logged (SubsUnlockCallback logs it once).
+     */
+    @JvmField
+    var displayLogged = false
 
     /**
      * The result is set to cancelled before billing starts, so leaving without a completed
@@ -46,10 +52,10 @@ class SubsUnlockActivity : BaseActivity() {
         ViewUtils.throttleClick(binding.ivClose, SubsUnlockAction(this, 3))
         // Back is ignored while this is false; the unlock status task controls when it changes.
         binding.ivClose.isClickable = false
-        LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, loadUnlockStatus(this, null), 2)
+        lifecycleScope.launch(Dispatchers.Default, block = loadUnlockStatus(this, null))
         viewModel.pendingEvent.observe(this, ObserverWrapper(2, SubsUnlockCallback(this, 0)))
         viewModel.subsItems.observe(this, ObserverWrapper(2, SubsUnlockCallback(this, 1)))
-        viewModel.billingState.observe(this, ObserverWrapper(2, SubsUnlockCallback(this, 2)))
+        viewModel.discountEligible.observe(this, ObserverWrapper(2, SubsUnlockCallback(this, 2)))
 
         setResult(RESULT_CANCELED)
         viewModel.launchBilling(this)
@@ -78,7 +84,7 @@ class SubsUnlockActivity : BaseActivity() {
     override fun onBackPressed() {
         if (!binding.ivClose.isClickable) return
         Analytics.logEventWithLabel("pro_function_subscribe_page_click", "${fromName()},close")
-        LaunchCoroutine.startAsync(lifecycleScope, DefaultDispatcher.instance, null, SubsUnlockFlow(this, null), 2)
+        lifecycleScope.launch(Dispatchers.Default, block = SubsUnlockFlow(this, null))
     }
 
     /**
@@ -112,7 +118,7 @@ class SubsUnlockActivity : BaseActivity() {
                 binding.ivClose.setImageResource(R.drawable.ic_subs_navigation_close)
                 binding.lottieAnim.setAnimation("anim_subs_unlock_navigation/data.json")
                 binding.lottieAnim.setImageAssetsFolder("anim_subs_unlock_navigation/images")
-                binding.lottieAnim.b()
+                binding.lottieAnim.playAnimation()
                 binding.root.setBackgroundResource(R.drawable.img_bg_subs_unlock_build_route_bg)
                 binding.layoutTitle.setBackgroundResource(R.drawable.shape_subs_unlock_title_build_route_bg)
                 binding.layoutCard.setBackgroundResource(R.drawable.shape_425361_r8)

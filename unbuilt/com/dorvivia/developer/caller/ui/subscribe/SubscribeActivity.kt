@@ -96,7 +96,7 @@ class SubscribeActivity : BaseActivity() {
             // Replaces the list in place; the adapter keeps its own items instance, so it must be
             // cleared and refilled rather than reassigned.
             adapter.items.clear()
-            adapter.items.addAll(it)
+            adapter.items.addAll(it.orEmpty())
             adapter.notifyDataSetChanged()
         }
         // Any pending-event emission closes the screen, whatever value it carries.
