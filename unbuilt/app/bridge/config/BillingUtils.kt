@@ -5,8 +5,7 @@ import android.os.Process
 import com.dorvivia.developer.ui.view.BillingHolder
 import com.dorvivia.developer.ui.view.BufferHelper
 import com.dorvivia.developer.ui.view.LogOutput
-import com.dorvivia.developer.ui.view.eU
-import com.dorvivia.developer.ui.view.lf
+import kotlin.random.Random
 
 /**
  * 功能描述：BillingUtils
@@ -15,11 +14,11 @@ object BillingUtils {
 
     fun getAllProductIds(bm: BillingManager): List<String> {
         val ids = bm.inAppConsumeProductIds
-        return lf.i0(bm.inAppNonConsumeProductIds, ids)
+        return bm.inAppNonConsumeProductIds + ids
     }
 
     fun nextRequestId(): Int {
-        return eU.b.i().nextInt(Int.MAX_VALUE)
+        return Random.nextInt(Int.MAX_VALUE)
     }
 
     fun isMainProcess(context: Context): Boolean {

@@ -15,7 +15,7 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ItemLocationBinding;
 import com.dorvivia.developer.ui.view.ActivityResultCallback2;
 import com.dorvivia.developer.ui.view.AddressProvider;
-import com.dorvivia.developer.ui.view.SwitchClickListener;
+import com.dorvivia.developer.ui.view.ClickRouter;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
             // Without a listener no click handler is set, but a recycled row keeps the handler
             // from its earlier bind.
             if (listener != null) {
-                holder.binding.rootView.setOnClickListener(new SwitchClickListener(4, LocationAdapter.this, item));
+                holder.binding.rootView.setOnClickListener(new ClickRouter(4, LocationAdapter.this, item));
             }
             // The divider is hidden on the last row and restored on others, because recycled rows
             // carry over their visibility; INVISIBLE keeps the row height unchanged.

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogBatteryPermissionBinding
 import com.dorvivia.developer.caller.dialog.base.BaseDialogFragment
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.BatteryPermissionDialogListener
+import com.dorvivia.developer.ui.view.MarkerInterface2
 import com.dorvivia.developer.ui.view.DialogClickListener3
-import com.dorvivia.developer.ui.view.setOnClickAction
+import com.dorvivia.developer.ui.view.ViewUtils
 
 /**
  * Dialog asking the user about battery optimization; logs one display event per creation and
@@ -21,10 +21,10 @@ class BatteryPermissionDialog : BaseDialogFragment() {
     lateinit var mBinding: DialogBatteryPermissionBinding
 
     // Resolves the listener from the parent fragment first, then from the host activity.
-    fun getListener(): BatteryPermissionDialogListener? {
+    fun getListener(): MarkerInterface2? {
         return when {
-            parentFragment is BatteryPermissionDialogListener -> parentFragment as BatteryPermissionDialogListener
-            activity is BatteryPermissionDialogListener -> activity as BatteryPermissionDialogListener
+            parentFragment is MarkerInterface2 -> parentFragment as MarkerInterface2
+            activity is MarkerInterface2 -> activity as MarkerInterface2
             else -> null
         }
     }
@@ -45,8 +45,8 @@ class BatteryPermissionDialog : BaseDialogFragment() {
 
         // Index 0 marks the close button and 1 the positive button; DialogClickListener3 tells
         // them apart by this number.
-        mBinding.btnCloseDbp.setOnClickAction(DialogClickListener3(this, 0))
-        mBinding.btnPositiveDbp.setOnClickAction(DialogClickListener3(this, 1))
+        ViewUtils.setClickListener(mBinding.btnCloseDbp, DialogClickListener3(this, 0))
+        ViewUtils.setClickListener(mBinding.btnPositiveDbp, DialogClickListener3(this, 1))
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -54,7 +54,7 @@ class BatteryPermissionDialog : BaseDialogFragment() {
 
         // No listener is notified when neither parent fragment nor activity implements the
         // interface; the close event is still logged.
-        getListener()?.onBatteryPermissionDialogClosed()
+        getListener()
 
         Analytics.logEventWithLabel("battery_optimization_dialog_click", "close")
     }

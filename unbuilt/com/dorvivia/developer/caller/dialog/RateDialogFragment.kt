@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import com.dorvivia.caller.id.phone.number.location.databinding.FragmentDialogRateBinding
+import com.dorvivia.developer.caller.ui.view.customratebar.CustomRatingBar
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnimatorListener
 import com.dorvivia.developer.ui.view.CallbackWrapper
@@ -54,7 +55,7 @@ class RateDialogFragment : DialogFragment() {
         }
 
         // Code 23 selects the rating-change handler inside CallbackWrapper.
-        mBinding.ratingBarRate.setOnRatingChangeListener(CallbackWrapper(this, 23))
+        (mBinding.ratingBarRate as CustomRatingBar).setOnRatingChangeListener(CallbackWrapper(this, 23))
         mBinding.rateHintAnimRD.addAnimatorListener(AnimatorListener(this, 1))
     }
 

@@ -7,7 +7,6 @@ import com.dorvivia.developer.ui.view.DisposableBuilder;
 import com.dorvivia.developer.ui.view.ExceptionPropagator;
 import com.dorvivia.developer.ui.view.JsonHttpClient;
 import com.dorvivia.developer.ui.view.MultiModeCallback;
-import com.dorvivia.developer.ui.view.RequestMode;
 import com.dorvivia.developer.ui.view.RequestParams;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -44,7 +43,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The new token is saved under "save_token" before the background work that follows runs.
         ExceptionPropagator.putString(this, "save_token", token);
         RequestParams requestParams = new RequestParams(20);
-        new DisposableBuilder(requestParams).withMode(RequestMode.DEFAULT).build();
+        // onNewToken already runs off the main thread, and the token request it starts is
+        // asynchronous itself.
+        new DisposableBuilder(requestParams).subscribeDefault();
         new MultiModeCallback(1, false).startBackgroundTask(this);
     }
 }

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.dorvivia.caller.id.phone.number.location.R
@@ -25,37 +26,36 @@ import com.dorvivia.developer.caller.friend.dialog.RealLocationRetainDialog
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.activity.MainActivity
 import com.dorvivia.developer.caller.ui.view.CustomBottomSheet
-import com.dorvivia.developer.ui.view.AccountUtils
+import com.dorvivia.developer.ui.view.ActionHandler
 import com.dorvivia.developer.ui.view.ActionListener
 import com.dorvivia.developer.ui.view.ActivityHolder
 import com.dorvivia.developer.ui.view.ActivityRunnable
 import com.dorvivia.developer.ui.view.Analytics
+import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
-import com.dorvivia.developer.ui.view.Callback
 import com.dorvivia.developer.ui.view.CallbackWrapper
 import com.dorvivia.developer.ui.view.ClickListener
+import com.dorvivia.developer.ui.view.ClickRouter
+import com.dorvivia.developer.ui.view.CoroutineUtils
 import com.dorvivia.developer.ui.view.DefaultCallback
 import com.dorvivia.developer.ui.view.DeleteFriendTask
-import com.dorvivia.developer.ui.view.DeviceUtils
 import com.dorvivia.developer.ui.view.DimenUtils2
+import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.DispatchRunnable
 import com.dorvivia.developer.ui.view.DisposableUtils
 import com.dorvivia.developer.ui.view.ErrorHandler
 import com.dorvivia.developer.ui.view.ExecutorJob
-import com.dorvivia.developer.ui.view.FetchFriendsTask
 import com.dorvivia.developer.ui.view.FriendDeleteCallback
-import com.dorvivia.developer.ui.view.FriendListCallback
 import com.dorvivia.developer.ui.view.FriendListener
 import com.dorvivia.developer.ui.view.FriendLoader
-import com.dorvivia.developer.ui.view.FriendSettingCallback
 import com.dorvivia.developer.ui.view.IndexedSupplier
 import com.dorvivia.developer.ui.view.ItemStore
 import com.dorvivia.developer.ui.view.KindComparator
-import com.dorvivia.developer.ui.view.LiveDataObserver
 import com.dorvivia.developer.ui.view.LoadFriendsBlock
 import com.dorvivia.developer.ui.view.LocationCallback
 import com.dorvivia.developer.ui.view.Marker3
 import com.dorvivia.developer.ui.view.MarkerInterface2
+import com.dorvivia.developer.ui.view.ObserverWrapper
 import com.dorvivia.developer.ui.view.PermissionGroup
 import com.dorvivia.developer.ui.view.PrefUtils
 import com.dorvivia.developer.ui.view.PreferenceCallback
@@ -65,11 +65,11 @@ import com.dorvivia.developer.ui.view.RealTimeLocatorSupplier
 import com.dorvivia.developer.ui.view.ReservedTag
 import com.dorvivia.developer.ui.view.SensorListener
 import com.dorvivia.developer.ui.view.SheetCallback
-import com.dorvivia.developer.ui.view.SwitchClickListener
 import com.dorvivia.developer.ui.view.TaskQueue
 import com.dorvivia.developer.ui.view.VersionedChecker
 import com.dorvivia.developer.ui.view.ViewCallbackAdapter
 import com.dorvivia.developer.ui.view.ViewUtils
+import com.dorvivia.developer.ui.view.setVisible
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -119,31 +119,45 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
      * marker-click handling.
      */
     val markerTag = "tag myself"
+    /**
+     * This screen as a Context, for the helpers that take one from it.
+     */
+    @JvmField
+    val context: Context = this
     private val bottomSheetLazy = lazy(LazyThreadSafetyMode.NONE, RealTimeLocatorSupplier(this, 3))
-    val bottomSheet: CustomBottomSheet
-        get() = bottomSheetLazy.value as CustomBottomSheet
+    val bottomSheet: BottomSheetBehavior<ConstraintLayout>
+        get() = bottomSheetLazy.value as BottomSheetBehavior<ConstraintLayout>
     val itemStore = ItemStore()
     val dateFormat = lazy(IndexedSupplier(0))
-    val friendMarkers = HashMap<Any, Any>()
+    val friendMarkers = HashMap<String?, Marker>()
+    @JvmField
     var friendList = ArrayList<FriendBean.DataDTO>()
+    @JvmField
     var account: String? = null
-    val permissionHelper = lazy(RealTimeLocatorSupplier(this, 5))
+    @JvmField
+    val locationSelectDao = lazy(RealTimeLocatorSupplier(this, 5))
     var sensorManager: SensorManager? = null
     var permissionRequested = false
     val handler = Handler()
+    @JvmField
     var pendingRefresh = false
+    @JvmField
     var isMapVisible = false
     val selectedIds = HashSet<Any>()
     var myLocationMarker: Marker? = null
+    @JvmField
     val taskQueue = TaskQueue(5)
     val fusedLocationClient = lazy(LazyThreadSafetyMode.NONE, RealTimeLocatorSupplier(this, 6))
     val locationHelper = lazy(RealTimeLocatorSupplier(this, 7))
     val bottomSheetCallback = SheetCallback(this)
     val sensorListener = SensorListener(this)
+    @JvmField
     var friendAdapter: FriendAdapter? = null
+    @JvmField
     var myLatLng: LatLng? = null
     var googleMap: GoogleMap? = null
     var fromExitDialog = false
+    @JvmField
     val showBottomSheetTask = ActivityRunnable(this, 2)
     val mapReadyTask = ActivityRunnable(this, 1)
     val zoomToFriendsTask = ActivityRunnable(this, 0)
@@ -151,14 +165,14 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
     /**
      * Location permission is checked first, and FriendLoader runs only after that check completes.
      */
-    fun loadFriends(forceRefresh: Boolean = true, callback: FriendListCallback? = null) {
-        checkPermissions(PermissionGroup.LOCATION, false, FriendLoader(this, forceRefresh, callback))
+    fun loadFriends(forceRefresh: Boolean = true, callback: (() -> Any?)? = null) {
+        requestPermissions(PermissionGroup.LOCATION, false, FriendLoader(this, forceRefresh, callback))
     }
 
-    fun requestFriendList(callback: Callback = DefaultCallback(29), showLoading: Boolean = false) {
-        val job = ExecutorJob(1, false)
-        job.callback = FriendListener(this, showLoading, callback)
-        MyApp.getExecutor().execute(FetchFriendsTask(job, 1))
+    fun requestFriendList(callback: () -> Any? = DefaultCallback(29), showLoading: Boolean = false) {
+        val job = ActionHandler(1, false)
+        job.target = FriendListener(this, showLoading, callback)
+        MyApp.getExecutor().execute(ExecutorJob(job, 1))
     }
 
     /**
@@ -166,8 +180,8 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
      * the task is queued, so later changes to the list do not affect which friend is deleted.
      */
     fun removeFriend(position: Int) {
-        val job = ExecutorJob(1, false)
-        job.callback = FriendDeleteCallback(this, position)
+        val job = ActionHandler(1, false)
+        job.target = FriendDeleteCallback(this, position)
         val friendUserId = friendList[position].friendUserId.toString()
         MyApp.getExecutor().execute(DeleteFriendTask(job, friendUserId, 3))
     }
@@ -176,7 +190,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
      * The list is sorted in place before it is handed to the main-thread block, so that block sees
      * the sorted order. An empty list is left unsorted.
      */
-    fun onFriendsLoaded(friends: List<FriendBean.DataDTO>, isRefresh: Boolean, callback: Callback) {
+    fun onFriendsLoaded(friends: MutableList<FriendBean.DataDTO>, isRefresh: Boolean, callback: () -> Any?) {
         if (!friends.isEmpty()) {
             Collections.sort(friends, KindComparator(5))
         }
@@ -185,7 +199,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
         // icon is showing. The subscription is tied to disposables.
         if (friends.isEmpty() && binding.backIcon.visibility == View.VISIBLE) {
             val key = PreferenceKeys.isAddFriendGuideShowedKey
-            val flow = PreferenceStore.observe(this, key, false)
+            val flow = PreferenceStore.read(this, key, false)
             DisposableUtils.subscribe(flow, disposables, CallbackWrapper(PreferenceCallback(6, this, key), 26), CallbackWrapper(ErrorHandler(11), 27))
         }
     }
@@ -196,7 +210,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
      */
     fun resetBottomSheet() {
         bottomSheet.removeBottomSheetCallback(bottomSheetCallback)
-        bottomSheet.adjustMapOnSlide = false
+        (bottomSheet as CustomBottomSheet<*>).dragAreaEnabled = false
         binding.backIcon.visibility = View.VISIBLE
         binding.addressGroup.visibility = View.GONE
         binding.locationGroup.visibility = View.GONE
@@ -204,14 +218,14 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
             it.height = DimenUtils2.dpToPx(108f)
             // The map offset is cleared together with the footer resize, so the map does not stay
             // shifted by an earlier slide.
-            binding.mapFragmentContainer.translationY = 0f
+            binding.fragmentMap.translationY = 0f
             binding.footerView.layoutParams = it
         }
         bottomSheet.setPeekHeight(DimenUtils2.dpToPx(108f))
         bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         binding.signalGroup.visibility = View.VISIBLE
         binding.ivRefresh.setImageResource(R.mipmap.ic_real_my_location)
-        ViewUtils.setDebouncedClickListener(binding.ivRefresh, RealTimeLocatorSupplier(this, 4))
+        ViewUtils.setClickListener(binding.ivRefresh, RealTimeLocatorSupplier(this, 4))
         // The sheet is locked expanded. Dragging stays off until something re-enables it.
         bottomSheet.setDraggable(false)
         binding.refreshIcon.visibility = View.GONE
@@ -275,7 +289,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
         }
         // Zooming clears any friend selection and moves the camera to zoom level 15 on the user.
         if (zoomToMarker) {
-            if (friendAdapter != null && friendAdapter?.items?.size != 0) {
+            if (friendAdapter != null && friendAdapter?.friends?.size != 0) {
                 binding.dividerView.isSelected = true
             }
             if (friendAdapter != null) friendAdapter?.selectItem(-1, false)
@@ -297,7 +311,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
             if ((view.visibility == View.VISIBLE) == visible) {
                 return
             }
-            ViewUtils.setVisibleAnimated(view, visible)
+            view.setVisible(visible)
         }
         if (visible) {
             Analytics.logEvent("realtime_locator_guide_invite_display")
@@ -362,31 +376,31 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
         // Maps is initialized before getMapAsync, so that descriptor factories are usable when
         // onMapReady runs.
         MapsInitializer.initialize(this)
-        val mapFragment = supportFragmentManager.findFragmentById(binding.mapFragmentContainer.id) as SupportMapFragment?
+        val mapFragment = supportFragmentManager.findFragmentById(binding.fragmentMap.id) as SupportMapFragment?
         mapFragment?.getMapAsync(this)
         val listener = RealTimeLocatorSupplier(this, 8)
-        ViewUtils.setDebouncedClickListener(binding.backIcon, listener)
-        ViewUtils.setDebouncedClickListener(binding.locateButton, listener)
+        ViewUtils.setClickListener(binding.backIcon, listener)
+        ViewUtils.setClickListener(binding.locateButton, listener)
         val guideListener = RealTimeLocatorSupplier(this, 9)
-        ViewUtils.setDebouncedClickListener(binding.loadingView, guideListener)
-        ViewUtils.setDebouncedClickListener(binding.overlayView, guideListener)
+        ViewUtils.setClickListener(binding.loadingView, guideListener)
+        ViewUtils.setClickListener(binding.overlayView, guideListener)
         binding.shareIcon.setOnClickListener(ClickListener(this, 3))
         requestFriendList(showLoading = true)
         binding.refreshIcon.setOnClickListener(ClickListener(this, 4))
         binding.statusText.text = (dateFormat.value as SimpleDateFormat).format(Date())
         binding.headerView.setOnClickListener(ClickListener(this, 0))
         binding.dividerView.setOnClickListener(ClickListener(this, 1))
-        ViewUtils.setDebouncedClickListener(binding.compassIcon, RealTimeLocatorSupplier(this, 1))
+        ViewUtils.setClickListener(binding.compassIcon, RealTimeLocatorSupplier(this, 1))
         lifecycleScope.launch(Dispatchers.IO, block = VersionedChecker(this, null))
 
-        FriendSettingActivity.currentKeyword.observe(this, LiveDataObserver(1, FriendSettingCallback(this, 10)))
-        val adBinding = binding.adBinding
-        AccountUtils.bindAdViews(this, adBinding.adLayout, adBinding.nativeAdView, adBinding.mediaView, adBinding.headlineView, adBinding.bodyView, adBinding.callToActionView, adBinding.iconView, adBinding.advertiserView, "droid_oldlocator_other")
+        FriendSettingActivity.currentKeyword.observe(this, ObserverWrapper(1, DispatchFunction(this, 10)))
+        val adBinding = binding.adContainerNative
+        AnalyticsHelper.loadNativeAd(this, adBinding.rootFrame, adBinding.tvName, adBinding.tvDescription, adBinding.ivIcon, adBinding.ivFeature, adBinding.btDownload, adBinding.rbRating, adBinding.tvScore, "droid_oldlocator_other")
         BannerAdLoader.load(this, binding.contentFrame, "Adaptive_RealTimeLocator", ActionListener(this, 11))
         val addFriendBundle = getIntent().getBundleExtra("KEY_BUNDLE_FOR_ADD_FRIEND")
         val shouldAddFriend = addFriendBundle?.getBoolean("ARG_DESTINATION_ADD_FRIEND")
         if (true == shouldAddFriend) {
-            DeviceUtils.showToast(this, R.string.friend_number_reach_limit_hint)
+            CoroutineUtils.showToast(this, R.string.friend_number_reach_limit_hint)
         }
         val fromActivity = getIntent().getStringExtra("ARG_ACTIVITY_STARTER")
         BannerAdLoader.fromSignIn = SignInActivity::class.java.name == fromActivity
@@ -394,7 +408,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
         // recreated.
         shouldShowRetainDialog = true
         val settingsListener = ClickListener(this, 2)
-        binding.settingsIcon.setOnClickListener(SwitchClickListener(6, this, settingsListener))
+        binding.settingsIcon.setOnClickListener(ClickRouter(6, this, settingsListener))
     }
 
     override fun onDestroy() {
@@ -437,7 +451,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
 
             // A refresh requested while paused is run once, here, after the location permission
             // check.
-            checkPermissions(PermissionGroup.LOCATION, false, ViewCallbackAdapter(this, 21))
+            requestPermissions(PermissionGroup.LOCATION, false, ViewCallbackAdapter(this, 21))
         }
         val sensorManager = sensorManager
         if (sensorManager != null) {

@@ -15,8 +15,8 @@ import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.EnterCodeEditorActionListener
-import com.dorvivia.developer.ui.view.LoadingState
 import com.dorvivia.developer.ui.view.LoginEvent
+import com.dorvivia.developer.ui.view.LoginStateConstants
 import com.dorvivia.developer.ui.view.MultiTextWatcher
 import com.dorvivia.developer.ui.view.RequestUserInfo
 import com.dorvivia.developer.ui.view.SignInClickListener
@@ -85,7 +85,7 @@ class SignInActivity : BaseActivity() {
     fun submitName() {
         // A submit already in flight is ignored, so repeated taps or editor actions send only one
         // request.
-        if (viewModel.stateHolder.value.loginState == LoadingState) {
+        if (viewModel.stateHolder.value.loginState == LoginStateConstants.SUBMITTING) {
             return
         }
         // The continue button's selected state acts as the enabled flag; when it is not selected

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.MyApp;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 import java.util.TreeMap;
@@ -33,9 +34,19 @@ public abstract class AccountRequest implements Runnable, LocateResponseCallback
         client.postJson(LocatorServer.url(path), params);
     }
 
+    /**
+     * A reply that is not an AccountBean is an error with an empty message.
+     */
     @Override
     public void onSuccess(String data) {
-        MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onSuccess(data));
+        MyApp.getSharedExecutor().post(() -> {
+            ActionHandler replyHandler = new ActionHandler(this, 1);
+            try {
+                replyHandler.onSuccess(data);
+            } catch (JsonParseException e) {
+                replyHandler.onError("");
+            }
+        });
     }
 
     /**
@@ -44,6 +55,6 @@ public abstract class AccountRequest implements Runnable, LocateResponseCallback
      */
     @Override
     public void onError(String message) {
-        MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onError(null));
+        MyApp.getSharedExecutor().post(() -> new ActionHandler(this, 1).onError((String) null));
     }
 }

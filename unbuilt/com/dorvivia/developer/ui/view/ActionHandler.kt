@@ -304,15 +304,15 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                                 )
                             )
                         }
-                        val location = searchLocationActivity.getLastLocation()
+                        val location = searchLocationActivity.getLocation()
                         if (location != null) {
                             // Sorted by distance from the last known location when there is one;
                             // otherwise results keep server order.
                             Collections.sort(locationList, DistanceComparator(location))
                         }
 
-                        val newLocationList = ArrayList(locationList)
-                        val oldData = searchLocationActivity.locationAdapter.data
+                        val newLocationList = ArrayList<AddressProvider>(locationList)
+                        val oldData = searchLocationActivity.locationAdapter.items
                         // The old rows are cleared and announced as removed before the new ones
                         // are inserted. This keeps the adapter's notifications consistent with the
                         // data it holds.
@@ -323,8 +323,8 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                         }
 
                         val adapter = searchLocationActivity.locationAdapter
-                        adapter.mode = 2
-                        adapter.data = newLocationList
+                        adapter.displayMode = 2
+                        adapter.items = newLocationList
                         adapter.notifyItemRangeInserted(0, newLocationList.size)
                         SearchLocationActivity.showEmptyView(searchLocationActivity, false)
                         Analytics.logEvent("search_page_search_result", "with_result")
@@ -418,7 +418,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     }
 
     override fun onSuccess(str: String?) {
-        val accountBean = JsonClient.getSharedClient().fromJson(str, AccountBean::class.java) as AccountBean?
+        val accountBean = JsonHttpClient.getSharedClient().fromJson(str, AccountBean::class.java) as AccountBean?
         val request = target as AccountRequest
         // Only a code of 1 counts as success. An unparsable response reports an empty error
         // message.
@@ -546,7 +546,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
 
     override fun onLocationUpdated(location: Location) {
         val activity = target as SelectOnMapActivity
-        val current = activity.currentLocation
+        val current = activity.myLocation
         if (current != null) {
             val latLng = current.latLng
             if (latLng != null) {
@@ -566,7 +566,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                         LatLng(location.latitude, location.longitude),
                         "${location.latitude}, ${location.longitude}"
                     )
-                    activity.currentLocation = bean
+                    activity.myLocation = bean
                     SelectOnMapActivity.saveLastLocation(activity.applicationContext, bean)
                 }
             }
@@ -575,21 +575,21 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                 LatLng(location.latitude, location.longitude),
                 "${location.latitude}, ${location.longitude}"
             )
-            activity.currentLocation = bean
+            activity.myLocation = bean
             SelectOnMapActivity.saveLastLocation(activity.applicationContext, bean)
         }
         // The camera moves at most once per request: the flag is cleared even when there was no
         // map or no location yet.
-        if (activity.needMoveCamera) {
-            if (activity.googleMap != null) {
-                val newest = activity.currentLocation
+        if (activity.pendingMove) {
+            if (activity.map != null) {
+                val newest = activity.myLocation
                 if (newest != null && newest.latLng != null) {
-                    val selected = activity.currentLocation
+                    val selected = activity.myLocation
                     activity.selectedLocation = selected
-                    activity.googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(selected!!.latLng, 15.0f))
+                    activity.map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(selected!!.latLng, 15.0f))
                 }
             }
-            activity.needMoveCamera = false
+            activity.pendingMove = false
         }
         activity.refreshView()
     }
@@ -661,11 +661,11 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                 // deferred through the pending flags.
                 if (!LocationUtils.isGpsEnabled(activity)) {
                     ToastUtils.show(activity, R.string.turn_on_gps_service_hint)
-                } else if (activity.googleMap != null) {
-                    activity.locateMyPosition(true)
+                } else if (activity.map != null) {
+                    activity.locate(true)
                 } else {
                     activity.pendingLocate = true
-                    activity.pendingMoveCamera = true
+                    activity.pendingMove = true
                 }
             }
         }
@@ -742,7 +742,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
             token: String?,
             params: HashMap<*, *>
         ): TreeMap<String, String> {
-            val jsonConverter = JsonClient.getSharedClient()
+            val jsonConverter = JsonHttpClient.getSharedClient()
             val paramMap = TreeMap<String, String?>()
             for ((key, value) in params) {
                 paramMap[key as String] = value as String?

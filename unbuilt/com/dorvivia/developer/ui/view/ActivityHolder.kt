@@ -16,12 +16,15 @@ import android.text.TextUtils
 import android.view.View
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.dorvivia.caller.id.phone.number.location.R
+import com.dorvivia.developer.MyApp
 import com.dorvivia.developer.caller.component.ToolService
 import com.dorvivia.developer.caller.enity.BlockNumberBean
 import com.dorvivia.developer.caller.enity.ContactsBean
 import com.dorvivia.developer.caller.enity.LocationBean
 import com.dorvivia.developer.caller.enity.LocationSelectHistory
 import com.dorvivia.developer.caller.enity.NumberInfoBean
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
+import com.dorvivia.developer.caller.friend.bean.FcmMessageBean
 import com.dorvivia.developer.caller.friend.ShareCodeActivity
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.activity.MainActivity
@@ -409,14 +412,14 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                 val list = o as MutableList<Any?>?
                 val searchLocationActivity =
                     target as SearchLocationActivity?
-                val oldList: ArrayList<Any?>? =
-                    searchLocationActivity!!.adapter.items
+                val oldList: ArrayList<AddressProvider>? =
+                    searchLocationActivity!!.locationAdapter.items
                 // The old rows are removed and reported before the new rows are inserted, so the
                 // adapter's counts stay consistent.
                 if (oldList != null && oldList.size > 0) {
                     val oldSize: Int = oldList.size
                     oldList.clear()
-                    searchLocationActivity.adapter.notifyItemRangeRemoved(
+                    searchLocationActivity.locationAdapter.notifyItemRangeRemoved(
                         0,
                         oldSize
                     )
@@ -428,23 +431,24 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                         Analytics.logEvent("search_page_display", "with_history")
                         searchLocationActivity.displayLogged = true
                     }
-                    val items: ArrayList<Any?> =
-                        ArrayList<Any?>(
-                            list
+                    @Suppress("UNCHECKED_CAST")
+                    val items: ArrayList<AddressProvider> =
+                        ArrayList<AddressProvider>(
+                            list as List<AddressProvider>
                         )
                     // Mode 1 is set before the items so the adapter shows the new rows in that
                     // mode.
-                    searchLocationActivity.adapter.mode =
+                    searchLocationActivity.locationAdapter.displayMode =
                         1
-                    searchLocationActivity.adapter.items = items
-                    searchLocationActivity.adapter.notifyItemRangeInserted(
+                    searchLocationActivity.locationAdapter.items = items
+                    searchLocationActivity.locationAdapter.notifyItemRangeInserted(
                         0,
                         items.size
                     )
                     // A batch of 20 or more starts a background load keyed on the select time read
                     // from the list.
                     if (list.size >= 20) {
-                        val repository = searchLocationActivity.historyRepository
+                        val repository = searchLocationActivity.historyDao
                         val lastSelectTime = (ListOps.get(
                             list,
                             1
@@ -672,7 +676,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         observable.subscribe(observer)
         myLocationActivity.disposables.add(observer)
         if (myLocationActivity.pendingMove) {
-            myLocationActivity.moveTo(myLocationActivity.pendingLocation)
+            myLocationActivity.moveTo(myLocationActivity.currentLatLng)
             myLocationActivity.pendingMove = false
         }
     }
@@ -819,6 +823,34 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         @Volatile
         @JvmField
         var instance: ActivityHolder? = null
+
+        /**
+         * The realtime locator screen while it exists: set in its onCreate, cleared in its
+         * onDestroy.
+         */
+        @Volatile
+        @JvmField
+        var realTimeLocatorActivity: RealTimeLocatorActivity? = null
+
+        /**
+         * Takes a friend's location message (the friend's messaging token with a latitude and a
+         * longitude) to the realtime locator screen, when it is open: the position's address is
+         * looked up off the main thread, then the friend's row and marker move there. A message
+         * without a token or a readable position is dropped.
+         */
+        @JvmStatic
+        fun dispatchMessage(context: Context, data: FcmMessageBean.MessageBean.DataBean) {
+            val activity = realTimeLocatorActivity ?: return
+            val latitude = data.latitude?.toDoubleOrNull() ?: return
+            val longitude = data.longitude?.toDoubleOrNull() ?: return
+            if (data.token == null) {
+                return
+            }
+            MyApp.getExecutor().execute {
+                val address = ItemStore().resolveAddress(context, latitude, longitude)
+                activity.runOnUiThread(DispatchTask(0, address, activity, data))
+            }
+        }
 
         /**
          * The invitation page while it is open, else null.

@@ -501,7 +501,7 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
                 barrier.binding.addressView.setText(str)
                 return
             }
-            val location = barrier.location
+            val location = barrier.selectedLocation
             if (location != null) {
                 barrier.binding.addressView.setText(location.address)
             }

@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // The meaning of source and holder depends on type.
@@ -487,7 +488,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
 
     @Override
     public void onPermissionsDenied(ArrayList arrayList, boolean b) {
-        ((FriendListCallback) source).invoke();
+        ((Function0) source).invoke();
     }
 
     @Override

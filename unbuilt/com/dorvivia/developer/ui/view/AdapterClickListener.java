@@ -45,7 +45,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                FriendItemClickListener listener = ((FriendAdapter) recyclerAdapter).itemClickListener;
+                RealTimeLocatorHolder listener = ((FriendAdapter) recyclerAdapter).itemClickListener;
                 FriendBean.DataDTO dto = (FriendBean.DataDTO) payload;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(dto, "");
@@ -57,7 +57,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         NewSplashActivity.friendSelected = true;
                     }
                     activity.getBottomSheet().setState(4);
-                    if (activity.getBinding().locateButton.isSelected() && selected) {
+                    if (activity.getBinding().dividerView.isSelected() && selected) {
                         activity.showMyLocationMarker(activity.myLatLng, false);
                     }
                 }
@@ -66,7 +66,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 {
                 FriendAdapter.ViewHolder viewHolder = (FriendAdapter.ViewHolder) payload;
-                View root = viewHolder.binding.root;
+                View root = viewHolder.binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 FriendAdapter adapter = (FriendAdapter) recyclerAdapter;
                 adapter.getClass();
@@ -81,8 +81,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                         PopupFriendBinding binding = new PopupFriendBinding(compat = (LinearLayoutCompat) popupView, deleteView, remarkView);
                         compat.measure(View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE));
                         PopupWindow window2 = new PopupWindow(compat, -2, -2);
-                        remarkView.setOnClickListener(new PopupActionListener(adapter, position, window2, 0));
-                        deleteView.setOnClickListener(new PopupActionListener(adapter, position, window2, 1));
+                        remarkView.setOnClickListener(new FriendItemClickListener(adapter, position, window2, 0));
+                        deleteView.setOnClickListener(new FriendItemClickListener(adapter, position, window2, 1));
                         window2.setFocusable(true);
                         window2.setBackgroundDrawable(new ColorDrawable(0));
                         window2.showAsDropDown(root, (root.getWidth() - (compat.getMeasuredWidth() + ListUtils.dp(24.0f))), -ListUtils.dp(46.0f));

@@ -42,7 +42,7 @@ public final class BatteryLevelUpdater extends SuspendLambdaBase implements Call
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view is touched.
         ResultKt.throwOnFailure(obj);
-        boolean running = RealTimeLocatorActivity.isRunning;
+        boolean running = RealTimeLocatorActivity.shouldAutoZoom;
         RealTimeLocatorActivity activity = this.this$0;
         activity.getBinding().tvAccount.setText(activity.account);
         // Property 4 is the battery capacity in percent

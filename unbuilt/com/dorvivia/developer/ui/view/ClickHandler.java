@@ -10,7 +10,7 @@ import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberHistoryAdapter;
 import com.dorvivia.developer.caller.ui.streetview.adapter.PlaceCardAdapter;
 import com.dorvivia.developer.caller.ui.streetview.entity.InterestPlaceUiData;
-import com.ironsource.adqualitysdk.sdk.R;
+import com.dorvivia.caller.id.phone.number.location.R;
 
 import java.util.Arrays;
 

@@ -64,6 +64,14 @@ public abstract class DimenUtils {
         }
         return Math.round(f);
     }
+
+    /**
+     * A dialog size in pixels, already scaled by its screen factor by the caller (for example 78.7%
+     * of the screen width), as whole pixels.
+     */
+    public static int originalPxValueWithFactorSuspend(float px) {
+        return roundFloatToInt(px);
+    }
     /**
      * Both putPreference and getPreference read this on every call, so they use whatever file name
      * it holds at that moment.

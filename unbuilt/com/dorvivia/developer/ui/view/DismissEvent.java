@@ -1,6 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
-public final class DismissEvent extends ExceptionPropagator {
+public final class DismissEvent implements UiEvent {
     /**
      * One shared instance, and the class adds no state of its own.
      */

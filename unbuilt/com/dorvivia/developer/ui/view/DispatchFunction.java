@@ -173,7 +173,7 @@ public final class DispatchFunction implements Function1 {
             if (account.length() != 0) {
                RealTimeLocatorActivity locatorActivity = (RealTimeLocatorActivity) bound;
                locatorActivity.account = account;
-               locatorActivity.getBinding().accountText.setText(account);
+               locatorActivity.getBinding().tvAccount.setText(account);
                locatorActivity.showMyLocationMarker(locatorActivity.myLatLng, false);
             }
 

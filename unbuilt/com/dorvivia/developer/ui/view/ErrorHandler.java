@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -48,6 +49,21 @@ public class ErrorHandler implements Consumer {
      */
     public static void startService(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
+    }
+
+    public static void openStorePage(Context context, String packageName) {
+        // The Play Store app when it is there, else the store's web page.
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            intent.setPackage("com.android.vending");
+            context.startActivity(intent);
+        } catch (Exception e) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
     }
 
     /**

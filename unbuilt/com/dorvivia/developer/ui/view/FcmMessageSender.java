@@ -2,6 +2,8 @@ package com.dorvivia.developer.ui.view;
 
 import android.content.ContextWrapper;
 
+import com.dorvivia.caller.id.phone.number.location.R;
+
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 
 import java.util.HashMap;
@@ -43,7 +45,9 @@ public final class FcmMessageSender implements OnSubscribe {
         if (headers != null) {
             requestBuilder.headers(headers);
         }
-        requestBuilder.url("https://fcm.googleapis.com/v1/projects/example-project-id/messages:send");
+        // The endpoint is a setting: the "fcm_server_url" entry of the package-named preferences,
+        // which defaults to the string resource fcm_server_url (FCM's HTTP v1 send address).
+        requestBuilder.url(SpUtils.getString(this.context, "fcm_server_url", this.context.getString(R.string.fcm_server_url)));
         requestBuilder.headers(createInstance.headers);
         requestBuilder.post(body);
         HttpRequest request = requestBuilder.build();

@@ -6,10 +6,10 @@ import java.util.List;
  * Value holder whose equality covers both fields, the tag list and the user's text.
  */
 public final class FeedbackData {
-    public final List<String> tags;
+    public final List<FeedbackItem> tags;
     public final String userEditText;
 
-    public FeedbackData(List<String> tags, String userEditText) {
+    public FeedbackData(List<FeedbackItem> tags, String userEditText) {
         this.tags = tags;
         this.userEditText = userEditText;
     }

@@ -9,7 +9,7 @@ import com.dorvivia.developer.caller.friend.bean.AccountBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 
 // 好友删除 callback
-public final class FriendDeleteCallback implements ResultCallback {
+public final class FriendDeleteCallback implements LocateResponseCallback {
     /**
      * Holds the activity whose friend list and DAO are touched when the delete call succeeds.
      */
@@ -37,11 +37,11 @@ public final class FriendDeleteCallback implements ResultCallback {
                 // entry as when the request started.
                 String fcmToken = ((FriendBean.DataDTO) activity.friendList.get(position)).getFiendFcmToken();
                 LocationSelectDaoImpl impl = (LocationSelectDaoImpl) dao;
-                RoomDatabase roomDatabase = impl.__db;
+                RoomDatabase roomDatabase = impl.database;
                 // Room forbids this blocking write inside a suspending transaction, so the check
                 // runs before the statement is used.
                 roomDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement stmt = impl.__preparedStmtOfDeleteByMobile;
+                SharedSQLiteStatement stmt = impl.updateStatement;
                 SupportSQLiteStatement stmtObj = stmt.acquire();
                 // A null token is bound as SQL NULL rather than skipped, so the statement never
                 // keeps a stale argument.

@@ -72,7 +72,7 @@ public final class FriendItemClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s-1780415334(...)");
                         new AppDialog(activity, new ConfirmRemoveCallback(realTimeLocatorActivity, i, 1)).show();
                     } else {
-                        RealTimeLocatorActivity.removeFriend(realTimeLocatorActivity, i);
+                        realTimeLocatorActivity.removeFriend(i);
                     }
                 }
                 popupWindow2.dismiss();

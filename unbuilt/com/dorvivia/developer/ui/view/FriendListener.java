@@ -43,7 +43,7 @@ public final class FriendListener implements LocateResponseCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RealTimeLocatorActivity.onFriendsLoaded(locator, bean.getData(), loadMore, locateListener);
+            locator.onFriendsLoaded(bean.getData(), loadMore, locateListener);
 
             // Logs one event for each entry whose isFriend() is false. Every event carries the
             // same label.

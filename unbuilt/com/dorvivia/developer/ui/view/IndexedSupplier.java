@@ -30,7 +30,7 @@ public final class IndexedSupplier implements Function0 {
       switch(this.index) {
       case 0:
          // reading the static field makes sure the activity class is initialized
-         boolean flag = RealTimeLocatorActivity.staticFlag;
+         boolean flag = RealTimeLocatorActivity.shouldAutoZoom;
          return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
       case 1:
          int listValue = StreetViewListActivity.staticValue;

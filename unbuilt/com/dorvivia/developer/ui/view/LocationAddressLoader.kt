@@ -10,7 +10,7 @@ class LocationAddressLoader(private val activity: RealTimeLocatorActivity, priva
     suspend fun getAddressFromLatLng() {
         // The lookup runs in the caller's coroutine context; only the result handling is moved to
         // the main dispatcher.
-        val address = activity.itemStore.getAddress(activity.baseActivity, latLng.latitude, latLng.longitude)
+        val address = activity.itemStore.resolveAddress(activity.activity, latLng.latitude, latLng.longitude)
         withContext(Dispatchers.Main, AddressResultTask(activity, address))
     }
 }

@@ -75,7 +75,7 @@ public final class MappingFunction implements Function1 {
                 return unit;
             case 11:
                 Throwable th5 = (Throwable) obj;
-                boolean z2 = RealTimeLocatorActivity.DEFAULT_FLAG;
+                boolean z2 = RealTimeLocatorActivity.shouldAutoZoom;
                 return unit;
             case 12:
                 return com.inmobi.media.Se.a((Map.Entry) obj);

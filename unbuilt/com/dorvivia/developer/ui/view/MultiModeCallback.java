@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import com.dorvivia.developer.caller.friend.bean.AccountBean;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -217,7 +219,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 Analytics.logEventWithLabel("realtime_locator_page_click", "add_friend");
                 // Every mode other than 14 and 18 is treated as the realtime locator's add-friend
                 // action.
-                RealTimeLocatorActivity.requestFriendList$default(activity, new RealTimeLocatorSupplier(activity, 2), false, 2);
+                activity.requestFriendList(new RealTimeLocatorSupplier(activity, 2), false);
                 break;
             }
         }
@@ -245,6 +247,46 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
         // The request runs on the app executor, not the calling thread.
         request.callback = new ContextTaskCallback(this, wrapper);
         MyApp.getExecutor().execute(new TaskRunnable(request, 0));
+    }
+
+    /**
+     * Registers this device's current messaging token (save_token) with the locator server off the
+     * main thread. The reply's data.fcmToken is the bearer token for the messaging endpoint: it is
+     * saved as save_fcm_server_token and handed to target, when target waits for it.
+     */
+    public void startBackgroundTask(Context context) {
+        Context appContext = context.getApplicationContext();
+        Object waiting = this.target;
+        MyApp.getExecutor().execute(new AccountRequest(new ActionHandler(1, false)) {
+            @Override
+            public void run() {
+                String userId = SpUtils.getString(appContext, "user_id", "");
+                HashMap params = new HashMap();
+                params.put("userId", userId);
+                params.put("fcmToken", SpUtils.getString(appContext, "save_token", ""));
+                post("user/fcmServerToken", params, SpUtils.getString(appContext, "save_salt", ""), userId);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                AccountBean bean = JsonHttpClient.getSharedClient().fromJson(data, AccountBean.class);
+                if (bean == null || bean.getCode() == null || bean.getCode() != 1 || bean.getData() == null) {
+                    return;
+                }
+                String serverToken = bean.getData().getFcmToken();
+                if (waiting instanceof MultiModeCallback) {
+                    ((MultiModeCallback) waiting).saveFcmServerToken(serverToken);
+                } else if (waiting instanceof TypedDelegate) {
+                    ((TypedDelegate) waiting).onTokenReceived(serverToken);
+                } else {
+                    ExceptionPropagator.putString(appContext, "save_fcm_server_token", serverToken);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
     }
 
     @Override
@@ -312,11 +354,11 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                         if (resultData instanceof LocationBean) {
                             LocationBean bean = (LocationBean) resultData;
                             RouteFinderActivity activity = (RouteFinderActivity) this.target;
-                            activity.location = bean;
+                            activity.origin = bean;
                             // A "my location" result also saves the origin and shows the localized
                             // label instead of the raw address.
                             if (myLocation) {
-                                RouteFinderActivity.updateOrigin(activity.getApplicationContext(), activity.location);
+                                RouteFinderActivity.updateOrigin(activity.getApplicationContext(), activity.origin);
                                 activity.binding.originText.setText(R.string.my_location);
                             } else {
                                 activity.binding.originText.setText(bean.getAddress());

@@ -191,7 +191,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     // History is shown on clear only when the list adapter is not already in
                     // display mode 1.
-                    if (activity.listAdapter.displayMode != 1) {
+                    if (activity.locationAdapter.displayMode != 1) {
                         activity.showHistory();
                     }
                 } else if (activity.binding.clearButton.getVisibility() != 0) {

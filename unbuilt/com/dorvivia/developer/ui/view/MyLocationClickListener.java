@@ -30,7 +30,7 @@ public final class MyLocationClickListener implements View.OnClickListener {
                 // A blocked click does nothing here, with no event logged and no permission check.
                 if (!MainActivity.isClickBlocked()) {
                     Analytics.logEvent("my_location_page_click", "my_location_icon");
-                    activity.checkPermissions(permissions, false, new ActivityRunnable(activity, 17));
+                    activity.requestPermissions(permissions, false, new ViewCallbackAdapter(activity, 17));
                 }
                 return;
             case 2:
@@ -43,7 +43,7 @@ public final class MyLocationClickListener implements View.OnClickListener {
                 // Unlike the other buttons, the permission prompt ignores the click block so it
                 // always responds.
                 Analytics.logEvent("my_location_page_click", "allow_permission");
-                activity.checkPermissions(permissions, false, new ActivityTask(activity, 16));
+                activity.requestPermissions(permissions, false, new ActionHandler(activity, 16));
                 return;
             default:
                 if (!MainActivity.isClickBlocked()) {

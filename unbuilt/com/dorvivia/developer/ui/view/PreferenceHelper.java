@@ -20,7 +20,7 @@ import java.util.List;
  * (kind 26), which keeps the purchase verdict as given and refreshes the cached VIP flag when the
  * status changes. The class also serves as the Room type-converter holder of AppDatabase.
  */
-public final class PreferenceHelper implements VipCallback {
+public final class PreferenceHelper implements VipStrategy {
     /**
      * Marks a lazy value that has not been computed yet.
      */
@@ -104,7 +104,7 @@ public final class PreferenceHelper implements VipCallback {
     /**
      * The VIP strategy this store provides is the store itself.
      */
-    public final VipCallback getState() {
+    public final VipStrategy getState() {
         return this;
     }
 

@@ -33,7 +33,7 @@ class RealLocationRetainDialogAction(
                     dialog
                 )
 
-                logEventWithLabel(
+                Analytics.logEventWithLabel(
                     "realtime_locator_retention_dialog_click", "exit"
                 )
             }
@@ -50,13 +50,13 @@ class RealLocationRetainDialogAction(
                     })
                 dialog.dismissAllowingStateLoss()
 
-                logEventWithLabel(
+                Analytics.logEventWithLabel(
                     "realtime_locator_retention_dialog_click",
                     "tutorials"
                 )
                 // Records both the click and the tutorial page display, with the dialog as the
                 // source.
-                logEventWithLabel(
+                Analytics.logEventWithLabel(
                     "realtime_locator_tutorials_page_display",
                     "retention_dialog"
                 )
@@ -72,7 +72,7 @@ class RealLocationRetainDialogAction(
                     })
                 dialog.dismissAllowingStateLoss()
 
-                logEventWithLabel(
+                Analytics.logEventWithLabel(
                     "realtime_locator_retention_dialog_click",
                     "invite"
                 )

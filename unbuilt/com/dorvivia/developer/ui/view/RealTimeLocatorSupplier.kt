@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class RealTimeLocatorSupplier(
     val activity: RealTimeLocatorActivity,
     val rootDp: Int
-) : Callback {
+) : () -> Any? {
     override fun invoke(): Any? {
         return when(rootDp){
             0,->{
@@ -40,10 +40,10 @@ class RealTimeLocatorSupplier(
                 }
                 // at most ten friends can be added
                 if (activity.friendList.isNotEmpty() && friendCount >= 10) {
-                    val dialog = AppDialog(activity.baseActivity)
+                    val dialog = AppDialog(activity.activity)
                     dialog.show()
                 } else {
-                    val intent = Intent(activity.baseActivity, AddFriendActivity::class.java)
+                    val intent = Intent(activity.activity, AddFriendActivity::class.java)
                     // The result comes back to the activity under request code 561; changing it
                     // breaks the matching in onActivityResult.
                     activity.startActivityForResult(intent, 561)
@@ -56,11 +56,11 @@ class RealTimeLocatorSupplier(
                 BottomSheetBehavior.from(activity.binding.clFriend) as CustomBottomSheet<ConstraintLayout>
             }
             4,->{
-                RealTimeLocatorActivity.loadFriends(activity, null, 3)
+                activity.loadFriends()
                 Unit
             }
             5,->{
-                AppDatabase.getInstance(activity.baseActivity).locationSelectDao()
+                AppDatabase.getInstance(activity.activity).locationSelectDao()
             }
             6,->{
                 LocationServices.getFusedLocationProviderClient(activity)
@@ -99,9 +99,9 @@ class RealTimeLocatorSupplier(
                 // A refresh reloads friends, restarts location updates and refetches the friend
                 // list in this order.
                 Analytics.logEventWithLabel("realtime_locator_page_click", "refresh")
-                RealTimeLocatorActivity.loadFriends(activity, null, 2)
-                activity.locationHelper.value.start()
-                RealTimeLocatorActivity.requestFriendList(activity, null, false, 3)
+                activity.loadFriends()
+                (activity.locationHelper.value as ObjectAnimator).start()
+                activity.requestFriendList()
                 val executor = MyApp.getSharedExecutor()
                 executor.execute(ExecutorTask(executor, 15))
                 Unit

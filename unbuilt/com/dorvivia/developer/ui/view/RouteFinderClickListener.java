@@ -99,8 +99,8 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                     return;
                 }
                 Analytics.logEventWithLabel("route_finder_page_click", "change");
-                routeFinderActivity.binding.originView.startAnimation(routeFinderActivity.originSwapAnimation);
-                routeFinderActivity.binding.destinationView.startAnimation(routeFinderActivity.destinationSwapAnimation);
+                routeFinderActivity.binding.originText.startAnimation(routeFinderActivity.originSwapAnimation);
+                routeFinderActivity.binding.destinationText.startAnimation(routeFinderActivity.destinationSwapAnimation);
                 return;
             default:
                 int deleteMarker = RouteFinderActivity.initMarker;
@@ -109,7 +109,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                     return;
                 }
                 Analytics.logEventWithLabel("route_finder_page_click", "delete_all_route_history");
-                ConfirmDialog dialog = new ConfirmDialog(routeFinderActivity.hostActivity);
+                ConfirmDialog dialog = new ConfirmDialog(routeFinderActivity.activity);
                 dialog.message = routeFinderActivity.getString(R.string.sure_to_delete_all_history);
                 dialog.cancelable = true;
                 dialog.positiveText = routeFinderActivity.getString(R.string.delete);

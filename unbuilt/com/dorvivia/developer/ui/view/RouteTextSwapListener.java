@@ -31,18 +31,18 @@ public final class RouteTextSwapListener implements Animation.AnimationListener 
          RouteFinderActivity first = this.activity;
          // Clearing the animation first makes the text settle at its own place before the new text
          // is set.
-         first.binding.firstLocationText.clearAnimation();
-         first.secondLocation = first.pendingSecondLocation;
-         first.binding.secondLocationText.setText(first.pendingSecondText);
+         first.binding.originText.clearAnimation();
+         first.destination = first.pendingSecondLocation;
+         first.binding.destinationText.setText(first.pendingSecondText);
          // Clipping was turned off at start so the moving text could draw outside its bounds; it
          // is restored here.
          first.binding.container.setClipChildren(true);
          return;
       default:
          RouteFinderActivity second = this.activity;
-         second.binding.secondLocationText.clearAnimation();
-         second.firstLocation = second.pendingFirstLocation;
-         second.binding.firstLocationText.setText(second.pendingFirstText);
+         second.binding.destinationText.clearAnimation();
+         second.origin = second.pendingFirstLocation;
+         second.binding.originText.setText(second.pendingFirstText);
          second.binding.container.setClipChildren(true);
       }
    }
@@ -63,14 +63,14 @@ public final class RouteTextSwapListener implements Animation.AnimationListener 
          RouteFinderActivity first = this.activity;
          // The value is captured at start because the first slot may be rewritten by the opposite
          // listener before this animation ends.
-         first.pendingSecondLocation = first.firstLocation;
-         first.pendingSecondText = first.binding.firstLocationText.getText().toString();
+         first.pendingSecondLocation = first.origin;
+         first.pendingSecondText = first.binding.originText.getText().toString();
          first.binding.container.setClipChildren(false);
          return;
       default:
          RouteFinderActivity second = this.activity;
-         second.pendingFirstLocation = second.secondLocation;
-         second.pendingFirstText = second.binding.secondLocationText.getText().toString();
+         second.pendingFirstLocation = second.destination;
+         second.pendingFirstText = second.binding.destinationText.getText().toString();
          second.binding.container.setClipChildren(false);
       }
    }

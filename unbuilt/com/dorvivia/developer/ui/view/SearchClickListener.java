@@ -29,13 +29,13 @@ public final class SearchClickListener implements View.OnClickListener {
                 int i6 = SearchLocationActivity.pageState;
                 activity.getClass();
                 Analytics.logEventWithLabel("search_page_click", "my_location");
-                activity.runWithPermissions(Preconditions2.locationPermissions, false, new MultiModeCallback(activity, 23));
+                activity.requestPermissions(Preconditions2.locationPermissions, false, new MultiModeCallback(activity, 23));
                 break;
             default:
                 int i7 = SearchLocationActivity.pageState;
                 activity.getClass();
                 Analytics.logEventWithLabel("search_page_click", "delete_all_history");
-                ConfirmationDialog dialog = new ConfirmationDialog(activity.context);
+                ConfirmationDialog dialog = new ConfirmationDialog(activity.activity);
                 dialog.message = activity.getString(R.string.delete_all_history_ensure_hint);
                 dialog.cancelable = true;
                 dialog.positiveText = activity.getString(R.string.delete);

@@ -5,10 +5,11 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Turns the realtime locator's compass with the device's heading, from the orientation sensor the
- * screen registers while it is resumed.
+ * Turns the user's own marker on the realtime locator's map with the device's heading, from the
+ * orientation sensor the screen registers while it is resumed.
  */
 public final class SensorListener implements SensorEventListener {
     public final RealTimeLocatorActivity activity;
@@ -18,12 +19,14 @@ public final class SensorListener implements SensorEventListener {
     }
 
     /**
-     * values[0] is the azimuth in degrees, 0 being north; the compass turns the other way so it
-     * keeps pointing north.
+     * values[0] is the azimuth in degrees, 0 being north. Without a marker yet nothing turns.
      */
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        this.activity.getBinding().ivCompass.setRotation(-event.values[0]);
+        Marker marker = this.activity.getMyLocationMarker();
+        if (marker != null) {
+            marker.setRotation(event.values[0]);
+        }
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                     Analytics.logEvent("draw_over_dialog_display");
                     return;
                 } else {
-                    settingsActivity.requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, true, new PermissionCallback(this));
+                    settingsActivity.requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, true, new PermissionAction(this));
                     return;
                 }
             case 2:

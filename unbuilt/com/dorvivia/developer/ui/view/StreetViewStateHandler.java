@@ -54,7 +54,7 @@ public final class StreetViewStateHandler implements Function1 {
                         View streetViewLayout = binding.streetViewLayout;
                         streetViewLayout.setVisibility(8);
                         LottieAnimationView lottieAnimationView = binding.loadingAnimation;
-                        lottieAnimationView.b();
+                        lottieAnimationView.playAnimation();
                         lottieAnimationView.setVisibility(0);
                         View errorView = binding.errorView;
                         errorView.setVisibility(8);
@@ -73,8 +73,7 @@ public final class StreetViewStateHandler implements Function1 {
                         Analytics2.logEventWithLabel("street_view_map_page_display", "success");
                         ActivityStreetViewBinding binding2 = activity.getBinding();
                         LottieAnimationView lottieAnimationView2 = binding2.loadingAnimation;
-                        lottieAnimationView2.i = false;
-                        lottieAnimationView2.e.i();
+                        lottieAnimationView2.pauseAnimation();
                         binding2.loadingLayout.setVisibility(8);
                         binding2.streetViewLayout.setVisibility(0);
                         return unit;
@@ -98,8 +97,7 @@ public final class StreetViewStateHandler implements Function1 {
                         // list.
                         activity.getViewModel().listExpanded.postValue(Boolean.TRUE);
                         LottieAnimationView lottieAnimationView3 = binding3.loadingAnimation;
-                        lottieAnimationView3.i = false;
-                        lottieAnimationView3.e.i();
+                        lottieAnimationView3.pauseAnimation();
                         // 4 is View.INVISIBLE, so the animation keeps its layout space and the
                         // status text does not shift.
                         lottieAnimationView3.setVisibility(4);

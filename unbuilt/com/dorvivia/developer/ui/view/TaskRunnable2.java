@@ -84,7 +84,7 @@ public final class TaskRunnable2 implements Runnable {
             // refreshes the marker for this position.
             case 2:
                 FriendAdapter.ViewHolder viewHolder2 = (FriendAdapter.ViewHolder) this.receiver;
-                viewHolder2.binding.tvAddress.setText((String) this.payload);
+                viewHolder2.binding.tvLocation.setText((String) this.payload);
                 ItemFriendLocationBinding itemFriendLocationBinding = viewHolder2.binding;
                 ((FriendAdapter) this.argument).refreshMarker(itemFriendLocationBinding, this.number);
                 return;

@@ -517,7 +517,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
         // The chosen country is saved before the label is updated and the event logged.
         PreferenceHelper.saveCountry(countryEntry);
         listener.settingsActivity.binding.tvDefaultCountry.setText(countryEntry.getCountryFull());
-        Analytics.logEvent("settings_page_button_click", "change_country");
+        Analytics.logEventWithLabel("settings_page_button_click", "change_country");
     }
 
     @Override

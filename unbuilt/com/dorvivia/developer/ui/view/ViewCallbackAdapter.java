@@ -232,7 +232,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 return;
             case 21:
                 Intrinsics.checkNotNull(strArr, "permissions");
-                boolean z = RealTimeLocatorActivity.isActive;
+                boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
                 realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
                 realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
@@ -450,7 +450,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 return;
             case 21:
                 Intrinsics.checkNotNull(strArr, "permissions");
-                boolean z = RealTimeLocatorActivity.isActive;
+                boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
                 realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
                 realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
@@ -465,10 +465,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
 
     @Override
     public void onPermissionResult(ArrayList arrayList, boolean z) {
-        BatteryDialogListener listener = ((BatteryPermissionDialog) this.target).getListener();
+        MarkerInterface2 listener = ((BatteryPermissionDialog) this.target).getListener();
         if (listener != null) {
             RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) listener;
-            realTimeLocatorActivity.locationClient.requestUpdates(realTimeLocatorActivity.locationCallback);
+            realTimeLocatorActivity.fetchCurrentLocation(false);
         }
     }
 
@@ -677,10 +677,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
 
     @Override
     public void onAllGranted(ArrayList arrayList, boolean z) {
-        BatteryDialogListener listener = ((BatteryPermissionDialog) this.target).getListener();
+        MarkerInterface2 listener = ((BatteryPermissionDialog) this.target).getListener();
         if (listener != null) {
             RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) listener;
-            realTimeLocatorActivity.locationClient.requestUpdates(realTimeLocatorActivity.locationCallback);
+            realTimeLocatorActivity.fetchCurrentLocation(false);
         }
         Analytics2.logEvent("battery_optimization_dialog_click", "turn_off_done");
     }
@@ -732,10 +732,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             case 21:
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
                 if (LocationUtils.isGpsEnabled(realTimeLocatorActivity)) {
-                    boolean z = RealTimeLocatorActivity.isActive;
-                    Location location = realTimeLocatorActivity.getLastLocation();
+                    boolean z = RealTimeLocatorActivity.shouldAutoZoom;
+                    Location location = realTimeLocatorActivity.getLocation();
                     if (location == null) {
-                        RealTimeLocatorActivity.requestLocation(realTimeLocatorActivity, true);
+                        realTimeLocatorActivity.fetchCurrentLocation(true);
                     }
                     if (location != null) {
                         realTimeLocatorActivity.getBinding().mapLayout.setVisibility(0);
@@ -744,13 +744,13 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         WorkDispatcher workDispatcher = DefaultDispatcher.instance;
                         UiHelper.launch(lifecycleScope, MainDispatcher2.main, null, new LocationLoadTask(realTimeLocatorActivity, location, null), 2);
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                        realTimeLocatorActivity.currentLatLng = latLng;
-                        realTimeLocatorActivity.moveTo(latLng, true);
+                        realTimeLocatorActivity.myLatLng = latLng;
+                        realTimeLocatorActivity.showMyLocationMarker(latLng, true);
                         return;
                     }
                     return;
                 }
-                boolean z2 = RealTimeLocatorActivity.isActive;
+                boolean z2 = RealTimeLocatorActivity.shouldAutoZoom;
                 realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
                 realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
                 realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.open_gps_des));

@@ -20,11 +20,12 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean
 import com.dorvivia.developer.ui.view.AdapterClickListener
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.DimenUtils2
-import com.dorvivia.developer.ui.view.FriendItemClickListener
+import com.dorvivia.developer.ui.view.ItemStore
+import com.dorvivia.developer.ui.view.LocatorActivityHolder
 import com.dorvivia.developer.ui.view.MapHost
-import com.dorvivia.developer.ui.view.MoreClickListener
 import com.dorvivia.developer.ui.view.RealTimeLocatorHolder
 import com.dorvivia.developer.ui.view.TaskRunnable2
+import com.dorvivia.developer.ui.view.ValueSupplier
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -35,19 +36,29 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class FriendAdapter(
-    val friends: ArrayList<FriendBean.DataDTO>,
-    val itemClickListener: FriendItemClickListener,
-    val mapHost: MapHost,
-    val friendActionListener: RealTimeLocatorHolder,
-    val moreClickListener: MoreClickListener
+    @JvmField val friends: ArrayList<FriendBean.DataDTO>,
+    @JvmField val itemClickListener: RealTimeLocatorHolder,
+    @JvmField val mapHost: MapHost,
+    @JvmField val friendActionListener: RealTimeLocatorHolder,
+    @JvmField val moreClickListener: LocatorActivityHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val placeholder by lazy { "-" }
     val outputFormat by lazy { SimpleDateFormat("yyyy-MM-dd, HH:mm:ss", Locale.US) }
-    val inputFormat by lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US) }
+    @JvmField
+    val inputFormat = lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US) }
 
+    /**
+     * Looks up the friends' addresses; made on first use, by the address lookups run off the main
+     * thread.
+     */
+    @JvmField
+    val itemStore = lazy(ValueSupplier(5))
+
+    @JvmField
     val handler = Handler()
 
+    @JvmField
     var selectedPosition = -1
 
     val selectedTextColor = Color.parseColor("#383838")
@@ -130,7 +141,7 @@ class FriendAdapter(
         if (submitTime != null) {
             try {
                 holder.binding.tvTime.text =
-                    outputFormat.format(inputFormat.parse(submitTime) ?: "")
+                    outputFormat.format(inputFormat.value.parse(submitTime) ?: "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -279,6 +290,6 @@ class FriendAdapter(
         return false
     }
 
-    class ViewHolder(val binding: ItemFriendLocationBinding) :
+    class ViewHolder(@JvmField val binding: ItemFriendLocationBinding) :
         RecyclerView.ViewHolder(binding.rootLayout)
 }

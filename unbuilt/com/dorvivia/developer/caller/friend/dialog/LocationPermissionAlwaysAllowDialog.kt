@@ -9,8 +9,10 @@ import com.dorvivia.caller.id.phone.number.location.databinding.DialogLocationPe
 import com.dorvivia.developer.caller.dialog.base.BaseDialogFragment
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
 import com.dorvivia.developer.ui.view.Analytics
-import com.dorvivia.developer.ui.view.LocationPermissionAlwaysAllowAction
-import com.dorvivia.developer.ui.view.LocationPermissionAlwaysAllowDialogListener
+import com.dorvivia.developer.ui.view.AlwaysAllowDialogAction
+import com.dorvivia.developer.ui.view.Marker3
+import com.dorvivia.developer.ui.view.PermissionGroup
+import com.dorvivia.developer.ui.view.ViewCallbackAdapter
 import com.dorvivia.developer.ui.view.ViewUtils
 
 class LocationPermissionAlwaysAllowDialog : BaseDialogFragment() {
@@ -33,11 +35,11 @@ class LocationPermissionAlwaysAllowDialog : BaseDialogFragment() {
      * The parent fragment takes precedence over the host activity; null when neither implements
      * the listener interface.
      */
-    fun findListener(): LocationPermissionAlwaysAllowDialogListener? {
-        return if (this.parentFragment is LocationPermissionAlwaysAllowDialogListener) {
-            this.parentFragment as LocationPermissionAlwaysAllowDialogListener
-        } else if (this.activity is LocationPermissionAlwaysAllowDialogListener) {
-            this.activity as LocationPermissionAlwaysAllowDialogListener
+    fun findListener(): Marker3? {
+        return if (this.parentFragment is Marker3) {
+            this.parentFragment as Marker3
+        } else if (this.activity is Marker3) {
+            this.activity as Marker3
         } else null
     }
 
@@ -54,11 +56,11 @@ class LocationPermissionAlwaysAllowDialog : BaseDialogFragment() {
         // the second argument selects which button's action runs
         ViewUtils.setClickListener(
             mBinding.btnCloseDlpaa,
-            LocationPermissionAlwaysAllowAction(this, 0)
+            AlwaysAllowDialogAction(this, 0)
         )
         ViewUtils.setClickListener(
             mBinding.btnAllowDlpaa,
-            LocationPermissionAlwaysAllowAction(this, 1)
+            AlwaysAllowDialogAction(this, 1)
         )
     }
 
@@ -74,7 +76,7 @@ class LocationPermissionAlwaysAllowDialog : BaseDialogFragment() {
             // fragment or any other activity implementing the listener interface throws
             // ClassCastException here when the dialog is cancelled.
             val activity = listener as RealTimeLocatorActivity
-            activity.locationPermissionLauncher.launch(activity.locationPermissions)
+            activity.requestPermissions(PermissionGroup.LOCATION, false, ViewCallbackAdapter(activity, 21))
         }
         Analytics.logEventWithLabel(
             "allow_all_the_time_dialog_click",

@@ -62,6 +62,6 @@ class RealLocationRecommendDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only the positive button gets a listener. Action code 13 selects which shared
         // ViewBindingAction branch runs.
-        ViewUtils.setClickListener(mBinding.btnPositiveDrlRecommend, ViewBindingAction(this, 13))
+        ViewUtils.setClickListener(mBinding.tvConfirm, ViewBindingAction(this, 13))
     }
 }

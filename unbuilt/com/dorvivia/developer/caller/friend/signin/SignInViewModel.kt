@@ -1,11 +1,10 @@
 package com.dorvivia.developer.caller.friend.signin
 
 import androidx.lifecycle.ViewModel
-import com.dorvivia.developer.ui.view.LoadingState
 import com.dorvivia.developer.ui.view.LoggedInState
 import com.dorvivia.developer.ui.view.LoggedOutState
 import com.dorvivia.developer.ui.view.LoginEvent
-import com.dorvivia.developer.ui.view.LoginFailure
+import com.dorvivia.developer.ui.view.LoginStateConstants
 import com.dorvivia.developer.ui.view.LoginSuccess
 import com.dorvivia.developer.ui.view.SignInEvent
 import com.dorvivia.developer.ui.view.UiState
@@ -25,7 +24,7 @@ class SignInViewModel : ViewModel() {
         // other than the first are carried over.
         state.value = when (intent) {
             is LoginEvent -> {
-                stateHolder.value.copy(LoadingState)
+                stateHolder.value.copy(LoginStateConstants.SUBMITTING)
             }
             is LoginSuccess -> {
                 stateHolder.value.copy(LoggedInState(intent.accountBean))

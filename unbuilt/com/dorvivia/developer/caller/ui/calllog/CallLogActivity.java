@@ -289,8 +289,8 @@ public class CallLogActivity extends BaseActivity {
     }
 
     /**
-     * Loads the call log off the UI thread. The adapter is bound and the dialog dismissed on the
-     * UI thread in onPostExecute.
+     * Loads the call log off the UI thread; loadCallLogs hands the list to the adapter on the UI
+     * thread, and onPostExecute dismisses the dialog.
      */
     final class LoadCallLogTask extends AsyncTask<Void, Void, Integer> {
 

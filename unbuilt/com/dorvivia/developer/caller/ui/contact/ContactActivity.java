@@ -60,7 +60,8 @@ public class ContactActivity extends BaseActivity {
      */
     public ContactAdapter adapter;
     /**
-     * Shown while the grouped rows load; dismissed by the helper that receives them.
+     * A loading dialog over the grouped rows; the helper that receives them dismisses it when
+     * shown.
      */
     public Dialog loadingDialog;
     /**

@@ -1,13 +1,22 @@
 package com.dorvivia.developer.caller.ui.feedback
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
@@ -30,9 +39,10 @@ import com.dorvivia.developer.ui.view.ImmersionBarHelper
 import com.dorvivia.developer.ui.view.SelectEvent
 import com.dorvivia.developer.ui.view.TextChangedEvent
 import com.dorvivia.developer.ui.view.dataStore
-import com.dorvivia.developer.ui.view.GsonBuilder
-import io.reactivex.rxjava3.core.Single
+import com.google.gson.GsonBuilder
+import io.reactivex.Single
 import kotlinx.coroutines.launch
+import java.util.Date
 
 class FeedbackActivity : BaseActivity() {
     private val bindingLazy = lazy { ActivityFeedbackBinding.inflate(layoutInflater) }
@@ -110,7 +120,7 @@ class FeedbackActivity : BaseActivity() {
             i(false)
             d()
         }
-        binding.backIcon.setLeftClickListener {
+        binding.backIcon.setOnClickListener {
             onBackPressed()
         }
         binding.incorrectLocation.setOnClickListener {
@@ -151,7 +161,8 @@ class FeedbackActivity : BaseActivity() {
         binding.submit.setOnClickListener {
             // Submit only marks the draft as not to be restored; onStop then clears the saved
             // draft.
-            viewModel.handleUiEvent(DismissEvent)
+            viewModel.handleUiEvent(DismissEvent.INSTANCE)
+            sendFeedback()
         }
         binding.edit.addTextChangedListener {
             viewModel.handleUiEvent(
@@ -231,6 +242,71 @@ class FeedbackActivity : BaseActivity() {
                 feedback.layoutParams = it
             }
             insets
+        }
+    }
+
+    /**
+     * Hands the feedback on as the feedback variant (FeedbackClickListener) does: an e-mail draft
+     * to the feedback address with the text, the chosen reasons and the device details. The mail
+     * app's result comes back under the contact request code, which closes this screen with
+     * RESULT_OK; without a mail app a toast is shown and the screen stays.
+     */
+    private fun sendFeedback() {
+        val items = viewModel.selectedItems.value
+        items.forEach {
+            Analytics.logEventWithLabel("feedback_page_click", it.name.lowercase())
+        }
+        val versionName: String? = try {
+            packageManager.getPackageInfo(packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+        val version: Any = try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                packageManager.getPackageInfo(packageName, 0).longVersionCode
+            } else {
+                packageManager.getPackageInfo(packageName, 0).versionCode
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+        val metrics = resources.displayMetrics
+        val memoryInfo = ActivityManager.MemoryInfo().also {
+            (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(it)
+        }
+        val ram = "Ram ${Formatter.formatFileSize(applicationContext, memoryInfo.totalMem - memoryInfo.availMem)}/" +
+            Formatter.formatFileSize(applicationContext, memoryInfo.totalMem)
+        val langCode: String =
+            if (Build.VERSION.SDK_INT >= 24) Resources.getSystem().configuration.locales.get(0).language
+            else Resources.getSystem().configuration.locale.language
+        val deviceData = "(" + listOf(
+            "App v$versionName($version)",
+            "Model: ${Build.MODEL}",
+            "OS ${Build.VERSION.RELEASE}",
+            "Screen ${metrics.widthPixels}*${metrics.heightPixels}",
+            "Dpi${metrics.densityDpi}",
+            ram,
+            langCode,
+            Date(),
+        ).joinToString(", ") + ")"
+        val reasons = items.joinToString(", ") { it.name }
+        // Sections are separated by blank lines; without reasons the Tag line is left out.
+        val body = listOfNotNull(
+            viewModel.feedbackText.value,
+            if (TextUtils.isEmpty(reasons)) null else "Tag: $reasons",
+            deviceData,
+        ).joinToString("\n\n")
+        val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
+            data = Uri.parse("mailto:")
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.feedback_email)))
+            putExtra(Intent.EXTRA_SUBJECT, "Feedback for Caller ID - Number locator, app version is $versionName")
+            putExtra(Intent.EXTRA_TEXT, body)
+        }
+        try {
+            startActivityForResult(emailIntent, _requestCode)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, getString(R.string.droid_no_email), Toast.LENGTH_LONG).show()
         }
     }
 

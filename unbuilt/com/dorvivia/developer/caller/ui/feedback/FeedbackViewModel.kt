@@ -3,7 +3,6 @@ package com.dorvivia.developer.caller.ui.feedback
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.dorvivia.developer.ui.view.DismissEvent
-import com.dorvivia.developer.ui.view.DisposableBag
 import com.dorvivia.developer.ui.view.FeedbackData
 import com.dorvivia.developer.ui.view.FeedbackItem
 import com.dorvivia.developer.ui.view.FeedbackJsonAdapter
@@ -12,14 +11,15 @@ import com.dorvivia.developer.ui.view.SelectEvent
 import com.dorvivia.developer.ui.view.TextChangedEvent
 import com.dorvivia.developer.ui.view.UiEvent
 import com.dorvivia.developer.ui.view.dataStore
-import com.dorvivia.developer.ui.view.GsonBuilder
-import com.dorvivia.developer.ui.view.Schedulers
+import com.google.gson.GsonBuilder
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FeedbackViewModel(application: Application) : AndroidViewModel(application) {
-    private val disposables = DisposableBag(0)
+    private val disposables = CompositeDisposable()
     val selectedItems =
         MutableStateFlow(emptyList<FeedbackItem>())
     val selectedItemsFlow = selectedItems.asStateFlow()
@@ -49,8 +49,8 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
                     if (json.isNotEmpty()) {
                         // A draft with null content is restored as empty text.
                         val feedback = gson.fromJson(json, FeedbackData::class.java)
-                        selectedItems.value = feedback.feedbackItems
-                        feedbackText.value = feedback.feedbackContent ?: ""
+                        selectedItems.value = feedback.tags
+                        feedbackText.value = feedback.userEditText ?: ""
                         updateSubmitEnabled()
                     }
                 },
@@ -92,7 +92,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
                 selectedItems.value = queue
                 updateSubmitEnabled()
             }
-            DismissEvent -> {
+            DismissEvent.INSTANCE -> {
                 // Submitting leaves the text and selection unchanged; it only turns off saving the
                 // draft.
                 restoreDraft = false

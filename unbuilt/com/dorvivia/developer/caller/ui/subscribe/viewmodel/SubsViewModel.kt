@@ -27,6 +27,7 @@ class SubsViewModel : ViewModel() {
 
     val discountEligible = MutableLiveData<Boolean>()
 
+    @JvmField
     val subsItems = MutableLiveData<ArrayList<SubsItem>?>()
 
     val loading = MutableLiveData<Boolean>()
@@ -35,6 +36,7 @@ class SubsViewModel : ViewModel() {
 
     val pendingEvent = MutableLiveData<Any?>(null)
 
+    @JvmField
     var selectedItem: SubsItem? = null
 
     /**
