@@ -1,21 +1,20 @@
 package app.bridge.config
 
-import com.dorvivia.developer.ui.view.b
-import com.dorvivia.developer.ui.view.c90
-import com.dorvivia.developer.ui.view.rx
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * 功能描述：JsonUtils
  */
 object JsonUtils {
-    private val gson = rx()
+    private val gson = Gson()
 
     fun <T> parseList(str: String, tClass: Class<T>): List<T> {
-        val type = c90<List<T>>(b(null, List::class.java, tClass)).b
-        return gson.c<List<T>>(str, type) as List<T>
+        val type = TypeToken.getParameterized(List::class.java, tClass).type
+        return gson.fromJson<List<T>>(str, type)
     }
 
     fun <T> toJson(purchase: List<T>): String {
-        return gson.g(purchase)
+        return gson.toJson(purchase)
     }
 }

@@ -51,7 +51,7 @@ class SatisfactionDialogFragment : DialogFragment() {
                 setBackgroundDrawableResource(android.R.color.transparent)
                 val lp = attributes
                 // Width is 78.7% of the screen width, e.g. 1080 px wide gives about 850 px.
-                lp.width = DimenUtils.roundToInt(resources.displayMetrics.widthPixels
+                lp.width = DimenUtils.roundFloatToInt(resources.displayMetrics.widthPixels
                     .times(0.787f))
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 attributes = lp

@@ -33,7 +33,7 @@ class ThanksFeedbackDialogFragment : DialogFragment() {
                 val lp = attributes
                 // 78.7% of screen width, e.g. 1080 px gives about 850 px; unlike the satisfaction
                 // dialog, height fills the screen.
-                lp.width = DimenUtils.roundToInt(resources.displayMetrics.widthPixels
+                lp.width = DimenUtils.roundFloatToInt(resources.displayMetrics.widthPixels
                     .times(0.787f))
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT
                 attributes = lp

@@ -1,10 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StreetViewLoadedFlagJob extends SuspendLambdaBase implements Vv {
+public final class StreetViewLoadedFlagJob extends SuspendLambdaBase implements Function2 {
     public final StreetViewActivity activity;
 
     public StreetViewLoadedFlagJob(StreetViewActivity streetViewActivity, Continuation continuation2) {
@@ -19,7 +23,7 @@ public final class StreetViewLoadedFlagJob extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StreetViewLoadedFlagJob streetViewLoadedFlagJob = (StreetViewLoadedFlagJob) create((Kj) obj, (Continuation) obj2);
+        StreetViewLoadedFlagJob streetViewLoadedFlagJob = (StreetViewLoadedFlagJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         streetViewLoadedFlagJob.invokeSuspend(unit);
         return unit;
@@ -27,8 +31,8 @@ public final class StreetViewLoadedFlagJob extends SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Lj suspended = Lj.COROUTINE_SUSPENDED;
-        eC.O(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Prefs.putFlag(this.activity, "pref_street_view_success_loaded");
         return Unit.INSTANCE;
     }

@@ -76,9 +76,9 @@ public final class SubsUnlockCallback implements Function1 {
                         return result;
                     }
                     subsUnlockActivity.getBinding().tvDesc.setText(R.string.subs_desc);
-                    ViewUtils.hide(subsUnlockActivity.getBinding().discountView, true);
-                    ViewUtils.hide(subsUnlockActivity.getBinding().streetViewDiscountView, true);
-                    ViewUtils.show(subsUnlockActivity.getBinding().weeklyPriceText);
+                    ViewVisibilityKt.hide(subsUnlockActivity.getBinding().discountView);
+                    ViewVisibilityKt.hide(subsUnlockActivity.getBinding().streetViewDiscountView);
+                    ViewVisibilityKt.setVisible(subsUnlockActivity.getBinding().weeklyPriceText, true);
                     subsUnlockActivity.getBinding().weeklyPriceText.setText(subsUnlockActivity.getString(R.string.s_week, new Object[]{PriceFormatKt.formatPrice(subsItem2.getCurrencyCode(), subsItem2.getOriginalPrice())}));
                 } else {
                     if (!subsUnlockActivity.displayLogged) {
@@ -86,13 +86,13 @@ public final class SubsUnlockCallback implements Function1 {
                         Analytics.logEventWithLabel("pro_function_subscribe_page_display", subsUnlockActivity.fromName().concat(",discount"));
                     }
                     subsUnlockActivity.getBinding().tvDesc.setText(subsUnlockActivity.getString(R.string.subs_desc_discount_v3, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice()), PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
-                    ViewUtils.show(subsUnlockActivity.getBinding().discountView);
+                    ViewVisibilityKt.setVisible(subsUnlockActivity.getBinding().discountView, true);
                     // The street-view discount banner appears only when the page was opened from
                     // street view.
                     if (Intrinsics.areEqual(subsUnlockActivity.getType(), "extra_from_street_view")) {
-                        ViewUtils.show(subsUnlockActivity.getBinding().streetViewDiscountView);
+                        ViewVisibilityKt.setVisible(subsUnlockActivity.getBinding().streetViewDiscountView, true);
                     }
-                    ViewUtils.hide(subsUnlockActivity.getBinding().weeklyPriceText, true);
+                    ViewVisibilityKt.hide(subsUnlockActivity.getBinding().weeklyPriceText);
                     subsUnlockActivity.getBinding().firstWeekPriceText.setText(subsUnlockActivity.getString(R.string.s_for_the_first_week, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getDiscountPrice())}));
                     subsUnlockActivity.getBinding().renewPriceText.setText(subsUnlockActivity.getString(R.string.then_s_week_auto_renewing, new Object[]{PriceFormatKt.formatPrice(subsItem.getCurrencyCode(), subsItem.getOriginalPrice())}));
                     CoroutineUtils.startAsync(LifecycleOwnerKt.getLifecycleScope(subsUnlockActivity), Dispatchers.getDefault(), null, new DiscountCoroutine(subsUnlockActivity, null), 2);

@@ -117,8 +117,8 @@ class FeedbackActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         with(ImmersionBarHelper.with(this)) {
-            i(false)
-            d()
+            statusBarDarkFont(false)
+            init()
         }
         binding.backIcon.setOnClickListener {
             onBackPressed()

@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -121,7 +122,10 @@ public class SearchLocationActivity extends BaseActivity {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM location_select_history ORDER BY last_select_time DESC", 0);
         ActivityHolder holder = new ActivityHolder(this, 30);
-        disposables.add(Single.fromCallable(new LocationHistoryQuery(historyDao, query, 1))
+        // LocationHistoryQuery mode 1 returns every row as a list of LocationSelectHistory.
+        @SuppressWarnings("unchecked")
+        Callable<List<AddressProvider>> read = new LocationHistoryQuery(historyDao, query, 1);
+        disposables.add(Single.fromCallable(read)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(holder::accept, Throwable::printStackTrace));

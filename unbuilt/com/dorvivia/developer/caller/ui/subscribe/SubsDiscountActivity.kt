@@ -56,9 +56,9 @@ class SubsDiscountActivity : BaseActivity() {
         binding.tvFirstWeekPrice.text = getString(R.string.s_for_the_first_week, price ?: "")
         binding.tvDesc.text = getString(R.string.subs_desc_discount_v3, price ?: "", originPrice ?: "")
 
-        ViewUtils.throttleClick(binding.ivClose, SubsDiscountAction(this, 0))
-        ViewUtils.throttleClick(binding.tvLink, SubsDiscountAction(this, 1))
-        ViewUtils.throttleClick(binding.btnSubscribe, SubsDiscountAction(this, 2))
+        ViewUtils.setClickListener(binding.ivClose, SubsDiscountAction(this, 0))
+        ViewUtils.setClickListener(binding.tvLink, SubsDiscountAction(this, 1))
+        ViewUtils.setClickListener(binding.btnSubscribe, SubsDiscountAction(this, 2))
         viewModel.pendingEvent.observe(this, ObserverWrapper(2, DispatchFunction(this, 16)))
 
         // The close button stays disabled until the launched tasks enable it

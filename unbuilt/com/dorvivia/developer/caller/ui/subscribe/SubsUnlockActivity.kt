@@ -20,6 +20,7 @@ import com.dorvivia.developer.ui.view.SubsUnlockFlow
 import com.dorvivia.developer.ui.view.ViewUtils
 import com.dorvivia.developer.ui.view.VipSubscriptions
 import com.dorvivia.developer.ui.view.loadUnlockStatus
+import com.dorvivia.developer.ui.view.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,9 +48,9 @@ class SubsUnlockActivity : BaseActivity() {
         // This assignment replaces all existing paint flags with underline only, unlike the
         // discount page, which adds the flag.
         binding.tvLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        ViewUtils.throttleClick(binding.btnSubscribe, SubsUnlockAction(this, 1))
-        ViewUtils.throttleClick(binding.tvLink, SubsUnlockAction(this, 2))
-        ViewUtils.throttleClick(binding.ivClose, SubsUnlockAction(this, 3))
+        ViewUtils.setClickListener(binding.btnSubscribe, SubsUnlockAction(this, 1))
+        ViewUtils.setClickListener(binding.tvLink, SubsUnlockAction(this, 2))
+        ViewUtils.setClickListener(binding.ivClose, SubsUnlockAction(this, 3))
         // Back is ignored while this is false; the unlock status task controls when it changes.
         binding.ivClose.isClickable = false
         lifecycleScope.launch(Dispatchers.Default, block = loadUnlockStatus(this, null))
@@ -106,7 +107,7 @@ class SubsUnlockActivity : BaseActivity() {
                 binding.tvDesc.setText(R.string.street_view_subs_desc)
                 binding.ivClose.setImageResource(R.drawable.ic_subs_street_view_close)
                 binding.lottieAnim.setBackgroundResource(R.drawable.img_subs_street_view_unlock_bg)
-                ViewUtils.show(binding.ivStreetViewAvatar)
+                binding.ivStreetViewAvatar.setVisible(true)
                 binding.root.setBackgroundResource(R.drawable.shape_gradient_34383d_15181c)
                 binding.layoutTitle.setBackgroundResource(R.drawable.shape_subs_unlock_title_street_view_bg)
                 binding.layoutCard.setBackgroundResource(R.drawable.shape_414751_r8)
@@ -128,7 +129,7 @@ class SubsUnlockActivity : BaseActivity() {
                 binding.tvTitle.setText(R.string.satellite_map)
                 binding.tvDesc.setText(R.string.subs_extra_satellite_map_desc)
                 binding.ivClose.setImageResource(R.drawable.ic_subs_satellite_map_close)
-                ViewUtils.show(binding.viewNavigationAnim)
+                binding.viewNavigationAnim.setVisible(true)
                 // Any previous player on the view is released first so that two players are never
                 // attached at once.
                 val playerView = binding.viewNavigationAnim
