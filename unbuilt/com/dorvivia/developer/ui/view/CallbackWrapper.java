@@ -4,18 +4,31 @@ import android.view.View;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.dialog.RateDialogFragment;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
+import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.view.customratebar.CustomRatingBar;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.OnSuccessListener;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback whose behaviour kind selects. Kind 29: the settings screen's overlay-permission dialog
  * was closed without going to the permission settings; the close is logged. Kind 23: the rate
  * dialog's rating changed; its face, texts and button follow the stars (one to four stars lead to
- * feedback, five to the store page).
+ * feedback, five to the store page). Kinds 2, 25, 26 and 27 hand what they receive to the function
+ * in target: kind 2 maps a stream's values (Rx map), 25 takes a task's success value, 26 a
+ * stream's values and 27 its error (target being a consumer there). Kind 24: a marker tapped on the
+ * real-time locator's map in target.
  */
-public final class CallbackWrapper implements Function0, CustomRatingBar.OnRatingChangeListener {
+public final class CallbackWrapper implements Function0, CustomRatingBar.OnRatingChangeListener, Function, Consumer,
+        OnSuccessListener, GoogleMap.OnMarkerClickListener {
     public final int kind;
     public final Object target;
 
@@ -76,5 +89,60 @@ public final class CallbackWrapper implements Function0, CustomRatingBar.OnRatin
                 }
                 return;
         }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ((Function1) this.target).invoke(value);
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        switch (this.kind) {
+            case 26:
+                ((Function1) this.target).invoke(value);
+                return;
+            default:
+                ((Consumer) this.target).accept(value);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        ((Function1) this.target).invoke(value);
+    }
+
+    /**
+     * The user's own marker zooms to the user; a friend's marker (tagged with the friend's FCM token)
+     * selects that friend in the list below the map and scrolls to it. The tap is consumed either way.
+     */
+    @Override
+    public final boolean onMarkerClick(Marker marker) {
+        RealTimeLocatorActivity activity = (RealTimeLocatorActivity) this.target;
+        Object tag = marker.getTag();
+        if (activity.getMarkerTag().equals(tag)) {
+            activity.showMyLocationMarker(activity.myLatLng, true);
+            return true;
+        }
+        FriendAdapter adapter = activity.friendAdapter;
+        if (adapter == null || tag == null) {
+            return true;
+        }
+        for (int position = 0; position < activity.friendList.size(); position++) {
+            FriendBean.DataDTO friend = activity.friendList.get(position);
+            if (tag.equals(friend.getFiendFcmToken())) {
+                if (adapter.selectItem(position, true)) {
+                    // As for a tap on the friend's row: the user's own marker stops being the
+                    // selected one.
+                    if (activity.getBinding().dividerView.isSelected()) {
+                        activity.showMyLocationMarker(activity.myLatLng, false);
+                    }
+                    activity.getBinding().rvLocationResults.scrollToPosition(position);
+                }
+                break;
+            }
+        }
+        return true;
     }
 }
