@@ -144,11 +144,11 @@ public class SearchLocationActivity extends BaseActivity {
                 .subscribe(this::showSearchResult, error -> showEmptyView(this, true)));
     }
 
-    /** The search server's base URL: the preference if set, else R.string.h21_route_search_base_url. */
+    /** The search server's base URL: the preference if set, else R.string.route_search_base_url. */
     public final String searchBaseUrl() {
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString(PREF_SEARCH_BASE_URL, null);
         if (TextUtils.isEmpty(url)) {
-            url = getString(R.string.h21_route_search_base_url);
+            url = getString(R.string.route_search_base_url);
         }
         return url.endsWith("/") ? url : url + "/";
     }
