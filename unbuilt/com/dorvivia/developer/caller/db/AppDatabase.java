@@ -16,6 +16,7 @@ import com.dorvivia.developer.ui.view.LocationSelectDao;
 import com.dorvivia.developer.ui.view.NumberSearchDao;
 import com.dorvivia.developer.ui.view.PendingPrefsWrite;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
+import com.dorvivia.developer.ui.view.RouteHistoryDao;
 
 /**
  * Raising version without a migration wipes all four tables, because destructive fallback is
@@ -36,6 +37,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PendingPrefsWrite routeHistoryDao();
     public abstract DatabaseHolder numberSearchHistoryDao();
     public abstract NumberSearchDao numberSearchDao();
+    public abstract RouteHistoryDao routeDao();
 
     // Lazy singleton without locking; two threads calling at once can each build a database.
     public static AppDatabase getInstance(Context context) {

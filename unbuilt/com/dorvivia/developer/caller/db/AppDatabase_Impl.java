@@ -17,6 +17,7 @@ import com.dorvivia.developer.ui.view.LocationSelectDao;
 import com.dorvivia.developer.ui.view.LocationSelectDaoImpl;
 import com.dorvivia.developer.ui.view.NumberSearchDao;
 import com.dorvivia.developer.ui.view.PendingPrefsWrite;
+import com.dorvivia.developer.ui.view.RouteHistoryDao;
 import com.dorvivia.developer.ui.view.RouteHistoryUpdateAction;
 
 import java.util.Arrays;
@@ -37,6 +38,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile DatabaseHolder numberSearchHistoryDao;
 
   public volatile NumberSearchDao numberSearchDao;
+
+  public volatile RouteHistoryDao routeDao;
 
   /**
    * The registered Room callbacks (null when none), for DatabaseOpenCallback, which lives outside
@@ -107,6 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(NumberSearchDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LocationSelectDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DatabaseHolder.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RouteHistoryDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -184,6 +188,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           numberSearchDao = new NumberSearchDao(this);
         }
         return numberSearchDao;
+      }
+    }
+  }
+
+  @Override
+  public RouteHistoryDao routeDao() {
+    if (routeDao != null) {
+      return routeDao;
+    } else {
+      synchronized(this) {
+        if(routeDao == null) {
+          routeDao = new RouteHistoryDao(this);
+        }
+        return routeDao;
       }
     }
   }

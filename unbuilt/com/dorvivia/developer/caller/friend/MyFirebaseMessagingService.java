@@ -3,7 +3,6 @@ package com.dorvivia.developer.caller.friend;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 import com.dorvivia.developer.ui.view.ActivityHolder;
-import com.dorvivia.developer.ui.view.DisposableBuilder;
 import com.dorvivia.developer.ui.view.ExceptionPropagator;
 import com.dorvivia.developer.ui.view.JsonHttpClient;
 import com.dorvivia.developer.ui.view.MultiModeCallback;
@@ -12,6 +11,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
+
+import io.reactivex.Observable;
 
 /**
  * Receives Firebase Cloud Messaging data messages and token refreshes for the app.
@@ -45,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RequestParams requestParams = new RequestParams(20);
         // onNewToken already runs off the main thread, and the token request it starts is
         // asynchronous itself.
-        new DisposableBuilder(requestParams).subscribeDefault();
+        Observable.create(requestParams).subscribe();
         new MultiModeCallback(1, false).startBackgroundTask(this);
     }
 }

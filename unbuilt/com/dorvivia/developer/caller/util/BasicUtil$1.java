@@ -3,9 +3,10 @@ package com.dorvivia.developer.caller.util;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorvivia.developer.ui.view.DisposableHelper;
 import com.dorvivia.developer.ui.view.DisposableHolder;
 import com.dorvivia.developer.ui.view.LifecycleObserverStubs;
+
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Ties a subscription to a lifecycle so it is released when the owner is destroyed.

@@ -27,9 +27,7 @@ import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
 import com.dorvivia.developer.ui.view.PreferenceFlowValue;
 import com.dorvivia.developer.ui.view.PreferencesUpdate;
 import com.dorvivia.developer.ui.view.RequestMode;
-import com.dorvivia.developer.ui.view.Scheduler;
 import com.dorvivia.developer.ui.view.Observable;
-import com.dorvivia.developer.ui.view.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,6 +35,9 @@ import java.io.ObjectInputStream;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.logging.Level;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class ContactUtils {
 
@@ -55,7 +56,7 @@ public abstract class ContactUtils {
         ContactRequest contactRequest = new ContactRequest(2, uri, contentResolver);
         PreferencesUpdate preferencesUpdate = new PreferencesUpdate(contactRequest, 0);
         PreferenceFlowValue preferenceFlowValue = preferencesUpdate.subscribeOn(RequestMode.io);
-        Scheduler scheduler = Schedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Observable observableSubscribeOn = new PreferenceFlowValue(1, preferenceFlowValue, scheduler);
         ContactRequest contactRequest2 = new ContactRequest(3, uri, activity);
         DisposableHolder resourceLoader = new DisposableHolder(contactRequest2, 1);

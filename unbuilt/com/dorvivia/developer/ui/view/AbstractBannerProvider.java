@@ -360,7 +360,7 @@ implements LifecycleAware {
         if (!AdManager.instance.isReady()) return;
         TypedDelegate.placeholder.getConfig();
         long configTimeout = ((ConfigHolder) getConfigHolder()).timeoutMs;
-        long elapsed = state.getElapsed();
+        long elapsed = state.getVisibleTime();
         if (elapsed >= configTimeout) {
             byte[] bs = {};
             byte[] bs1 = {};
@@ -414,8 +414,8 @@ implements LifecycleAware {
         new String(bs, charset);
         if (state != null) {
             state.startTime = 0L;
-            state.elapsedTime = 0L;
-            state.tracking = false;
+            state.accumulatedTime = 0L;
+            state.counting = false;
         }
         holder.reloadPending = true;
         holder.refreshPending = true;

@@ -1,9 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
 /**
- * Kind 12: hands a loaded value to a ResultMapper as a result without an error.
+ * Kind 12: hands a loaded value to a BiConsumer as a result without an error.
  */
 public final class ActionAdapter implements Consumer {
     public final Object target;
@@ -15,7 +16,7 @@ public final class ActionAdapter implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
-        ((ResultMapper) this.target).onResult(value, null);
+    public final void accept(Object value) throws Exception {
+        ((BiConsumer) this.target).accept(value, null);
     }
 }

@@ -55,10 +55,12 @@ import java.util.Collections
 import java.util.Optional
 import java.util.TreeMap
 import java.util.UUID
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, PermissionCallback,
     CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, InitListener, ResponseCallback,
-    CompletionSource, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
+    CompletableOnSubscribe, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
     LocationUpdateListener, ByteReader, Continuation<Any?, Any?> {
 
     val handlerType: Int
@@ -488,7 +490,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     }
 
     // Counts app launches.
-    override fun subscribe(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val activity = target as NewSplashActivity
         PrefsUtils.putLong(activity, "PREF_LAUNCH_TIMES", PrefsUtils.getLong(activity, "PREF_LAUNCH_TIMES") + 1L)
     }

@@ -60,8 +60,8 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class ActionRunnable implements PairCallback, OnSuccessListener, OnApplyWindowInsetsListener, Function,
         BooleanProvider, com.my.target.l.b, Tagged, com.ironsource.N2, ValueCallback2, TaskMapper, SuccessContinuation,
-        Continuation, DefaultTrackSelector.TrackInfo.Factory, RequirementsWatcher.Listener, LoadCallback2,
-        ResultMapper, Consumer2, BinarySearchSeeker.SeekTimestampConverter, FragmentResultListener {
+        Continuation, DefaultTrackSelector.TrackInfo.Factory, RequirementsWatcher.Listener, io.reactivex.functions.Function,
+        io.reactivex.functions.BiConsumer<Object, Throwable>, io.reactivex.functions.Consumer, BinarySearchSeeker.SeekTimestampConverter, FragmentResultListener {
     public final int kind;
     public final Object target;
 
@@ -330,7 +330,7 @@ public final class ActionRunnable implements PairCallback, OnSuccessListener, On
     }
 
     @Override
-    public void onResult(Object value, Throwable throwable) {
+    public void accept(Object value, Throwable throwable) {
         ((FeedbackLoader) this.target).invoke(value, throwable);
     }
 

@@ -54,10 +54,12 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 // The meaning of source and holder depends on type.
 public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
-        ItemConsumer, TaskCallback, SingleSubscriber, PermissionResultCallback, Continuation {
+        ItemConsumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback, Continuation {
     /**
      * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberUtil and
      * source a MetadataSource.
@@ -537,7 +539,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (type) {
             case 10:
                 MyLocationActivity activity = (MyLocationActivity) ((LocationHolder) holder).activity;
@@ -545,7 +547,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
                 double latitude = currentLatLng.latitude;
                 double longitude = currentLatLng.longitude;
                 String address = ((AddressResolver) source).resolveAddress(activity, latitude, longitude);
-                ((SingleResultEmitter) emitter).onSuccess(address);
+                emitter.onSuccess(address);
                 return;
             default:
                 // If getFromLocation throws, onError fires and onSuccess with "" then still
@@ -557,7 +559,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
                     try {
                         fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                     } catch (IOException e) {
-                        ((SingleResultEmitter) emitter).onError(e);
+                        emitter.onError(e);
                         fromLocation = null;
                     }
                 } else {
@@ -565,7 +567,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
                 }
                 String line = fromLocation != null && fromLocation.size() > 0 ? fromLocation.get(0).getAddressLine(0)
                         : "";
-                ((SingleResultEmitter) emitter).onSuccess(line);
+                emitter.onSuccess(line);
                 return;
         }
     }

@@ -9,9 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BatteryLevelUpdater extends SuspendLambdaBase implements Callback2 {
+public final class BatteryLevelUpdater extends SuspendLambdaBase implements Function2 {
     final RealTimeLocatorActivity this$0;
 
     public BatteryLevelUpdater(RealTimeLocatorActivity realTimeLocatorActivity, Continuation continuation2) {

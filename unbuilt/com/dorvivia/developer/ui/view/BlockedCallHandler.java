@@ -27,13 +27,14 @@ import com.dorvivia.caller.id.phone.number.location.databinding.DialogInComingCa
 import io.reactivex.Observable;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class BlockedCallHandler implements ResultMapper, SingleOnSubscribe {
+public final class BlockedCallHandler implements BiConsumer<Object, Throwable>, SingleOnSubscribe {
     public final String phoneNumber;
     public final CallStateListener owner;
 
@@ -78,7 +79,7 @@ public final class BlockedCallHandler implements ResultMapper, SingleOnSubscribe
 //    ==================================== result =================================================
 
     @Override
-    public final void onResult(Object boolObj, Throwable e) {
+    public final void accept(Object boolObj, Throwable e) {
         Boolean b = (Boolean) boolObj;
         CallStateListener owner = this.owner;
         boolean flag = b;

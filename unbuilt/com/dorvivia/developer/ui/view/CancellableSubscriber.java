@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import org.reactivestreams.Subscription;
 
 /**
  * The inherited boolean is the cancelled flag; once set, signals are no longer passed downstream.

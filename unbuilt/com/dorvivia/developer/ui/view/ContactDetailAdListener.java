@@ -5,11 +5,14 @@ import android.content.Intent;
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Listens to ad events and also emits a value when subscribed; only the flow-finished and
  * subscribe events do anything.
  */
-public final class ContactDetailAdListener implements AdEventListener, ResultListener {
+public final class ContactDetailAdListener implements AdEventListener, ObservableOnSubscribe {
     public final ContactDetailActivity activity;
 
     public ContactDetailAdListener(ContactDetailActivity contactDetailActivity) {
@@ -49,10 +52,10 @@ public final class ContactDetailAdListener implements AdEventListener, ResultLis
     }
 
     @Override
-    public void subscribe(ValueEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // The flag is stored before emitting, so it is already set by the time subscribers see the
         // value.
         Prefs.setFlag(this.activity, "pref_clicked_realtime_warming_dialog");
-        ((ValueEmitterImpl) emitter).emit(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

@@ -2,6 +2,8 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -12,9 +14,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 public final class ContactErrorSink extends AtomicReference<Object> implements ContactSource, Disposable {
     private static final Object DISPOSED = new Object();
 
-    public final Emitter downstream;
+    public final SingleObserver downstream;
 
-    public ContactErrorSink(Emitter downstream) {
+    public ContactErrorSink(SingleObserver downstream) {
         this.downstream = downstream;
     }
 

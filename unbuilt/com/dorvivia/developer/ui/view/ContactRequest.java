@@ -57,9 +57,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import io.reactivex.functions.BiConsumer;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ContactRequest implements PairCallback, AppLovinInitializer.OnInitializeSuccessListener, ValueCallback2, ResultMapper, TaskMapper, SuccessContinuation, Continuation, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, ExtractorsFactory, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener, LoadCallback2, com.my.target.o0 {
+public final class ContactRequest implements PairCallback, AppLovinInitializer.OnInitializeSuccessListener, ValueCallback2, BiConsumer<Object, Throwable>, TaskMapper, SuccessContinuation, Continuation, CallbackToFutureAdapter.Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, ExtractorsFactory, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener, io.reactivex.functions.Function, com.my.target.o0 {
     /**
      * The kind code picks which branch runs; target and payload are cast per kind, so a mismatched
      * pair fails with ClassCastException only when the callback fires.
@@ -363,7 +364,7 @@ public final class ContactRequest implements PairCallback, AppLovinInitializer.O
      * instead.
      */
     @Override
-    public void onResult(Object o, Throwable th) {
+    public void accept(Object o, Throwable th) {
         Long l = (Long)o;
         Context context = (ContactDetailActivity) this.payload;
         if (th != null) {

@@ -2,7 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
 
-public final class DeleteAllRunnable implements CompletionAction {
+import io.reactivex.functions.Action;
+
+public final class DeleteAllRunnable implements Action {
 
     public final NumberSearchHistoryActivity activity;
 

@@ -16,6 +16,9 @@ import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs one of several small actions chosen by kind; each constructor only orders its arguments
  * differently, and target, payload and flag are cast per kind, so a mismatched kind throws
@@ -105,7 +108,7 @@ public final class DispatchTask2 implements Runnable {
                     FriendLoader loader = new FriendLoader(contactActivity, (ContactRowBean) payload, z, 2);
                     // The load runs in the background and is tracked by the activity's disposables
                     // so it can be dropped with the activity.
-                    Observable observable2 = new DisposableBuilder(loader).runOn(RequestMode.BACKGROUND).subscribe();
+                    Disposable observable2 = Observable.create(loader).subscribeOn(RequestMode.BACKGROUND).subscribe();
                     contactActivity.disposables.add(observable2);
                 }
                 return;

@@ -1,15 +1,20 @@
 package com.dorvivia.developer.ui.view;
 
-public final class DisposableBuilder extends Observable2 {
-    public final EmitterSource source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-    public DisposableBuilder(EmitterSource emitterSource) {
+public final class DisposableBuilder extends Observable {
+    public final ObservableOnSubscribe source;
+
+    public DisposableBuilder(ObservableOnSubscribe emitterSource) {
         this.source = emitterSource;
     }
 
     @Override
-    public final void subscribeActual(ObserverCallback observerValue) {
-        ObserverEmitter emitter = new ObserverEmitter(observerValue);
+    public final void subscribeActual(Observer observerValue) {
+        ObservableCreate.CreateEmitter emitter = new ObservableCreate.CreateEmitter(observerValue);
         // onSubscribe must come before the source runs, so the observer holds the emitter before
         // any event.
         observerValue.onSubscribe(emitter);

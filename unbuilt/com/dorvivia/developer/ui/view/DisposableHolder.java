@@ -2,7 +2,12 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableHolder extends AtomicReference implements Disposable, Emitter {
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class DisposableHolder extends AtomicReference implements Disposable, SingleObserver {
 
     public final int kind;
 
@@ -18,10 +23,10 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                DisposableHelper.a(this);
+                DisposableHelper.dispose(this);
                 return;
             default:
-                DisposableHelper.a(this);
+                DisposableHelper.dispose(this);
                 return;
         }
     }
@@ -30,7 +35,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
     public final boolean isDisposed() {
         switch (this.kind) {
             case 0:
-                return DisposableHelper.b((Disposable) get());
+                return DisposableHelper.isDisposed((Disposable) get());
             default:
                 return get() == DisposableHelper.DISPOSED;
         }
@@ -40,7 +45,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
     public final void onError(Throwable th) {
         try {
             lazySet(DisposableHelper.DISPOSED);
-            ((ResultMapper) this.observer).onResult(null, th);
+            ((BiConsumer) this.observer).accept(null, th);
         } catch (Throwable th3) {
             ErrorHandler.rethrowIfFatal(th3);
             ErrorReporter.report(new CompositeError(th, th3));
@@ -51,7 +56,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
     public final void onSuccess(Object obj) {
         try {
             lazySet(DisposableHelper.DISPOSED);
-            ((ResultMapper) this.observer).onResult(obj, null);
+            ((BiConsumer) this.observer).accept(obj, null);
         } catch (Throwable th) {
             ErrorHandler.rethrowIfFatal(th);
             ErrorReporter.report(th);
@@ -70,7 +75,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.e(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     public final boolean tryOnError(Throwable th) {

@@ -2,13 +2,18 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableObserver2 implements Emitter, Disposable {
-    public final Emitter observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
+public final class DisposableObserver2 implements SingleObserver, Disposable {
+    public final SingleObserver observer;
     public final DeferredObservable source;
     public final AtomicReference upstream;
     public final AtomicReference cancelToken;
 
-    public DisposableObserver2(DeferredObservable singleCreate, Emitter singleObserver) {
+    public DisposableObserver2(DeferredObservable singleCreate, SingleObserver singleObserver) {
         this.upstream = new AtomicReference();
         this.cancelToken = new AtomicReference();
         this.source = singleCreate;
@@ -18,29 +23,29 @@ public final class DisposableObserver2 implements Emitter, Disposable {
     @Override
     public final void onSubscribe(Disposable disposable) {
         Runnable2 action = new Runnable2(this, 2);
-        if (SetOnceHelper.setOnce(this.cancelToken, action, DisposableObserver2.class)) {
+        if (EndConsumerHelper.setOnce(this.cancelToken, action, DisposableObserver2.class)) {
             this.observer.onSubscribe(this);
             this.source.subscribe(action);
-            SetOnceHelper.setOnce(this.upstream, disposable, DisposableObserver2.class);
+            EndConsumerHelper.setOnce(this.upstream, disposable, DisposableObserver2.class);
         }
     }
 
     @Override
     public final void dispose() {
-        DisposableState.dispose(this.cancelToken);
-        DisposableState.dispose(this.upstream);
+        DisposableHelper.dispose(this.cancelToken);
+        DisposableHelper.dispose(this.upstream);
     }
 
     @Override
     public final boolean isDisposed() {
-        return this.upstream.get() == DisposableState.DISPOSED;
+        return this.upstream.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void onError(Throwable th) {
         if (!isDisposed()) {
-            this.upstream.lazySet(DisposableState.DISPOSED);
-            DisposableState.dispose(this.cancelToken);
+            this.upstream.lazySet(DisposableHelper.DISPOSED);
+            DisposableHelper.dispose(this.cancelToken);
             this.observer.onError(th);
         }
     }
@@ -48,8 +53,8 @@ public final class DisposableObserver2 implements Emitter, Disposable {
     @Override
     public final void onSuccess(Object obj) {
         if (!isDisposed()) {
-            this.upstream.lazySet(DisposableState.DISPOSED);
-            DisposableState.dispose(this.cancelToken);
+            this.upstream.lazySet(DisposableHelper.DISPOSED);
+            DisposableHelper.dispose(this.cancelToken);
             this.observer.onSuccess(obj);
         }
     }

@@ -2,21 +2,26 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * The AtomicBoolean holds the disposed flag. Once it is set, onNext and onComplete are dropped,
  * and errors are reported instead of forwarded.
  */
-public final class DisposeOnceObserver extends AtomicBoolean implements ObserverCallback, Disposable {
-    public final ObserverCallback downstream;
+public final class DisposeOnceObserver extends AtomicBoolean implements Observer, Disposable {
+    public final Observer downstream;
     public final Scheduler scheduler;
     public Disposable upstream;
 
-    public DisposeOnceObserver(ObserverCallback observerCallback, Scheduler scheduler) {
+    public DisposeOnceObserver(Observer observerCallback, Scheduler scheduler) {
         this.downstream = observerCallback;
         this.scheduler = scheduler;
     }
 
-    @Override // com.dorvivia.developer.ui.view.ObserverCallback
+    @Override // io.reactivex.Observer
     public final void onSubscribe(Disposable disposable) {
         // Accepts only the first upstream; validate rejects a second one.
         if (DisposableHelper.validate(this.upstream, disposable)) {
@@ -26,7 +31,7 @@ public final class DisposeOnceObserver extends AtomicBoolean implements Observer
         }
     }
 
-    @Override // com.dorvivia.developer.ui.view.ObserverCallback
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         if (get()) {
             return;
@@ -34,20 +39,20 @@ public final class DisposeOnceObserver extends AtomicBoolean implements Observer
         this.downstream.onNext(obj);
     }
 
-    @Override // com.dorvivia.developer.ui.view.Disposable
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
         // compareAndSet lets only the first dispose schedule the task; repeated calls do nothing.
         if (compareAndSet(false, true)) {
-            this.scheduler.schedule(new DispatchRunnable(this, 13));
+            this.scheduler.scheduleDirect(new DispatchRunnable(this, 13));
         }
     }
 
-    @Override // com.dorvivia.developer.ui.view.Disposable
+    @Override // io.reactivex.disposables.Disposable
     public final boolean isDisposed() {
         return get();
     }
 
-    @Override // com.dorvivia.developer.ui.view.ObserverCallback
+    @Override // io.reactivex.Observer
     public final void onComplete() {
         if (get()) {
             return;
@@ -55,7 +60,7 @@ public final class DisposeOnceObserver extends AtomicBoolean implements Observer
         this.downstream.onComplete();
     }
 
-    @Override // com.dorvivia.developer.ui.view.ObserverCallback
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         if (get()) {
             // After disposal downstream must not get events, so the error goes to the global

@@ -3,6 +3,9 @@ package com.dorvivia.developer.ui.view;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Kind 0 treats the target as a DisposableHolder. Any other kind treats it as a ContactErrorSink.
  */

@@ -8,10 +8,17 @@ import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 
 import java.util.HashMap;
 
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Posts one message to the FCM v1 endpoint per subscription; subscribing again sends it again.
  */
-public final class FcmMessageSender implements OnSubscribe {
+public final class FcmMessageSender implements ObservableOnSubscribe {
     public final FcmMessageBean message;
     public final ContextWrapper context;
 
@@ -21,7 +28,7 @@ public final class FcmMessageSender implements OnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         FcmMessageBean fcmMessageBean = this.message;
         fcmMessageBean.getMessage().getData().getCode();
         HashMap hashMap = new HashMap<>();
@@ -38,9 +45,9 @@ public final class FcmMessageSender implements OnSubscribe {
         createInstance.setHeaders(hashMap);
         // The outcome of the call reaches the emitter through backPressHandler, not from this
         // method.
-        BackPressHandler backPressHandler = new BackPressHandler((CreateEmitter) emitter, 13);
-        RequestPayload body = RequestPayload.create(JsonHttpClient.jsonMediaType, g);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        BackPressHandler backPressHandler = new BackPressHandler(emitter, 13);
+        RequestBody body = RequestBody.create(g, JsonHttpClient.jsonMediaType);
+        Request.Builder requestBuilder = new Request.Builder();
         Headers headers = createInstance.headers;
         if (headers != null) {
             requestBuilder.headers(headers);
@@ -50,7 +57,7 @@ public final class FcmMessageSender implements OnSubscribe {
         requestBuilder.url(SpUtils.getString(this.context, "fcm_server_url", this.context.getString(R.string.fcm_server_url)));
         requestBuilder.headers(createInstance.headers);
         requestBuilder.post(body);
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         JsonHttpClient.httpClient.newCall(request).enqueue(backPressHandler);
     }
 }

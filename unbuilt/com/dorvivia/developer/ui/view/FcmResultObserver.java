@@ -6,11 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handles the status code returned for one FCM send. retryHelper.length counts attempts and
  * retryHelper.storage holds the listener that is told the result.
  */
-public final class FcmResultObserver implements ObserverCallback {
+public final class FcmResultObserver implements Observer {
     public final ContextWrapper context;
     public final FlexibleBuffer retryHelper;
     public final FcmMessageBean messageBean;

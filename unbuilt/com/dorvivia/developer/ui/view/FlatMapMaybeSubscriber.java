@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * The AtomicInteger this class extends counts pending drain requests. Only the thread that moves
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlatMapMaybeSubscriber extends AtomicInteger implements Observer2, Subscription {
     public final Observer2 downstream;
-    public final LoadCallback2 mapper;
+    public final io.reactivex.functions.Function mapper;
     public final int prefetch;
     public final AtomicLong requested;
     public final CompositeDisposable disposables;
@@ -20,7 +21,7 @@ public final class FlatMapMaybeSubscriber extends AtomicInteger implements Obser
     public Subscription upstream;
     public volatile boolean cancelled;
 
-    public FlatMapMaybeSubscriber(Observer2 downstream, LoadCallback2 mapper, int prefetch) {
+    public FlatMapMaybeSubscriber(Observer2 downstream, io.reactivex.functions.Function mapper, int prefetch) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.prefetch = prefetch;

@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * One class holding several unrelated roles chosen by kind. data and size mean different things
  * for each kind.
@@ -117,7 +120,7 @@ public final class FlexibleBuffer implements ValueTransformer {
     }
 
     public void processMessage(ContextWrapper contextWrapper, FcmMessageBean fcmMessageBean) {
-        new DisposableBuilder(new MessageLoader(contextWrapper, fcmMessageBean)).subscribeOn(RequestMode.background).observeOn(UiSchedulers.main()).subscribe(new MessageObserver(this, fcmMessageBean, contextWrapper));
+        Observable.create(new FcmMessageSender(contextWrapper, fcmMessageBean)).subscribeOn(RequestMode.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new FcmResultObserver(this, fcmMessageBean, contextWrapper));
     }
 
     /**

@@ -6,6 +6,12 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import com.google.gson.Gson;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Posts JSON bodies through one HttpClient and one Gson shared by all instances; the response goes
@@ -14,13 +20,12 @@ import com.google.gson.Gson;
 public final class JsonHttpClient {
     public static final MediaType jsonMediaType;
     public static Gson sharedClient;
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
     public LocateResponseCallback callback;
     public Headers headers;
 
     static {
-        Pattern pattern = MediaType.PATTERN;
-        jsonMediaType = MediaTypeParser.parse("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     /**
@@ -42,15 +47,16 @@ public final class JsonHttpClient {
         if (httpClient == null) {
             // The first HttpClient only supplies a builder; it is replaced on line 117 by the
             // configured one.
-            HttpClientBuilder builder = (httpClient = new HttpClient()).newBuilder();
+            OkHttpClient.Builder builder = (httpClient = new OkHttpClient()).newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             builder.connectTimeout(60L, timeUnit);
             long j = 60;
-            builder.callTimeout = DurationUtils.toDuration(j, timeUnit);
+            builder.callTimeout(j, timeUnit);
             builder.readTimeout(j, timeUnit);
-            builder.retryOnConnectionFailure = true;
-            builder.connectionPool = new IdleConnectionPool(timeUnit);
-            httpClient = new HttpClient(builder);
+            builder.retryOnConnectionFailure(true);
+            // Up to 5 idle connections, each kept alive for 5 seconds.
+            builder.connectionPool(new ConnectionPool(5, 5L, timeUnit));
+            httpClient = builder.build();
         }
         return jsonclient;
     }
@@ -60,8 +66,8 @@ public final class JsonHttpClient {
      */
     public final void postJson(String str, HashMap hashMap) {
         String json = getSharedClient().toJson(hashMap);
-        RequestBody create = RequestBody.create(jsonMediaType, json);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        RequestBody create = RequestBody.create(json, jsonMediaType);
+        Request.Builder requestBuilder = new Request.Builder();
         Headers headers = this.headers;
         if (headers != null) {
             requestBuilder.headers(headers);
@@ -69,7 +75,7 @@ public final class JsonHttpClient {
         requestBuilder.url(str);
         requestBuilder.post(create);
         Request build = requestBuilder.build();
-        build.url.toString();
+        build.url().toString();
         httpClient.newCall(build).enqueue(new TypedDelegate(this, 21));
     }
 
@@ -77,7 +83,7 @@ public final class JsonHttpClient {
      * Each key is converted with toString, and each value must be a String or the cast throws.
      */
     public final void setHeaders(AbstractMap abstractMap) {
-        HeadersBuilder builder = new HeadersBuilder(0);
+        Headers.Builder builder = new Headers.Builder();
         Iterator it = abstractMap.keySet().iterator();
         while (it.hasNext()) {
             String obj = it.next().toString();

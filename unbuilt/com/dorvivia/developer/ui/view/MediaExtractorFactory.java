@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class implementing many single-method interfaces. Methods that switch on classId pick their
  * behaviour by that number, and all other methods ignore it.
  */
-public final class MediaExtractorFactory implements Mapper, ChunkExtractor.Factory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, ValueMapper, ExtractorsFactory, Id3Decoder.FramePredicate, Consumer2, LoadCallback2, FrameCallback, ServiceKeys, IInvocationCallbackInvoker, ListenerSet.Event {
+public final class MediaExtractorFactory implements Mapper, ChunkExtractor.Factory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, ValueMapper, ExtractorsFactory, Id3Decoder.FramePredicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function, FrameCallback, ServiceKeys, IInvocationCallbackInvoker, ListenerSet.Event {
     // Selects which of the bundled behaviours this instance performs
     public final int classId;
 

@@ -26,6 +26,10 @@ import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 // One watcher for several screens; kind selects which screen's input is handled.
 public final class MultiTextWatcher implements TextWatcher {
     /**
@@ -61,7 +65,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 QuerySource source = new QuerySource(2, this, editable);
                 // Each subscription is added to the activity's list, so the activity can dispose
                 // pending queries; results come back on the main thread.
-                disposables.add(new TaskObservable(source).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.get())
+                disposables.add(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultConsumer(this, 2), RxErrors.fallback));
                 return;
             }
@@ -100,7 +104,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The query also runs for an empty string, so clearing the box reloads the full
                 // list.
                 QueryTask task = new QueryTask(activity, s, false, 4);
-                disposables.add(new TaskObservable(task).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.get())
+                disposables.add(Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new QueryResultHandler(4, activity, s), RxErrors.fallback));
                 return;
             }

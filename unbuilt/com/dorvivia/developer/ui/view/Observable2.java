@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import io.reactivex.functions.Consumer;
+
 public abstract class Observable2 {
   /**
    * Rejects a null scheduler. The buffer size is always Flowable.BUFFER_SIZE and must be positive.
@@ -19,7 +21,7 @@ public abstract class Observable2 {
     return observer;
   }
 
-  public final CallbackObserver subscribeWithHandlers(Consumer2 onNext, Consumer2 onError) {
+  public final CallbackObserver subscribeWithHandlers(Consumer onNext, Consumer onError) {
     CallbackObserver observer = new CallbackObserver(onNext, onError);
     subscribe(observer);
     return observer;

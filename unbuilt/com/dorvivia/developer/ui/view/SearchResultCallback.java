@@ -68,7 +68,7 @@ public final class SearchResultCallback implements Function2 {
                     }
                     callLogActivity.startActivity(intent);
                     boolean showing = FindNumLocationActivity.isShowing;
-                    SearchRecordDao dao = AppDatabase.getInstance(MyApp.instance).searchRecordDao();
+                    DatabaseHolder dao = AppDatabase.getInstance(MyApp.instance).numberSearchHistoryDao();
                     // The record is saved after the screen is started, using the result code and
                     // the remark passed through StringHelper.concat.
                     SearchRecordSaver.saveRecord(dao, result.locationResultCode, StringHelper.concat(result.remark, "", new StringBuilder()), false);
@@ -130,7 +130,7 @@ public final class SearchResultCallback implements Function2 {
                     }
                     ((ContactActivity) friendLoader.host).startActivity(intent);
                     boolean showing = FindNumLocationActivity.isShowing;
-                    SearchRecordDao dao = AppDatabase.getInstance(MyApp.instance).searchRecordDao();
+                    DatabaseHolder dao = AppDatabase.getInstance(MyApp.instance).numberSearchHistoryDao();
                     SearchRecordSaver.saveRecord(dao, result.locationResultCode, StringHelper.concat(result.remark, "", new StringBuilder()), false);
                 } else {
                     // Contacts failures use DispatchRunnable kind 5, not the call log's kind 3.

@@ -2,6 +2,9 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 /**
  * Single-value source whose behaviour depends on kind. Kind 0 hands a ValueCallback2 the sink,
  * kind 1 runs a Callable, and any other kind emits the stored value at once.
@@ -16,7 +19,7 @@ public final class SingleSource extends Observable {
     }
 
     @Override // com.dorvivia.developer.ui.view.Observable
-    public final void subscribeActual(Emitter emitter) {
+    public final void subscribeActual(SingleObserver emitter) {
         switch (this.kind) {
             case 0:
                 ContactErrorSink brIntent = new ContactErrorSink(emitter);

@@ -1,14 +1,18 @@
 package com.dorvivia.developer.ui.view;
 
-public final class SkipFirstObserver implements ObserverCallback, Disposable {
-    public final ObserverCallback downstream;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class SkipFirstObserver implements Observer, Disposable {
+    public final Observer downstream;
     public Disposable upstream;
     /**
      * Starts at 1, so exactly the first onNext is dropped and every later item passes through.
      */
     public long skipsRemaining;
 
-    public SkipFirstObserver(ObserverCallback actual) {
+    public SkipFirstObserver(Observer actual) {
         this.downstream = actual;
         this.skipsRemaining = 1L;
     }

@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class StringKeys {
    /**
     * Built once when the class loads and shared by every reader.
     */
-   public static final TaskQueue keys = TaskQueue.create("nm", "r", "hd");
+   public static final JsonReader.Options keys = JsonReader.Options.of("nm", "r", "hd");
 }

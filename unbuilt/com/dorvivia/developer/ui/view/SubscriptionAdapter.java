@@ -3,9 +3,9 @@ package com.dorvivia.developer.ui.view;
 public final class SubscriptionAdapter extends SubscriptionBase {
     public final int kind;
     public final Object subscriber;
-    public final LoadCallback2 source;
+    public final io.reactivex.functions.Function source;
 
-    public SubscriptionAdapter(Object subscriber, LoadCallback2 source, int i) {
+    public SubscriptionAdapter(Object subscriber, io.reactivex.functions.Function source, int i) {
         super();
         this.kind = i;
         this.subscriber = subscriber;

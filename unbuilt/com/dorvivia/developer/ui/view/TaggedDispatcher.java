@@ -51,7 +51,7 @@ import java.util.Set;
  * One class stands in for many small callbacks; kind picks the behaviour in apply, accept,
  * buildComponent, createExtractors and getConstructor, while the other methods ignore it.
  */
-public final class TaggedDispatcher implements TaskMapper, ExtractorsFactory, OnApplyWindowInsetsListener, PairCallback, LoadCallback2, Function, BitmapFactoryImageDecoder.BitmapDecoder, Mapper, CacheKeyFactory, DebugViewProvider, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference {
+public final class TaggedDispatcher implements TaskMapper, ExtractorsFactory, OnApplyWindowInsetsListener, PairCallback, io.reactivex.functions.Function, Function, BitmapFactoryImageDecoder.BitmapDecoder, Mapper, CacheKeyFactory, DebugViewProvider, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference {
     public final int kind;
 
     public TaggedDispatcher(int i) {

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dorvivia.developer.caller.enity.LocationSelectHistory;
 import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 import com.dorvivia.developer.caller.friend.bean.AccountBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
@@ -13,10 +14,12 @@ import java.util.Iterator;
 /**
  * Kind picks the role. Kind 5: the realtime locator's pending screen tasks, run on the main thread
  * in the order posted; a task removed before it runs does not run. Kind 7: hears the reply to
- * deleting the friend whose user id is payload from the friend settings screen in target. Every
- * kind can hold a queue of runnables taken out one at a time with poll.
+ * deleting the friend whose user id is payload from the friend settings screen in target. Kind 12:
+ * hears the lookup of a place-search history row with the same address as the place in payload,
+ * then writes the place through the history DAO in target. Every kind can hold a queue of runnables
+ * taken out one at a time with poll.
  */
-public final class TaskQueue implements LocateResponseCallback {
+public final class TaskQueue implements LocateResponseCallback, ResultMapper {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -75,5 +78,28 @@ public final class TaskQueue implements LocateResponseCallback {
 
     @Override
     public final void onError(String message) {
+    }
+
+    /**
+     * Kind 12, on the lookup's thread: a place already in the history only has its selection time
+     * moved to now (so it comes first again); a new place (the lookup found no row) is inserted.
+     */
+    public final void onResult(Object existing, Throwable error) {
+        PendingPrefsWrite dao = (PendingPrefsWrite) this.target;
+        LocationSelectHistory selected = (LocationSelectHistory) this.payload;
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
+        try {
+            if (existing != null) {
+                LocationSelectHistory row = (LocationSelectHistory) existing;
+                row.setLastSelectTime(selected.getLastSelectTime());
+                dao.updateAction.handle(row);
+            } else {
+                dao.insertionAdapter.insert(selected);
+            }
+            dao.database.setTransactionSuccessful();
+        } finally {
+            dao.database.endTransaction();
+        }
     }
 }

@@ -53,11 +53,13 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
  */
-public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, ResultMapper, CallAdapterBridge, SubscribeSource, CountryPickListener, HttpCallbacks, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, PAGInterstitialAdInteractionListener, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
+public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, SubscribeSource, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, PAGInterstitialAdInteractionListener, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
     /**
      * Target object; its real type depends on kind, and every method casts it to the type its kind
      * expects.
@@ -633,7 +635,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         String message = iOException.getMessage();
         LocateResponseCallback callback = ((JsonHttpClient) this.delegate).callback;
         if (callback != null) {
@@ -642,11 +644,11 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // A successful body goes to onSuccess; an error thrown by the callback is swallowed. A
         // failed reply goes to onError as "code,message".
         if (response.isSuccessful()) {
-            String str = response.body.string();
+            String str = response.body().string();
             JsonHttpClient client = (JsonHttpClient) this.delegate;
             client.getClass();
             try {
@@ -660,7 +662,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 return;
             }
         }
-        String str3 = response.code + "," + response.message;
+        String str3 = response.code() + "," + response.message();
         LocateResponseCallback errorCallback = ((JsonHttpClient) this.delegate).callback;
         if (errorCallback != null) {
             errorCallback.onError(str3);
@@ -746,13 +748,13 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                         cursorRawQuery.close();
                     }
                 }
-                ((ValueEmitter) emitter).emit(1);
+                ((ObservableEmitter) emitter).onNext(1);
                 return;
             case 19:
                 Context context = (MainActivity) this.delegate;
                 // On the first splash, or none yet, this reports false without querying contacts.
                 if (ExceptionPropagator.getLong(context, "pref_splash_count") <= 1L) {
-                    ((ValueEmitter) emitter).emit(Boolean.FALSE);
+                    ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
                     return;
                 }
                 ContentResolver contentResolver = context.getContentResolver();
@@ -764,7 +766,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                         // the first row found emits true.
                         cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, strArr, null, null, "sort_key COLLATE LOCALIZED ASC");
                         if (cursor != null && cursor.moveToNext()) {
-                            ((ValueEmitter) emitter).emit(Boolean.TRUE);
+                            ((ObservableEmitter) emitter).onNext(Boolean.TRUE);
                             break found;
                         }
                         if (cursor != null) {
@@ -772,14 +774,14 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                         }
                         cursor = contentResolver.query(Uri.parse("content://icc/adn"), strArr, null, null, "sort_key COLLATE LOCALIZED ASC");
                         if (cursor != null && cursor.moveToNext()) {
-                            ((ValueEmitter) emitter).emit(Boolean.TRUE);
+                            ((ObservableEmitter) emitter).onNext(Boolean.TRUE);
                             break found;
                         }
                     } catch (Exception e) {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        ((ValueEmitter) emitter).emit(Boolean.FALSE);
+                        ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
                         return;
                     } catch (Throwable th) {
                         if (cursor != null) {
@@ -790,7 +792,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                     if (cursor != null) {
                         cursor.close();
                     }
-                    ((ValueEmitter) emitter).emit(Boolean.FALSE);
+                    ((ObservableEmitter) emitter).onNext(Boolean.FALSE);
                     return;
                 }
                 // Reached only through break found, which needs a non-null cursor with a row.
@@ -809,7 +811,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void onResultReceived(Object result, Throwable th) {
+    public void accept(Object result, Throwable th) {
         boolean booleanValue = (Boolean) result;
         CallBlockActivity callBlockActivity = (CallBlockActivity) this.delegate;
         if (booleanValue) {

@@ -75,8 +75,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, EmissionSource, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
     public static volatile ViewCallbackAdapter instance;
     public static final TaskQueue taskQueue = new TaskQueue(1);
     // selects which callback behaviour this instance implements
@@ -473,7 +475,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public void subscribe(Emitter io) {
+    public void subscribe(SingleEmitter io) {
         switch (this.type) {
             case 7:
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;

@@ -319,12 +319,12 @@ public final class ViewRunnable implements Runnable {
                 // This picker's list is sorted after loading. The activity variant keeps the
                 // cursor's order.
                 Collections.sort(pickerView.items, new SortComparator(3));
-                MainThreadExecutor mainThreadExecutor = MyApp.getExecutor();
+                TaskExecutor mainThreadExecutor = MyApp.getExecutor();
                 CallbackRunnable callbackRunnable = new CallbackRunnable(this, 11);
                 mainThreadExecutor.getClass();
                 // Results are posted to the main thread because the list is read by the view
                 // there.
-                MainThreadExecutor.post(callbackRunnable);
+                mainThreadExecutor.post(callbackRunnable);
                 return;
             case 12:
                 TaskQueue taskQueue;

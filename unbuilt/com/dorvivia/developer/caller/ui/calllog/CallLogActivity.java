@@ -23,7 +23,6 @@ import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.ui.view.ActionHandler;
 import com.dorvivia.developer.ui.view.CallLogItem;
 import com.dorvivia.developer.ui.view.CallLogObserver;
-import com.dorvivia.developer.ui.view.DisposableBuilder;
 import com.dorvivia.developer.ui.view.FriendLoader;
 import com.dorvivia.developer.ui.view.PhoneAreaLookup;
 import com.dorvivia.developer.ui.view.RequestMode;
@@ -37,6 +36,8 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.Observable;
 
 /**
  * Shows the device call log with a location for each number. Loading happens in LoadCallLogTask
@@ -226,7 +227,7 @@ public class CallLogActivity extends BaseActivity {
             // searching animation is skipped when an ad is due.
             CallLogItem item = (CallLogItem) adapter.getItem(position);
             FriendLoader loader = new FriendLoader(this, item, !SubsConstants.shouldShowAd(), 0);
-            disposables.add(new DisposableBuilder(loader).runOn(RequestMode.BACKGROUND).subscribe());
+            disposables.add(Observable.create(loader).subscribeOn(RequestMode.BACKGROUND).subscribe());
         });
 
         binding.actionButton.setOnClickListener(v -> {

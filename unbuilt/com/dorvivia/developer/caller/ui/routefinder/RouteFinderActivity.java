@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityRouteFinderBinding;
@@ -28,6 +25,7 @@ import com.dorvivia.developer.caller.enity.RouteHistory;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import com.dorvivia.developer.ui.view.ActivityResultCallback2;
+import com.dorvivia.developer.ui.view.DaoQueryCallable;
 import com.dorvivia.developer.ui.view.MultiModeCallback;
 import com.dorvivia.developer.ui.view.RouteFinderClickListener;
 import com.dorvivia.developer.ui.view.RouteHistoryDao;
@@ -36,8 +34,8 @@ import com.dorvivia.developer.ui.view.ViewCallbackAdapter;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,6 +75,7 @@ public class RouteFinderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRouteFinderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        routeHistoryDao = AppDatabase.getInstance(getApplicationContext()).routeDao();
 
         originLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MultiModeCallback(this, 21));
@@ -129,39 +128,11 @@ public class RouteFinderActivity extends BaseActivity {
 
     /** Reads route_history, most recently used first, into the history list. */
     public final void loadHistory() {
-        AppDatabase database = AppDatabase.getInstance(getApplicationContext());
-        disposables.add(Single.fromCallable(() -> {
-                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                            "SELECT * FROM route_history ORDER BY last_select_time DESC", 0);
-                    Cursor cursor = DBUtil.query(database, query, false, null);
-                    try {
-                        int id = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
-                        int originLat = CursorUtil.getColumnIndexOrThrow(cursor, "origin_lat");
-                        int originLon = CursorUtil.getColumnIndexOrThrow(cursor, "origin_lon");
-                        int originAddress = CursorUtil.getColumnIndexOrThrow(cursor, "origin_address");
-                        int destinationLat = CursorUtil.getColumnIndexOrThrow(cursor, "destination_lat");
-                        int destinationLon = CursorUtil.getColumnIndexOrThrow(cursor, "destination_lon");
-                        int destinationAddress = CursorUtil.getColumnIndexOrThrow(cursor, "destination_address");
-                        int lastSelectTime = CursorUtil.getColumnIndexOrThrow(cursor, "last_select_time");
-                        List<RouteHistory> list = new ArrayList<>(cursor.getCount());
-                        while (cursor.moveToNext()) {
-                            RouteHistory route = new RouteHistory();
-                            route.setId(cursor.getLong(id));
-                            route.setOriginLat(cursor.getDouble(originLat));
-                            route.setOriginLon(cursor.getDouble(originLon));
-                            route.setOriginAddress(cursor.isNull(originAddress) ? null : cursor.getString(originAddress));
-                            route.setDestinationLat(cursor.getDouble(destinationLat));
-                            route.setDestinationLon(cursor.getDouble(destinationLon));
-                            route.setDestinationAddress(cursor.isNull(destinationAddress) ? null : cursor.getString(destinationAddress));
-                            route.setLastSelectTime(cursor.getLong(lastSelectTime));
-                            list.add(route);
-                        }
-                        return list;
-                    } finally {
-                        cursor.close();
-                        query.release();
-                    }
-                })
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM route_history ORDER BY last_select_time DESC", 0);
+        // DaoQueryCallable kind 0 returns every row as a list of RouteHistory.
+        @SuppressWarnings("unchecked")
+        Callable<List<RouteHistory>> read = new DaoQueryCallable(routeHistoryDao, query, 0);
+        disposables.add(Single.fromCallable(read)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showHistory, Throwable::printStackTrace));
