@@ -36,7 +36,7 @@ import androidx.multidex.MultiDex;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.activity.NewSplashActivity;
 import com.dorvivia.developer.ui.view.AdConfig2;
-import com.dorvivia.developer.ui.view.AdEventListener;
+import com.dorvivia.developer.ui.view.ConfigListener;
 import com.dorvivia.developer.ui.view.AdLoadTask;
 import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.AdPlacement;
@@ -192,8 +192,8 @@ public class MyApp extends Application {
                     }
                     new String(tagData, StandardCharsets.UTF_8);
                     PrimaryAdUnit primAd = PrimaryAdUnit.instance;
-                    if (task.lookup(primAd.getConfig().id) != null) {
-                        task.release(primAd.getConfig().id);
+                    if (task.lookup(primAd.getConfig().getContentId()) != null) {
+                        task.release(primAd.getConfig().getContentId());
                     }
                     break;
                 }
@@ -221,8 +221,8 @@ public class MyApp extends Application {
                     }
                     new String(tagData, StandardCharsets.UTF_8);
                     AdManager adMgr = AdManager.instance;
-                    if (refresher.lookup(adMgr.getConfig().id) != null) {
-                        refresher.release(adMgr.getConfig().id);
+                    if (refresher.lookup(adMgr.getConfig().getContentId()) != null) {
+                        refresher.release(adMgr.getConfig().getContentId());
                     }
                     break;
                 }
@@ -524,14 +524,14 @@ public class MyApp extends Application {
             if (isBlocked) {
                 AdManager adManager = AdManager.instance;
                 TimeUtils.instance = adManager;
-                adManager.adTag = "";
+                adManager.unityGameId = "";
             } else {
                 TimeUtils.instance = PrimaryAdUnit.instance;
             }
         }
         AdSourceProvider adSource = TimeUtils.instance;
         if (adSource != null) {
-            TypedDelegate adSource2 = TypedDelegate.instance;
+            TypedDelegate adSource2 = TypedDelegate.placeholder;
             adSource2.delegate = adSource;
             boolean qEnabled = Build.VERSION.SDK_INT >= 35;
             RequestConfigFactory loadParams = adSource.createConfig();
@@ -589,7 +589,7 @@ public class MyApp extends Application {
             PrimaryQueue networkClient = new PrimaryQueue(0);
             networkClient.placement = AdPlacement.QUEUED;
             loadParams.primaryQueue = networkClient;
-            AdEventListener adListener = new AdEventListener(this);
+            ConfigListener adListener = new ConfigListener(this);
             loadParams.listener = adListener;
             loadParams.pollIntervalMs = 5000;
             loadParams.timeoutMillis = 10000L;

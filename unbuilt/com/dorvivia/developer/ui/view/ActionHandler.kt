@@ -755,7 +755,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
             // the salt stays empty and the JSON alone is hashed.
             val uploadStr = if (TextUtils.isEmpty(token)) {
                 val builder = StringBuilder(gsonString)
-                val context = MyApp.appContext
+                val context: Context = MyApp.instance
                 var salt = ""
                 try {
                     val stream = context.assets.open("a/sun")

@@ -48,12 +48,14 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Each instance serves one role chosen by type, and target must hold the object that role casts it
  * to. A call that does not fit the type either does nothing or fails on the cast.
  */
-class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, EmissionSource, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, PAGAppOpenAdInteractionListener, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
+class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, PAGAppOpenAdInteractionListener, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
     // Selects which of the callback behaviours below this instance performs.
     @JvmField
     val type: Int
@@ -127,7 +129,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
      * Reads the phone contacts first, then the SIM contacts, into activity.contacts. It emits the
      * built list once, after both reads.
      */
-    private fun loadContacts(io: ItemEmitter) {
+    private fun loadContacts(io: ObservableEmitter<Any?>) {
         var contactsCursor: Cursor? = null
 
         val activity: ContactActivity = target as ContactActivity
@@ -279,14 +281,14 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                 ContactActivity.buildContactList(
                     activity__
                 )
-            (io as BasicEmitter<Any?>).emit(list)
+            io.onNext(list)
         }
     }
 
     /**
      * Runs the background load for this type, then emits a single value to signal that it is done.
      */
-    override fun subscribe(io: ItemEmitter) {
+    override fun subscribe(io: ObservableEmitter<Any?>) {
         when (type) {
             3 -> {
                 val areaCodeActivity = target as AreaCodeActivity
@@ -319,7 +321,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                         AreaCodeActivity.addEntry(areaCodeActivity, entry)
                     }
                 }
-                (io as BasicEmitter<Any?>).emit(1)
+                io.onNext(1)
             }
 
             5 -> {
@@ -361,7 +363,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     throw e
                 }
                 cursor.close()
-                (io as BasicEmitter<Any?>).emit(1)
+                io.onNext(1)
             }
 
             8 -> loadContacts(io)
@@ -372,7 +374,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                 // waiting for the UI task to run.
                 val clicked = PrefUtils.getBoolean(activity, "pref_clicked_realtime_warming_dialog")
                 activity.runOnUiThread(UiTask(1, this, clicked))
-                (io as BasicEmitter<Any?>).emit(true)
+                io.onNext(true)
             }
 
             else -> (target as Runnable).run()

@@ -41,13 +41,15 @@ import java.util.concurrent.ConcurrentHashMap
 
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.SingleEmitter
+import io.reactivex.functions.BiConsumer
 
 /**
  * One class serves many unrelated callbacks. Each method casts payload and target to the types its
  * kind's constructor stored. Calling a method meant for another kind throws ClassCastException.
  */
 class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
-    ValueCallback2, Receiver, OnCompleteListener<Uri>, ResultMapper,
+    ValueCallback2, Receiver, OnCompleteListener<Uri>, BiConsumer<Any?, Throwable?>,
     Transformer {
     // Selects which of the shared callbacks this instance serves
     val kind: Int
@@ -362,7 +364,7 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
             try {
                 fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
             } catch (e: IOException) {
-                (observableEmitter as ResultEmitter).onError(e)
+                (observableEmitter as SingleEmitter<Any?>).onError(e)
                 fromLocation = null
             }
         }
@@ -375,7 +377,7 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
         } else {
             fromLocation[0].getAddressLine(0)
         }
-        (observableEmitter as ResultEmitter).onSuccess(string)
+        (observableEmitter as SingleEmitter<Any?>).onSuccess(string)
     }
 
 
@@ -490,7 +492,7 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
      * A non-null error is ignored and nothing is shown. An empty result falls back to the
      * activity's stored location, if there is one.
      */
-    override fun onAddressResolved(c: Any?, error: Throwable?) {
+    override fun accept(c: Any?, error: Throwable?) {
         val str = c as String?
         if (error == null) {
             val empty = TextUtils.isEmpty(str)

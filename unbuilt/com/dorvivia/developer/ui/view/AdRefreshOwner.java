@@ -41,7 +41,7 @@ public final class AdRefreshOwner {
 
     /**
      * Asks AdManager to load its ads for state (not while another load runs, unless force), holds
-     * state under AdManager's config id and plans the next refresh check.
+     * state under the ad unit id of AdManager's settings and plans the next refresh check.
      */
     public final void load(Object config, Object state, boolean force, Object listener) {
         if (this.busy.getAndSet(true) && !force) {
@@ -50,7 +50,7 @@ public final class AdRefreshOwner {
         try {
             AdManager adManager = AdManager.instance;
             adManager.loadAd((com.dorvivia.developer.caller.ui.activity.LoadListener) listener);
-            this.held.put(adManager.getConfig().id, state);
+            this.held.put(adManager.getConfig().getContentId(), state);
             this.retryCount = 0;
             MainThreadExecutor2.getInstance().postToMainThreadDelayed(this.refreshRunnable, adManager.getState().interval);
         } finally {

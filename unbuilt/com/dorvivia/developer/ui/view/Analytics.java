@@ -1,14 +1,37 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Analytics wrapper. Events are dropped silently until appContext is set.
+ * Analytics wrapper. Events are dropped silently until appContext is set. An instance made with a
+ * kind serves another role: kind 24 is the billing layer's log sink (MyApp wraps it in a
+ * ViewCallbackAdapter), writing debug, info and error messages to the log.
  */
-public abstract class Analytics {
+public final class Analytics implements LogOutput {
     public static Context appContext;
+    public final int kind;
+
+    public Analytics(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void debug(String message) {
+        Log.d("Billing", message);
+    }
+
+    @Override
+    public final void info(String message) {
+        Log.i("Billing", message);
+    }
+
+    @Override
+    public final void error(String message) {
+        Log.e("Billing", message);
+    }
 
     public static void logEvent(String str) {
         Context context = appContext;

@@ -15,9 +15,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Loads ahead the banners of PrimaryAdUnit's banner settings (one AdView per BannerLoadRequest,
- * kept under the ad source's config id) and lets them go when the app stops. MyApp sets foreground
- * and restarts timer when the app pauses; timer then loads the banners that are due, and
- * timeoutRunnable ends a load that took longer than timeoutMillis.
+ * kept under the ad unit id of the source's settings) and lets them go when the app stops. MyApp
+ * sets foreground and restarts timer when the app pauses; timer then loads the banners that are
+ * due, and timeoutRunnable ends a load that took longer than timeoutMillis.
  */
 public final class BannerTask {
     public final Context context;
@@ -72,7 +72,7 @@ public final class BannerTask {
         if (!this.foreground.getAndSet(false) || !this.config.enabled || this.loading.get()) {
             return;
         }
-        Object id = PrimaryAdUnit.instance.getConfig().id;
+        Object id = PrimaryAdUnit.instance.getConfig().getContentId();
         long now = System.currentTimeMillis();
         if (lookup(id) != null && now - this.lastLoadTime < this.config.refreshIntervalMs) {
             return;

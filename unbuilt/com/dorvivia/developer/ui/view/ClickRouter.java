@@ -221,8 +221,8 @@ public final class ClickRouter implements View.OnClickListener {
                     } else {
                         query.bindString(1, address);
                     }
-                    RxRoom.createSingle(new LocationHistoryQuery(dao, query, 0)).d(RequestMode.BACKGROUND)
-                            .b(new DisposableHolder(new TaskQueue(12, dao, locationSelectHistory), 1));
+                    RxRoom.createSingle(new LocationHistoryQuery(dao, query, 0)).subscribeOn(RequestMode.BACKGROUND)
+                            .subscribe(new DisposableHolder(new TaskQueue(12, dao, locationSelectHistory), 1));
                 }
                 Intent intent = new Intent();
                 intent.putExtra("KEY_RESULT_DATA", searchLocationBean);

@@ -61,18 +61,13 @@ public final class DispatchFunction implements Function1 {
 
    @Override
    public Object invoke(Object arg) {
-      Printable parseableOrNull = null;
       Unit unit = Unit.INSTANCE;
       Object bound = this.target;
       switch (this.kind) {
          case 0:
             // Prints a placeholder for the owning collection instead of its own text, so a
             // collection that contains itself does not recurse.
-            arg = arg == (BaseCollection) bound ? "(this Collection)" : String.valueOf(arg);
-            return arg;
-
-         case 1:
-            arg = com.inmobi.media.Bh.a((Set) bound, (com.inmobi.media.m4) arg);
+            arg = arg == (kotlin.collections.AbstractCollection) bound ? "(this Collection)" : String.valueOf(arg);
             return arg;
 
          case 2:
@@ -92,10 +87,6 @@ public final class DispatchFunction implements Function1 {
             MyApp.getSharedExecutor().execute(new DeleteFriendTask(handler, name, 1));
             return unit;
 
-         case 4:
-            arg = com.inmobi.media.La.a((com.inmobi.media.La) bound, (com.inmobi.media.I2) arg);
-            return arg;
-
          case 5:
             Language language = (Language) arg;
             int languageFlags = LanguageActivity.classFlags;
@@ -103,7 +94,7 @@ public final class DispatchFunction implements Function1 {
             LanguageActivity languageActivity = (LanguageActivity) bound;
             Iterable languages = Language.all;
             // The initial capacity comes from the size of Language.all, with 10 as the fallback.
-            ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(languages, 10));
+            ArrayList items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
 
             for (Object each : languages) {
                // Compared by identity, so only an entry that is the same instance as the chosen
@@ -134,7 +125,7 @@ public final class DispatchFunction implements Function1 {
             // Only state 1 acts. A null state or any other value is ignored.
             if (state != null && state == 1) {
                NumberLocationActivity locationActivity = (NumberLocationActivity) bound;
-               if (!PolicyLauncher.isPolicyAccepted(locationActivity)) {
+               if (!RateHelper.hasRated(locationActivity)) {
                   Analytics.logEventWithLabel("rating_popup_display", "nl_result_page");
                   (new RateDialogFragment()).show(locationActivity.getSupportFragmentManager(), "RateDialogFragment");
                }
@@ -148,9 +139,9 @@ public final class DispatchFunction implements Function1 {
             boolean empty = history.isEmpty();
             NumberSearchHistoryActivity historyActivity = (NumberSearchHistoryActivity) bound;
             if (empty)
-               historyActivity.getBinding().contentView.setVisibility(4);
+               historyActivity.getBinding().recyclerView.setVisibility(4);
 
-            AsyncListDiffer listDiff = historyActivity.listDiffer;
+            AsyncListDiffer listDiff = historyActivity.historyDiffer;
             if (listDiff == null) {
                Intrinsics.throwUninitializedPropertyAccessException("listDiff");
                throw null;
@@ -159,10 +150,6 @@ public final class DispatchFunction implements Function1 {
             // The list is submitted even when it is empty.
             listDiff.submitList(history);
             return unit;
-
-         case 9:
-            arg = com.inmobi.media.Q5.a((com.inmobi.media.Q5) bound, (JSONObject) arg);
-            return arg;
 
          case 10:
             String account = (String) arg;
@@ -195,10 +182,10 @@ public final class DispatchFunction implements Function1 {
             return ((Function0) (Lambda) bound).invoke();
 
          case 14:
-            Pair pair = (Pair) arg;
+            kotlin.Pair pair = (kotlin.Pair) arg;
             Intrinsics.checkNotNullParameter(pair, "it");
-            Integer index = pair.first;
-            Object value = pair.second;
+            Integer index = (Integer) pair.getFirst();
+            Object value = pair.getSecond();
             // Splits the pair into index and value. The callback's result must be a Boolean.
             Boolean result = (Boolean) ((Function2) bound).invoke(index, value);
             return result;
@@ -244,22 +231,17 @@ public final class DispatchFunction implements Function1 {
             return unit;
 
          case 18:
-            Token token = (Token) arg;
+            kotlin.reflect.KTypeProjection token = (kotlin.reflect.KTypeProjection) arg;
             Intrinsics.checkNotNullParameter(token, "it");
-            Direction dir = token.direction;
+            kotlin.reflect.KVariance dir = token.getVariance();
             String label;
-            // A null direction renders as "*". Otherwise the payload's describe(true) is used,
-            // falling back to String.valueOf when the payload is not Printable or describe returns
-            // null. For example, payload T with OUT gives "out T".
+            // A null direction renders as "*". Otherwise the type's text is used. For example,
+            // type T with OUT gives "out T".
             if (dir == null)
                label = "*";
             else {
-               Object what = token.payload;
-               if (what instanceof Printable)
-                  parseableOrNull = (Printable) what;
-
-               if (parseableOrNull == null || (label = parseableOrNull.describe(true)) == null)
-                  label = String.valueOf(what);
+               Object what = token.getType();
+               label = String.valueOf(what);
 
                switch (dir) {
                   case INVARIANT:
@@ -272,59 +254,15 @@ public final class DispatchFunction implements Function1 {
                      break;
                   default:
                      // Any direction other than the three listed throws.
-                     throw new IllegalEventException(6);
+                     throw new kotlin.NoWhenBranchMatchedException();
                }
             }
 
             return label;
 
-         case 19:
-            arg = com.inmobi.media.V5.a((com.inmobi.media.V5) bound, (JSONObject) arg);
-            return arg;
-
-         case 20:
-            arg = com.inmobi.media.Z.a((com.inmobi.media.Z) bound, (com.inmobi.media.W) arg);
-            return arg;
-
-         case 21:
-            arg = com.inmobi.media.a2.a((com.inmobi.media.a2) bound, (com.inmobi.media.a6) arg);
-            return arg;
-
-         case 22:
-            // Unboxing throws if the argument is null.
-            short val = (Short) arg;
-            arg = com.inmobi.media.ce.a((com.inmobi.media.te) bound, val);
-            return arg;
-
-         case 23:
-            arg = com.inmobi.media.ci.a((com.inmobi.media.ci) bound, ((Boolean) arg).booleanValue());
-            return arg;
-
-         case 24:
-            arg = com.inmobi.media.ff.a((com.inmobi.media.ff) bound, (Throwable) arg);
-            return arg;
-
-         case 25:
-            arg = com.inmobi.media.fk.a((com.inmobi.media.fk) bound, (com.inmobi.media.I2) arg);
-            return arg;
-
-         case 26:
-            arg = com.inmobi.media.hb.a((com.inmobi.media.ib) bound, (com.inmobi.media.W) arg);
-            return arg;
-
-         case 27:
-            arg = com.inmobi.media.ja.a((com.inmobi.media.ja) bound, (com.inmobi.media.a6) arg);
-            return arg;
-
-         case 28:
-            arg = com.inmobi.media.r5.a((com.inmobi.media.r5) bound, (Throwable) arg);
-            return arg;
-
-         // Every kind not listed above, including negative ones, lands here and casts the target
-         // accordingly.
+         // Every kind not listed above, including negative ones, lands here and gives null.
          default:
-            arg = com.inmobi.media.r7.a((com.inmobi.media.Df) bound, (com.inmobi.media.ci) arg);
-            return arg;
+            return null;
       }
    }
 }

@@ -3,7 +3,6 @@ package com.dorvivia.developer.ui.view;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 public final class DisposableBuilder extends Observable {
     public final ObservableOnSubscribe source;
@@ -14,7 +13,7 @@ public final class DisposableBuilder extends Observable {
 
     @Override
     public final void subscribeActual(Observer observerValue) {
-        ObservableCreate.CreateEmitter emitter = new ObservableCreate.CreateEmitter(observerValue);
+        ObserverEmitter emitter = new ObserverEmitter(observerValue);
         // onSubscribe must come before the source runs, so the observer holds the emitter before
         // any event.
         observerValue.onSubscribe(emitter);

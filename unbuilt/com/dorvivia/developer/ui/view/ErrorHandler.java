@@ -3,6 +3,8 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -41,6 +43,24 @@ public class ErrorHandler implements Consumer {
     @Override
     public void accept(Object error) {
         Log.e("ErrorHandler", "error in " + key, (Throwable) error);
+    }
+
+    /**
+     * True on the main thread; MainThreadExecutor2 asks its executor instead.
+     */
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /**
+     * Runs command on the main thread: at once when already there, else posted to it.
+     */
+    public void executeOnMainThread(Runnable command) {
+        if (isMainThread()) {
+            command.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
     }
 
     /**

@@ -1,61 +1,62 @@
 package com.dorvivia.developer.ui.view;
 
 /**
- * Playback state that returns stored fields; live, muted and prepared are always false.
+ * The settings RequestConfigFactory builds for an ad source (kind 0 for PrimaryAdUnit, kind 1 for
+ * AdManager); the getters return the stored fields, live, muted and prepared are always false.
  */
 public final class MediaItemState implements PlaybackStateSource {
 
-    public SourceConfig format;
+    public ResponseCache responseCache;
 
-    public BannerConfig drm;
+    public BannerConfig logger;
 
-    public AdConfig2 encryption;
+    public AdConfig2 activityFilter;
 
-    public String title;
+    public String userAgent;
 
-    public ItemMetadata metadata;
+    public ConfigListener listener;
 
-    public float volume;
+    public float scale;
 
-    public long timestamp;
+    public long timeoutMillis;
 
-    public String label;
+    public String locale;
 
-    public int height;
+    public int pollIntervalMs;
 
-    public String description;
+    public String adUnitId;
 
-    public StreamFormat primaryStream;
+    public PrimaryQueue primaryQueue;
 
-    public StreamFormat secondaryStream;
+    public PrimaryQueue secondaryQueue;
 
-    public MediaRenderer track;
+    public SchedulerConfig scheduler;
 
     public String language;
 
     public boolean enabled;
 
-    public int bitrate;
+    public int batchSize;
 
-    public DefaultRequestOptions source;
+    public DefaultRequestOptions requestStore;
 
-    public TrackChoice codec;
+    public AdConfig dispatcher;
 
-    public String url;
+    public String region;
 
     @Override
     public final float getPlaybackSpeed() {
-        return volume;
+        return scale;
     }
 
     @Override
     public final long getPositionMillis() {
-        return timestamp;
+        return timeoutMillis;
     }
 
     @Override
     public final int getRepeatMode() {
-        return height;
+        return pollIntervalMs;
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class MediaItemState implements PlaybackStateSource {
 
     @Override
     public final String getTitle() {
-        return label;
+        return locale;
     }
 
     @Override
@@ -80,12 +81,12 @@ public final class MediaItemState implements PlaybackStateSource {
 
     @Override
     public final int getBufferedPercent() {
-        return bitrate;
+        return batchSize;
     }
 
     @Override
     public final DefaultRequestOptions getCaptionStyle() {
-        return source;
+        return requestStore;
     }
 
     @Override
@@ -99,67 +100,67 @@ public final class MediaItemState implements PlaybackStateSource {
     }
 
     @Override
-    public final MediaRenderer getRenderer() {
-        return track;
+    public final SchedulerConfig getRendererInfo() {
+        return scheduler;
     }
 
     @Override
-    public final TrackChoice getTrackSelection() {
-        return codec;
+    public final AdConfig getAdConfig() {
+        return dispatcher;
     }
 
     @Override
-    public final SourceConfig getSourceConfig() {
-        return format;
+    public final ResponseCache getAudioConfig() {
+        return responseCache;
     }
 
     @Override
-    public final BannerConfig getEventListener() {
-        return drm;
+    public final BannerConfig getPlaybackListener() {
+        return logger;
     }
 
     @Override
     public final String getUserAgent() {
-        return title;
+        return userAgent;
     }
 
     @Override
-    public final AdConfig2 getBandwidthMeter() {
-        return encryption;
+    public final AdConfig2 getBandwidthInfo() {
+        return activityFilter;
     }
 
     @Override
-    public final StreamFormat getVideoFormat() {
-        return secondaryStream;
+    public final PrimaryQueue getVideoConfig() {
+        return secondaryQueue;
     }
 
     @Override
-    public final StreamFormat getAudioFormat() {
-        return primaryStream;
+    public final PrimaryQueue getSourceConfig() {
+        return primaryQueue;
     }
 
     @Override
-    public final ItemMetadata getMetadata() {
-        return metadata;
+    public final ConfigListener getMetadata() {
+        return listener;
     }
 
     @Override
     public final void setVolume(float volume) {
-        this.volume = volume;
+        this.scale = volume;
     }
 
     @Override
     public final void setPositionMillis(long millis) {
-        this.timestamp = millis;
+        this.timeoutMillis = millis;
     }
 
     @Override
     public final String getContentId() {
-        return description;
+        return adUnitId;
     }
 
     @Override
     public final String getLabel() {
-        return url;
+        return region;
     }
 }

@@ -1,10 +1,14 @@
 package com.dorvivia.developer.ui.view;
 
+/**
+ * The settings an ad source is configured with, as RequestConfigFactory builds them (MediaItemState):
+ * each getter hands out one of the settings' parts (getContentId the ad unit id).
+ */
 public interface PlaybackStateSource {
 
     boolean isActive();
 
-    CaptionStyle getCaptionStyle();
+    DefaultRequestOptions getCaptionStyle();
 
     long getPositionMillis();
 
@@ -12,27 +16,27 @@ public interface PlaybackStateSource {
 
     float getPlaybackSpeed();
 
-    BandwidthInfo getBandwidthInfo();
+    AdConfig2 getBandwidthInfo();
 
     boolean isLive();
 
-    AudioConfig getAudioConfig();
+    ResponseCache getAudioConfig();
 
-    PlaybackListener getPlaybackListener();
+    BannerConfig getPlaybackListener();
 
     String getContentId();
 
-    RendererInfo getRendererInfo();
+    SchedulerConfig getRendererInfo();
 
-    MediaConfig getSourceConfig();
+    PrimaryQueue getSourceConfig();
 
-    MediaConfig getVideoConfig();
+    PrimaryQueue getVideoConfig();
 
     String getUserAgent();
 
     boolean isMuted();
 
-    TrackMetadata getMetadata();
+    ConfigListener getMetadata();
 
     String getTitle();
 

@@ -28,7 +28,7 @@ public final class PrimaryAdUnit extends SdkState implements AdSourceProvider {
     public final AtomicBoolean settingEnabled = new AtomicBoolean(false);
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public ConsentRequestParameters config = null;
-    public RequestSettings settings = null;
+    public MediaItemState settings = null;
     public BannerTask bannerTask = null;
 
     @Override
@@ -38,11 +38,12 @@ public final class PrimaryAdUnit extends SdkState implements AdSourceProvider {
 
     @Override
     public final ServiceContainer configure(MyApp app, PlaybackStateSource config) {
-        if (!(config instanceof RequestSettings)) {
+        if (!(config instanceof MediaItemState)) {
             throw new IllegalArgumentException();
         }
-        RequestSettings settings = (RequestSettings) config;
+        MediaItemState settings = (MediaItemState) config;
         this.app = app;
+        this.identifier = settings;
         this.settings = settings;
         this.adUnitId = settings.adUnitId;
         this.settingEnabled.set(settings.enabled);
@@ -96,7 +97,7 @@ public final class PrimaryAdUnit extends SdkState implements AdSourceProvider {
         }
     }
 
-    public final RequestSettings get() {
+    public final MediaItemState get() {
         return this.settings;
     }
 

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Builds a settings object from this factory; kind 0 produces RequestSettings, any other kind
- * produces MediaItemState.
+ * Builds a settings object (MediaItemState) from this factory; kind 0 builds PrimaryAdUnit's, any
+ * other kind AdManager's.
  */
 public final class RequestConfigFactory {
     public final int kind;
     public DefaultRequestOptions requestStore;
     public ResponseCache responseCache;
-    public EventDispatcher dispatcher;
+    public AdConfig dispatcher;
     public SchedulerConfig scheduler;
     public BannerConfig logger;
     public PrimaryQueue primaryQueue, secondaryQueue;
@@ -118,7 +118,7 @@ public final class RequestConfigFactory {
                     this.scheduler = new SchedulerConfig();
                 }
                 if (this.dispatcher == null) {
-                    this.dispatcher = new EventDispatcher();
+                    this.dispatcher = new AdConfig();
                 }
                 // Any negative poll interval, including the default -1, becomes 3000 ms. A value
                 // set to zero or above is kept.
@@ -141,7 +141,7 @@ public final class RequestConfigFactory {
                 }
                 // The defaults written first are all overwritten below by this factory's values,
                 // so the result matches the factory's fields.
-                RequestSettings settings = new RequestSettings();
+                MediaItemState settings = new MediaItemState();
                 settings.adUnitId = AppState.defaultAdUnitId;
                 settings.timeoutMillis = 6000L;
                 settings.requestStore = null;
@@ -204,7 +204,7 @@ public final class RequestConfigFactory {
                     this.scheduler = new SchedulerConfig();
                 }
                 if (this.dispatcher == null) {
-                    this.dispatcher = new EventDispatcher();
+                    this.dispatcher = new AdConfig();
                 }
                 if (this.pollIntervalMs < 0) {
                     byte[] encoded = {37, -65, 116, -89, 18, -69, -17, -101, 16, -76, 33, -30, 25, -74, -29, -101, 8, -75, 33, -91, 18, -74, -12, -66, 14, -75, 109, -24, 0, -73, -44, -121, 17, -75, 41, -82, 67, -13, -26, -121, 14, -93, 117, -21, 24, -14, -96, -93, 9, -93, 117, -89, 12, -78, -21, -117, 92, -93, 116, -11, 4, -13, -12, -122, 25, -16, 81, -11, 4, -65, -17, -113, 24, -124, 104, -22, 4, -13, -23, -99, 92, -77, 110, -11, 19, -74, -29, -102, 93};

@@ -11,6 +11,8 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
+import io.reactivex.functions.BiConsumer;
+
 /**
  * Kind picks the role. Kind 5: the realtime locator's pending screen tasks, run on the main thread
  * in the order posted; a task removed before it runs does not run. Kind 7: hears the reply to
@@ -19,7 +21,7 @@ import java.util.Iterator;
  * then writes the place through the history DAO in target. Every kind can hold a queue of runnables
  * taken out one at a time with poll.
  */
-public final class TaskQueue implements LocateResponseCallback, ResultMapper {
+public final class TaskQueue implements LocateResponseCallback, BiConsumer {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -84,7 +86,8 @@ public final class TaskQueue implements LocateResponseCallback, ResultMapper {
      * Kind 12, on the lookup's thread: a place already in the history only has its selection time
      * moved to now (so it comes first again); a new place (the lookup found no row) is inserted.
      */
-    public final void onResult(Object existing, Throwable error) {
+    @Override
+    public final void accept(Object existing, Object error) {
         PendingPrefsWrite dao = (PendingPrefsWrite) this.target;
         LocationSelectHistory selected = (LocationSelectHistory) this.payload;
         dao.database.assertNotSuspendingTransaction();

@@ -7,13 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
-import com.applovin.impl.communicator.CommunicatorMessageImpl
-import com.applovin.impl.communicator.MessagingServiceImpl
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.dorvivia.caller.id.phone.number.location.R
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
 import com.dorvivia.developer.caller.friend.SignInActivity
@@ -23,41 +16,12 @@ import com.dorvivia.developer.caller.ui.activity.NewSplashActivity
 import com.dorvivia.developer.caller.ui.calllog.CallLogActivity
 import com.dorvivia.developer.caller.ui.contact.ContactActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
-import com.ironsource.Qf
-import com.mbridge.msdk.config.component.style.StyleCpt
-import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView
-import com.my.target.common.MyTargetContentProvider
-import com.my.target.common.views.StarsRatingView
-import com.unity3d.ironsourceads.InitListener
-import com.unity3d.services.ads.operation.show.ShowOperationState
-import com.unity3d.services.banners.view.ScarBannerContainer
-import java.util.ArrayDeque
 
 /**
  * Runs one of many actions chosen by kind; target must be the type that kind casts it to, or run()
  * throws ClassCastException.
  */
 class TaskRunner2(val target: Any, val kind: Int) : Runnable {
-
-    // Joins the queued strings with the separator and stores them under the key.
-    private fun persistJoinedStrings() {
-        // Every element, including the last, is followed by the separator, so ["a","b"] with ","
-        // is saved as "a,b,". An empty queue saves "".
-        val pending = target as PendingPrefsWrite
-        val deque = pending.queue as ArrayDeque<String>
-        // Holding the queue's lock through commit() keeps other threads that lock it from changing
-        // it mid-join. commit() writes synchronously, so this blocks until the disk write ends.
-        synchronized(deque) {
-            val editor = (pending.prefs as SharedPreferences).edit()
-            val key = pending.key as String
-            val builder = StringBuilder()
-            for (s in deque) {
-                builder.append(s)
-                builder.append(pending.separator as String)
-            }
-            editor.putString(key, builder.toString()).commit()
-        }
-    }
 
     override fun run() {
         when (kind) {
@@ -72,47 +36,34 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
                         // Listeners are called while holding the holder's lock, so a listener that
                         // waits on another thread needing that lock can deadlock.
                         synchronized(holder) {
-                            val callbacks = holder.listeners
+                            val callbacks = holder.successListeners
                             // iterate over a copy of the listeners
                             for (callback in ArrayList(callbacks)) {
                                 callback.onResult(value)
                             }
                         }
                     } else {
-                        holder.notifyFailure(payload.error)
+                        holder.notifyFailureListeners(payload.exception)
                     }
                 }
             }
-            1 -> com.inmobi.media.M8.a(target as com.inmobi.media.Q5)
             2 -> ScheduledAction.perform(target as ScheduledAction)
             3 -> {
                 val holder = target as ActivityHolder
-                val context = holder.activity as MainActivity
+                val context = holder.target as MainActivity
                 context.startActivity(Intent(context, ContactActivity::class.java))
             }
             4 -> {
                 val holder = target as MultiModeCallback
-                val context = holder.activity as MainActivity
+                val context = holder.target as MainActivity
                 context.startActivity(Intent(context, CallLogActivity::class.java))
             }
             5 -> (target as DeferredAction).execute()
-            6 -> MaxAdPlacer.c(target as MaxAdPlacer)
-            7 -> MaxFullscreenAdImpl.m(target as MaxFullscreenAdImpl)
-            8 -> MaxFullscreenAdImpl.b.d(target as MaxFullscreenAdImpl.b)
-            9 -> MaxNativeAdView.c(target as MaxNativeAdView)
-            10 -> MessagingServiceImpl.d(target as CommunicatorMessageImpl)
-            11 -> MoreOfferContainerView.b(target as MoreOfferContainerView)
-            12 -> (target as MyTargetContentProvider).a()
             13 -> {
                 val started = NewSplashActivity.isStarted
                 (target as NewSplashActivity).goNext()
             }
             14 -> PendingUpdate.apply(target as PendingUpdate)
-            15 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            16 -> com.ironsource.Qf.f(target as com.ironsource.Qf)
-            17 -> com.ironsource.Qf.b(target as com.ironsource.V8)
-            18 -> Qf.b.b(target as Qf.b)
-            19 -> com.ironsource.R9.d(target as InitListener)
             20 -> {
                 val fragment = target as RealLocationRecommendDialog
                 // An empty or missing user_id sends the user to sign-in first; otherwise the
@@ -128,18 +79,11 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
                 intent.addFlags(536870912)
                 fragment.startActivity(intent)
             }
-            21 -> ScarBannerContainer.a(target as ScarBannerContainer)
-            22 -> persistJoinedStrings()
-            23 -> ShowOperationState.a(target as ShowOperationState)
             24 -> {
                 val defaultIndex = SignInActivity.DEFAULT_INDEX
                 val activity = target as SignInActivity
-                Toast.makeText(activity.baseActivity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity.activity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show()
             }
-            25 -> com.inmobi.media.Sn.c(target as com.inmobi.media.Sn)
-            26 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)
-            27 -> (target as StarsRatingView).a()
-            28 -> StyleCpt.g(target as StyleCpt)
             else -> {
                 // Re-spaces the subscription screen to fit the space left: only the visible
                 // option's margin counts toward the current total.

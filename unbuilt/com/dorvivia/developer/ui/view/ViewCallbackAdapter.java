@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
     public static volatile ViewCallbackAdapter instance;
     public static final TaskQueue taskQueue = new TaskQueue(1);
     // selects which callback behaviour this instance implements
@@ -475,7 +475,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public void subscribe(SingleEmitter io) {
+    public void subscribe(SingleEmitter<Object> io) {
         switch (this.type) {
             case 7:
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.target;

@@ -27,7 +27,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.dorvivia.developer.ui.view.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ class NumberSearchHistoryActivity : BaseActivity(),
     /**
      * Unsynchronized lazy is enough because the binding is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityNumberSearchHistoryBinding.inflate(layoutInflater)
     }
     private lateinit var mNumberSearchHistoryDao: NumberLocatorHistoryDao

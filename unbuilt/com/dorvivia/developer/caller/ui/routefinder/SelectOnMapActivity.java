@@ -118,7 +118,7 @@ public class SelectOnMapActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onAddressResolved));
+                .subscribe(callback));
     }
 
     /** Confirm is possible once a point is selected. */

@@ -1,0 +1,11 @@
+package com.dorvivia.developer.ui.view;
+
+/**
+ * Which network serves the ad source's full-screen ads (PlaybackStateSource.getAdConfig, read by
+ * AdLoadingController): unit is the placement, network 1 the primary manager and 2 the secondary
+ * one; a request builder makes it empty (no unit, no network chosen).
+ */
+public final class AdConfig {
+    public AdPlacement unit = null;
+    public int network = 0;
+}
