@@ -30,15 +30,11 @@ import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity
 import com.dorvivia.developer.caller.util.ContactUtils
 import com.dorvivia.developer.caller.util.SecretStore
-import com.google.ads.mediation.ironsource.IronSourceMediationAdapter
-import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.ironsource.mediationsdk.logger.IronSourceError
-import com.unity3d.ironsourceads.InitListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -59,7 +55,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
 class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, PermissionCallback,
-    CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, InitListener, ResponseCallback,
+    CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, ResponseCallback,
     CompletableOnSubscribe, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
     LocationUpdateListener, ByteReader, Continuation<Any?, Any?> {
 
@@ -156,13 +152,13 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                 }
 
                 if (!serviceUp) {
-                    ServiceStarter.start(mainActivity, intent)
+                    ErrorHandler.startService(mainActivity, intent)
                 }
 
                 // Unsubscribed users are sent to the subscribe page with request code 1; only
                 // subscribed users log the main page display.
-                if (!SubscriptionState.isSubscribed()) {
-                    Analytics.logEvent("subscription_page_entrance", "app_start")
+                if (!SubsInitializer.isSubscribed()) {
+                    Analytics.logEventWithLabel("subscription_page_entrance", "app_start")
                     val subscribeIntent = Intent(mainActivity, SubscribeActivity::class.java)
                     subscribeIntent.putExtra("extra_from_show_two_btn", true)
                     subscribeIntent.putExtra("extra_from", "extra_from_app_start")
@@ -188,7 +184,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                 val list = value as ArrayList<*>
                 val loader = target as AreaCodeLoader
                 val activity = loader.activity as AreaCodeActivity
-                if (!activity.isInvalid()) {
+                if (!activity.isUnavailable()) {
                     val adapter = (loader.activity as AreaCodeActivity).adapter
                     adapter.data = list
                     adapter.notifyDataSetChanged()
@@ -196,7 +192,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
             }
             else -> {
                 val activity = target as CallLogActivity
-                if (!activity.isInvalid()) {
+                if (!activity.isUnavailable()) {
                     val adapter = activity.adapter
                     adapter.data = activity.callLogs
                     adapter.notifyDataSetChanged()
@@ -228,7 +224,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
 
     override fun onGranted(permissions: Array<String>) {
         when (handlerType) {
-            7 -> Analytics.logEvent("contact_page_success_use", "call_without_permi")
+            7 -> Analytics.logEventWithLabel("contact_page_success_use", "call_without_permi")
             else -> {
                 val activity = target as MyLocationActivity
                 activity.requestPermissionDone = true
@@ -329,10 +325,10 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
                         adapter.items = newLocationList
                         adapter.notifyItemRangeInserted(0, newLocationList.size)
                         SearchLocationActivity.showEmptyView(searchLocationActivity, false)
-                        Analytics.logEvent("search_page_search_result", "with_result")
+                        Analytics.logEventWithLabel("search_page_search_result", "with_result")
                     } else {
                         SearchLocationActivity.showEmptyView(searchLocationActivity, true)
-                        Analytics.logEvent("search_page_search_result", "without_result")
+                        Analytics.logEventWithLabel("search_page_search_result", "without_result")
                     }
                 } else {
                     SearchLocationActivity.showEmptyView(searchLocationActivity, true)
@@ -408,17 +404,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
         }
     }
 
-    override fun onInitFailed(error: IronSourceError) {
-        (target as InitializationCompleteCallback).onInitializationFailed(error.errorMessage)
-    }
-
-    override fun onInitSuccess() {
-        // The adapter's flag is set before the callback, so code run from
-        // onInitializationSucceeded already sees it.
-        IronSourceMediationAdapter.a.set(true)
-        (target as InitializationCompleteCallback).onInitializationSucceeded()
-    }
-
     override fun onSuccess(str: String?) {
         val accountBean = JsonHttpClient.getSharedClient().fromJson(str, AccountBean::class.java) as AccountBean?
         val request = target as AccountRequest
@@ -458,7 +443,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
 
     override fun onDenied(permissions: Array<String>) {
         when (handlerType) {
-            7 -> Analytics.logEvent("contact_page_success_use", "call_without_permi")
+            7 -> Analytics.logEventWithLabel("contact_page_success_use", "call_without_permi")
         }
     }
 
@@ -652,12 +637,12 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     override fun onFinished() {
         when (handlerType) {
             7 -> {
-                Analytics.logEvent("contact_page_success_use", "call_with_permi")
+                Analytics.logEventWithLabel("contact_page_success_use", "call_with_permi")
                 val activity = (target as ContactDetailClickListener).activity
                 ContactUtils.callNumber(activity, activity.phoneNumber)
             }
             else -> {
-                Analytics.logEvent("my_location_page_click", "allow_permission_done")
+                Analytics.logEventWithLabel("my_location_page_click", "allow_permission_done")
                 val activity = target as MyLocationActivity
                 // GPS off ends here with a hint. Without a map yet, the locate and camera move are
                 // deferred through the pending flags.

@@ -14,7 +14,6 @@ import android.provider.ContactsContract.RawContacts
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
-import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.dorvivia.caller.id.phone.number.location.R
 import com.dorvivia.developer.MyApp
 import com.dorvivia.developer.caller.component.ToolService
@@ -39,8 +38,6 @@ import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity
 import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity
 import com.dorvivia.developer.caller.util.PhoneUtils
-import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd
-import com.google.android.gms.ads.mediation.MediationAdCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -55,7 +52,7 @@ import io.reactivex.ObservableOnSubscribe
  * Each instance serves one role chosen by type, and target must hold the object that role casts it
  * to. A call that does not fit the type either does nothing or fails on the cast.
  */
-class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, PAGAppOpenAdInteractionListener, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
+class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
     // Selects which of the callback behaviours below this instance performs.
     @JvmField
     val type: Int
@@ -389,7 +386,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                 // With the permission granted, the follow-up action runs. Without it, the contact
                 // screen opens straight away.
                 if (hasPermission) {
-                    mainActivity.runAction(DeferredAction(this, 3))
+                    mainActivity.runAction(TaskRunner2(this, 3))
                 } else {
                     mainActivity.startActivity(Intent(mainActivity, ContactActivity::class.java))
                 }
@@ -584,18 +581,12 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
     }
 
     /**
-     * Type 20 ignores clicks. Any type other than 2 or 20 expects the target to be the app-open
-     * ad.
+     * Type 20 ignores clicks.
      */
     override fun onAdClicked() {
         when (type) {
             2 -> (target as AdListenerRelay?)?.onAdClicked()
             20 -> {}
-            else -> {
-                val callback: MediationAdCallback? =
-                    (target as PangleAppOpenAd).e
-                callback?.reportAdClicked()
-            }
         }
     }
 
@@ -604,14 +595,6 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
             2 -> (target as AdListenerRelay?)?.onAdClosed()
             else -> {}
         }
-    }
-
-    /**
-     * This call does not check the type, so it always expects the target to be the app-open ad.
-     */
-    override fun onAdDismissed() {
-        val callback: MediationAdCallback? = (target as PangleAppOpenAd).e
-        callback?.onAdClosed()
     }
 
     override fun onAdImpression() {
@@ -624,16 +607,6 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         when (type) {
             2 -> (target as AdListenerRelay?)?.onAdShowed()
             20 -> {}
-            else -> {
-                val appOpenAd = target as PangleAppOpenAd
-                val callback: MediationAdCallback? = appOpenAd.e
-                // The open is reported before the impression, and neither is reported when there
-                // is no callback.
-                if (callback != null) {
-                    callback.onAdOpened()
-                    appOpenAd.e.reportAdImpression()
-                }
-            }
         }
     }
 

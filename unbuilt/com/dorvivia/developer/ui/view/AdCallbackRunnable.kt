@@ -25,6 +25,8 @@ import com.dorvivia.developer.caller.ui.activity.MainActivity
 import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity
 import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -49,7 +51,7 @@ import io.reactivex.functions.BiConsumer
  * kind's constructor stored. Calling a method meant for another kind throws ClassCastException.
  */
 class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
-    ValueCallback2, Receiver, OnCompleteListener<Uri>, BiConsumer<Any?, Throwable?>,
+    FullScreenAdCallback, Receiver, OnCompleteListener<Uri>, BiConsumer<Any?, Throwable?>,
     Transformer {
     // Selects which of the shared callbacks this instance serves
     val kind: Int
@@ -152,7 +154,7 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
 
     override fun onAdShowed() {}
 
-    override fun onGranted2(strArr: Array<out String>?) {}
+    override fun onDenied(strArr: Array<out String>?) {}
 
     override fun onAdImpression() {
         val activity = target as MainActivity
@@ -165,10 +167,14 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
         synchronized(buffer) { buffer.markLimit = buffer.bytes.size }
     }
 
-    override fun runAction(what: Boolean) {
+    override fun onFinish(what: Boolean) {
         val runnable = payload as Runnable
         runnable.run()
     }
+
+    override fun onAdLoaded(entry: InterstitialAdEntry<InterstitialAd>?) {}
+
+    override fun onAdFailedToShow(adError: AdError?) {}
 
     /**
      * Two-level cache: first by the class of the call, then by the argument list. The factory's
@@ -314,8 +320,8 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
                 val activity2: BaseActivity = target as CallBlockActivity
                 try {
                     ErrorHandler.startService(
-                        activity2.context,
-                        Intent(activity2.context, ToolService::class.java)
+                        activity2.activity,
+                        Intent(activity2.activity, ToolService::class.java)
                     )
                     (payload as CallBlockTask).run()
                 } catch (e2: Exception) {
@@ -327,13 +333,13 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
                 val activity: BaseActivity = target as ContactDetailActivity
                 try {
                     ErrorHandler.startService(
-                        activity.context,
+                        activity.activity,
                         Intent(
-                            activity.context,
+                            activity.activity,
                             ToolService::class.java
                         )
                     )
-                    (payload as ContactTask).run()
+                    (payload as Task22).run()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -384,11 +390,11 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
     override fun onGranted(strArr: Array<out String>?) {
         when (kind) {
             2 -> {
-                Permission.handle((target as CallBlockActivity).context)
+                Permission.handle((target as CallBlockActivity).activity)
             }
 
             else -> {
-                Permission.handle((target as ContactDetailActivity).context)
+                Permission.handle((target as ContactDetailActivity).activity)
             }
         }
     }
