@@ -87,6 +87,14 @@ public class ErrorHandler implements Consumer {
     }
 
     /**
+     * Opens the store page of the app packageName names (a recommended-app card's link); screen names
+     * the screen the link was tapped on, for which the first commit holds no use.
+     */
+    public static void openLink(Context context, String packageName, String screen) {
+        openStorePage(context, packageName);
+    }
+
+    /**
      * Rethrows errors no code should try to handle (VirtualMachineError, ThreadDeath,
      * LinkageError); anything else returns normally.
      */
