@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
 import com.dorvivia.developer.ui.view.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,35 +20,35 @@ public final class AdHelper$initRectangleBannerAd$1 implements DefaultLifecycleO
     public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         AdManager.instance.destroyBanner(view);
-        LifecycleObserverDefaults.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleObserverDefaults.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
         AdManager.instance.pauseBanner(view);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleObserverDefaults.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
         AdManager.instance.resumeBanner(view);
     }
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

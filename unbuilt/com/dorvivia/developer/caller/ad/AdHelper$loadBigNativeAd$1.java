@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
+import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.NativeAdManager;
-import com.dorvivia.developer.ui.view.AdUnit;
 import com.dorvivia.developer.ui.view.NativeAdCallback;
 import com.dorvivia.developer.ui.view.ArrayHelper;
 import com.dorvivia.developer.ui.view.NativeAdWrapper;
@@ -16,6 +15,7 @@ import com.dorvivia.developer.ui.view.ViewHelper;
 import com.dorvivia.developer.ui.view.ActivityHolder;
 import com.dorvivia.developer.ui.view.ViewRecycler;
 import com.dorvivia.developer.ui.view.NativeAdHolder;
+import com.dorvivia.developer.ui.view.AdPlacement;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -33,7 +33,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        NativeAdManager nativeAdManagerV = NativeAdManager.instance;
+        NativeAdManager nativeAdManagerV = NativeAdManager.INSTANCE;
 
         byte[] data = new byte[0];
         byte[] dataBuffer = new byte[0];
@@ -43,50 +43,51 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
         if (viewGroup != null && viewGroup.getTag() != null) {
             String tag = viewGroup.getTag().toString();
             synchronized (nativeAdManagerV) {
-                nativeAdManagerV.pendingTags.remove(tag);
+                nativeAdManagerV.overlayListeners.remove(tag);
             }
-            NativeAdHolder holder = (NativeAdHolder) nativeAdManagerV.removeHolder(tag);
-            nativeAdManagerV.setState(tag, 3);
+            NativeAdHolder holder = (NativeAdHolder) nativeAdManagerV.removeViewEntry(tag);
+            nativeAdManagerV.putMode(tag, 3);
             ViewHelper.clearViews(viewGroup);
             if (holder != null) {
-                NativeAd nativeAd = (NativeAd) nativeAdManagerV.getNativeAd((AdUnit) holder.adUnit, tag);
-                nativeAdManagerV.detach(tag);
-                boolean reuseEnabled = NativeAdManager.getConfig().reuseEnabled;
-                HashMap<AdUnit, NativeAd.OnNativeAdLoadedListener> loadListeners = nativeAdManagerV.loadListeners;
+                NativeAd nativeAd = (NativeAd) nativeAdManagerV.getCachedTask(holder.placement, tag);
+                nativeAdManagerV.cancelPending(tag);
+                nativeAdManagerV.unregisterListener(tag);
+                boolean reuseEnabled = AdManager.instance.getMediationConfig().reuseEnabled;
+                HashMap loadListeners = nativeAdManagerV.callbacks;
                 if (reuseEnabled) {
-                    if (!nativeAdManagerV.isShared((AdUnit) holder.adUnit)) {
+                    if (!nativeAdManagerV.hasViewEntryFor(holder.placement)) {
                         if (nativeAd != null) {
                             nativeAd.destroy();
                         }
-                        loadListeners.remove((AdUnit) holder.adUnit);
-                        nativeAdManagerV.clearCache((AdUnit) holder.adUnit);
-                        nativeAdManagerV.removeOwner((AdUnit) holder.adUnit, tag);
-                        nativeAdManagerV.removeView((AdUnit) holder.adUnit, tag);
-                        nativeAdManagerV.preload((AdUnit) holder.adUnit);
+                        loadListeners.remove(holder.placement);
+                        nativeAdManagerV.cancelPendingTask(holder.placement);
+                        nativeAdManagerV.resetTag(holder.placement, tag);
+                        nativeAdManagerV.removeStateCode(holder.placement, tag);
+                        nativeAdManagerV.removeTag(holder.placement);
                     }
                 } else {
-                    loadListeners.remove((AdUnit) holder.adUnit);
+                    loadListeners.remove(holder.placement);
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    nativeAdManagerV.removeOwner((AdUnit) holder.adUnit, tag);
-                    nativeAdManagerV.removeView((AdUnit) holder.adUnit, tag);
+                    nativeAdManagerV.resetTag(holder.placement, tag);
+                    nativeAdManagerV.removeStateCode(holder.placement, tag);
                 }
-                nativeAdManagerV.clearLoading((AdUnit) holder.adUnit);
+                nativeAdManagerV.removeCallback(holder.placement);
                 holder.reset();
-                nativeAdManagerV.removeCallback(tag);
+                nativeAdManagerV.removeMode(tag);
                 nativeAdManagerV.activeIndex = -1;
                 ViewRecycler.instance.recycle(viewGroup);
             }
         }
-        LifecycleObserverDefaults.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleObserverDefaults.onPause(this, owner);
-        NativeAdManager nativeAdManagerV = NativeAdManager.instance;
+        DefaultLifecycleObserver.super.onPause(owner);
+        NativeAdManager nativeAdManagerV = NativeAdManager.INSTANCE;
 
         byte[] emptyData = new byte[0];
         byte[] dataList = new byte[0];
@@ -95,16 +96,16 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
         View view = this.view;
         if (view != null && view.getTag() != null) {
             String tag = view.getTag().toString();
-            NativeAdHolder holder = (NativeAdHolder) nativeAdManagerV.getHolder(tag);
-            nativeAdManagerV.setState(tag, 2);
+            NativeAdHolder holder = (NativeAdHolder) nativeAdManagerV.getViewEntry(tag);
+            nativeAdManagerV.putMode(tag, 2);
             if (holder != null) {
-                if (NativeAdManager.getConfig().reuseEnabled) {
-                    HashMap<AdUnit, Boolean> hashMap = nativeAdManagerV.loadingStates;
-                    if (hashMap.get((AdUnit) holder.adUnit) != null && Boolean.FALSE.equals(hashMap.get((AdUnit) holder.adUnit))) {
-                        hashMap.remove((AdUnit) holder.adUnit);
+                if (AdManager.instance.getMediationConfig().reuseEnabled) {
+                    HashMap hashMap = nativeAdManagerV.taskCache;
+                    if (hashMap.get(holder.placement) != null && Boolean.FALSE.equals(hashMap.get(holder.placement))) {
+                        hashMap.remove(holder.placement);
                     }
                 }
-                nativeAdManagerV.releaseOwner((AdUnit) holder.adUnit, tag);
+                nativeAdManagerV.putTag(holder.placement, tag);
                 nativeAdManagerV.activeIndex = -1;
             }
         }
@@ -113,8 +114,8 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
     @Override
     public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        LifecycleObserverDefaults.onResume(this, owner);
-        NativeAdManager nativeAdManagerV = NativeAdManager.instance;
+        DefaultLifecycleObserver.super.onResume(owner);
+        NativeAdManager nativeAdManagerV = NativeAdManager.INSTANCE;
 
         byte[] messageBytes = new byte[0];
         byte[] keyBytes = new byte[0];
@@ -122,60 +123,61 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
         ActivityHolder activityHolder = ActivityHolder.instance;
         activityHolder.sync();
-        if (NativeAdManager.getConfig().reuseEnabled) {
+        if (AdManager.instance.getMediationConfig().reuseEnabled) {
             ViewGroup viewGroup = view;
             if (viewGroup != null && viewGroup.getTag() != null) {
                 String tag = viewGroup.getTag().toString();
-                nativeAdManagerV.setState(tag, 1);
-                nativeAdManagerV.attachView(viewGroup, tag);
+                nativeAdManagerV.putMode(tag, 1);
+                nativeAdManagerV.onViewShown(viewGroup, tag);
 
-                NativeAdHolder adData = (NativeAdHolder) nativeAdManagerV.getHolder(tag);
+                NativeAdHolder adData = (NativeAdHolder) nativeAdManagerV.getViewEntry(tag);
                 if (adData != null) {
                     adData.viewRef = new WeakReference<>(viewGroup);
 
-                    if (!tag.equals(nativeAdManagerV.getOwnerTag((AdUnit) adData.adUnit))) {
-                        String previousOwner = nativeAdManagerV.getOwnerTag((AdUnit) adData.adUnit);
+                    if (!tag.equals(nativeAdManagerV.getTagValue(adData.placement))) {
+                        String previousOwner = nativeAdManagerV.getTagValue(adData.placement);
 
                         // Compare the ad unit's age with the configured refresh interval
                         long currentTime = System.currentTimeMillis();
-                        boolean isExpired = currentTime - ((AdUnit) adData.adUnit).loadTime >= NativeAdManager.getConfig().refreshInterval;
+                        boolean isExpired = currentTime - adData.placement.getTimestamp(4) >= AdManager.instance.getMediationConfig().refreshInterval;
 
                         boolean refreshNeeded = !isExpired
-                                || (nativeAdManagerV.getStatus((AdUnit) adData.adUnit, tag) == 1 && nativeAdManagerV.isReady(adData));
+                                || (nativeAdManagerV.getStateCode(adData.placement, tag) == 1 && nativeAdManagerV.isExpired(adData));
 
-                        Object currentCallback = nativeAdManagerV.getCurrentCallback();
-                        boolean isDifferentCallback = currentCallback != nativeAdManagerV.getCallback(tag);
+                        Object currentCallback = nativeAdManagerV.listenerRef == null ? null : nativeAdManagerV.listenerRef.get();
+                        boolean isDifferentCallback = currentCallback != nativeAdManagerV.getOverlayListener(tag);
                         if (isDifferentCallback) {
-                            nativeAdManagerV.setCurrentCallback((NativeAdCallback) nativeAdManagerV.getCallback(tag));
+                            nativeAdManagerV.setOverlayListenerRef((NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
                         }
 
                         if (tag.equals(previousOwner)) {
-                            if (nativeAdManagerV.getStatus((AdUnit) adData.adUnit, tag) == 0) {
+                            if (nativeAdManagerV.getStateCode(adData.placement, tag) == 0) {
                                 return;
                             }
                             if (!refreshNeeded) {
-                                if (nativeAdManagerV.getCallback(tag) != null && nativeAdManagerV.getStatus((AdUnit) adData.adUnit, tag) == 1) {
+                                if (nativeAdManagerV.getOverlayListener(tag) != null && nativeAdManagerV.getStateCode(adData.placement, tag) == 1) {
                                     byte[] messageBytes2 = new byte[0];
                                     byte[] keyBytes2 = new byte[0];
                                     ArrayHelper.decode(messageBytes2, keyBytes2);
-                                    AdUnit adUnit = (AdUnit) adData.adUnit;
-                                    boolean noViewsRegistered = nativeAdManagerV.adViews.get(adUnit) == null;
+                                    AdPlacement adUnit = adData.placement;
+                                    boolean noViewsRegistered = nativeAdManagerV.pendingTasks.get(adUnit) == null;
                                     if (noViewsRegistered) {
-                                        nativeAdManagerV.detach(tag);
-                                        nativeAdManagerV.bindAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getCallback(tag));
+                                        nativeAdManagerV.cancelPending(tag);
+                                        nativeAdManagerV.unregisterListener(tag);
+                                        nativeAdManagerV.bindAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
                                     }
-                                    NativeAd nativeAd = (NativeAd) nativeAdManagerV.getNativeAd((AdUnit) adData.adUnit, tag);
-                                    ((NativeAdCallback) nativeAdManagerV.getCallback(tag)).onAdLoaded(new NativeAdWrapper(nativeAd));
+                                    NativeAd nativeAd = (NativeAd) nativeAdManagerV.getCachedTask(adData.placement, tag);
+                                    ((NativeAdCallback) nativeAdManagerV.getOverlayListener(tag)).onAdLoaded(new NativeAdWrapper(nativeAd, adData.extra));
                                     ViewRecycler.instance.recycle(viewGroup);
                                     nativeAdManagerV.showView(viewGroup);
                                 }
                                 return;
                             }
                         }
-                        nativeAdManagerV.releaseOwner((AdUnit) adData.adUnit, tag);
-                        adData.refresh = refreshNeeded;
-                        adData.reloading = true;
-                        nativeAdManagerV.loadAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getCallback(tag));
+                        nativeAdManagerV.putTag(adData.placement, tag);
+                        adData.reloadPending = refreshNeeded;
+                        adData.refreshPending = true;
+                        nativeAdManagerV.loadAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
                     }
                 }
             }
@@ -184,16 +186,16 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        LifecycleObserverDefaults.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

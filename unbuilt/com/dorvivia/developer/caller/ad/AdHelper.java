@@ -10,7 +10,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
-import com.dorvivia.developer.ui.view.LifecycleObserverDefaults;
 import com.dorvivia.developer.ui.view.PaidEventListener;
 import com.dorvivia.developer.ui.view.InterstitialAdManager;
 import com.dorvivia.developer.ui.view.NativeAdManager;
@@ -73,36 +72,36 @@ public final class AdHelper {
                     public final void onDestroy(LifecycleOwner owner) {
                         Intrinsics.checkNotNullParameter(owner, "owner");
                         AdManager.instance.destroyBanner(viewGroup);
-                        LifecycleObserverDefaults.onDestroy(this, owner);
+                        DefaultLifecycleObserver.super.onDestroy(owner);
                     }
 
                     @Override
                     public final void onPause(LifecycleOwner owner) {
                         Intrinsics.checkNotNullParameter(owner, "owner");
-                        LifecycleObserverDefaults.onPause(this, owner);
+                        DefaultLifecycleObserver.super.onPause(owner);
                         AdManager.instance.pauseBanner(viewGroup);
                     }
 
                     @Override
                     public final void onResume(LifecycleOwner owner) {
                         Intrinsics.checkNotNullParameter(owner, "owner");
-                        LifecycleObserverDefaults.onResume(this, owner);
+                        DefaultLifecycleObserver.super.onResume(owner);
                         AdManager.instance.resumeBanner(viewGroup);
                     }
 
                     @Override
                     public final void onCreate(LifecycleOwner owner) {
-                        LifecycleObserverDefaults.onCreate(this, owner);
+                        DefaultLifecycleObserver.super.onCreate(owner);
                     }
 
                     @Override
                     public final void onStart(LifecycleOwner owner) {
-                        LifecycleObserverDefaults.onStart(this, owner);
+                        DefaultLifecycleObserver.super.onStart(owner);
                     }
 
                     @Override
                     public final void onStop(LifecycleOwner owner) {
-                        LifecycleObserverDefaults.onStop(this, owner);
+                        DefaultLifecycleObserver.super.onStop(owner);
                     }
 
                 }
@@ -129,7 +128,7 @@ public final class AdHelper {
         NativeAdLoadCallback nativeAdLoadCallback = new NativeAdLoadCallback(callback);
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions options = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
-        NativeAdManager nativeAdManagerV = NativeAdManager.instance;
+        NativeAdManager nativeAdManagerV = NativeAdManager.INSTANCE;
         nativeAdManagerV.getClass();
         nativeAdManagerV.loadAd(componentActivity, new NativeAdHolder(adUnitId, viewGroup, options, viewGroup), nativeAdLoadCallback);
     }

@@ -52,7 +52,7 @@ import io.reactivex.ObservableOnSubscribe
  * Each instance serves one role chosen by type, and target must hold the object that role casts it
  * to. A call that does not fit the type either does nothing or fails on the cast.
  */
-class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionListener, PermissionResultListener, CollectableSource, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
+class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionCallback, PermissionResultListener, CollectableSource, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
     // Selects which of the callback behaviours below this instance performs.
     @JvmField
     val type: Int
@@ -289,11 +289,11 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         when (type) {
             3 -> {
                 val areaCodeActivity = target as AreaCodeActivity
-                val context: BaseActivity = areaCodeActivity.hostActivity
-                AppPreferences(context)
+                val context: BaseActivity = areaCodeActivity.activity
+                PreferenceHelper(context)
                 // The saved value may be either a plain code or three parts joined by "/", in
                 // which case the third part is the code. With nothing saved, "1" is used.
-                val savedCountry = AppPreferences.prefs.getString("KEY_DEFAULT_COUNTRY", "1")
+                val savedCountry = PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", "1")
                 val parts = savedCountry!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                 areaCodeActivity.countryCode = if (parts.size == 3) parts[2] else savedCountry
                 // A leading "+" is removed before parsing, so "+44" becomes 44. A value that is
@@ -323,7 +323,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
 
             5 -> {
                 val callBlockActivity = target as CallBlockActivity
-                val database = BlockDatabaseHelper.getInstance(callBlockActivity.hostActivity)
+                val database = BlockDatabaseHelper.getInstance(callBlockActivity.activity)
                 callBlockActivity.database = database
                 // Newest blocks come first because rows are ordered by block_time in descending
                 // order.
@@ -348,7 +348,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                             }
                             val blockTime = cursor.getString(cursor.getColumnIndex("block_time"))
                             val blockNumberBean = BlockNumberBean(name, number, location, blockTime)
-                            blockNumberBean.setPhotoId(PhoneUtils.findPhotoId(callBlockActivity.hostActivity, number))
+                            blockNumberBean.setPhotoId(PhoneUtils.findPhotoId(callBlockActivity.activity, number))
                             callBlockActivity.blockList.add(blockNumberBean)
                             position++
                         }
@@ -427,7 +427,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     // The display event is logged once per activity, with or without history,
                     // whichever is seen first.
                     if (!searchLocationActivity.displayLogged) {
-                        Analytics.logEvent("search_page_display", "with_history")
+                        Analytics.logEventWithLabel("search_page_display", "with_history")
                         searchLocationActivity.displayLogged = true
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -457,7 +457,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     }
                 } else {
                     if (!searchLocationActivity.displayLogged) {
-                        Analytics.logEvent("search_page_display", "without_history")
+                        Analytics.logEventWithLabel("search_page_display", "without_history")
                         searchLocationActivity.displayLogged = true
                     }
                     // Each view is changed only if its state differs, so repeated empty results
@@ -733,7 +733,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
 
     override fun onGranted(permissions: Array<out String?>?) {
         SystemSettings.open(
-            (target as SettingActivity).activityContext
+            (target as SettingActivity).activity
         )
     }
 
@@ -749,14 +749,14 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         val settingActivity = target as SettingActivity
         try {
             if (lackedPermission) {
-                ServiceStarter.start(
+                ErrorHandler.startService(
                     settingActivity,
-                    Intent(settingActivity.activityContext, ToolService::class.java)
+                    Intent(settingActivity.activity, ToolService::class.java)
                 )
             }
-            AppPreferences.setBlockEnabled(true)
+            PreferenceHelper.setCallBlockEnabled(true)
             settingActivity.binding.ivCallBlockSwitch.setSelected(true)
-            Analytics.logEvent("settings_page_button_click", "call_block_on")
+            Analytics.logEventWithLabel("settings_page_button_click", "call_block_on")
         } catch (e2: Exception) {
             e2.printStackTrace()
         }
@@ -768,7 +768,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
     ) {
         if (z) {
             val contactDetailActivity = (target as PermissionRequest).activity
-            val activity: BaseActivity? = contactDetailActivity.hostActivity
+            val activity: BaseActivity? = contactDetailActivity.activity
             val phone: String? = contactDetailActivity.phoneNumber
             // Numbers shorter than three characters never open the insert screen, but the click is
             // still logged.
@@ -790,7 +790,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     activity.startActivity(intent)
                 }
             }
-            Analytics.logEvent("contacts_detail_page_click", "contact_add")
+            Analytics.logEventWithLabel("contacts_detail_page_click", "contact_add")
         }
     }
 

@@ -1,10 +1,17 @@
 package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.ui.activity.ContinueButtonShower;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.ads.UnityAds;
 
 import java.nio.charset.StandardCharsets;
@@ -18,6 +25,107 @@ public final class AdManager extends SdkState implements AdSourceProvider {
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
     public final AtomicBoolean loadRequested = new AtomicBoolean(false);
     public TaggedDispatcher pendingCallback = null;
+
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * AdHelper's banner slot: a Mobile Ads banner of the request's size under its placement id goes
+     * in the container and is shown once it has loaded; the callback hears it, or null when no
+     * banner is shown. A VIP asks for none; with the stand-in every load ends as no fill.
+     */
+    public final void loadAd(Context context, AdLoadRequest request, final AdLoadCallbackWrapper callback) {
+        final ViewGroup container = request.containerRef.get();
+        if (VipSubscriptions.vipActive || context == null || container == null) {
+            callback.onResult(null);
+            return;
+        }
+        removeBannerViews(container);
+        final AdView adView = new AdView(context);
+        adView.setAdUnitId(request.adUnitId);
+        adView.setAdSize(request.adSize);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                container.setVisibility(View.VISIBLE);
+                callback.onResult(adView);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                container.removeView(adView);
+                adView.destroy();
+                callback.onResult(null);
+            }
+        });
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * The banner views in the slot, AdHelper's own ones (the Mobile Ads AdViews it put there).
+     */
+    private static ArrayList<AdView> findBannerViews(ViewGroup container) {
+        ArrayList<AdView> views = new ArrayList<>();
+        if (container != null) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child instanceof AdView) {
+                    views.add((AdView) child);
+                }
+            }
+        }
+        return views;
+    }
+
+    private static void removeBannerViews(ViewGroup container) {
+        for (AdView adView : findBannerViews(container)) {
+            container.removeView(adView);
+            adView.destroy();
+        }
+    }
+
+    /**
+     * The banner manager of the ad source MyApp chose; null before the choice or when the source
+     * has none.
+     */
+    private static AdProvider2 getSourceBanners() {
+        AdSourceProvider source = TimeUtils.instance;
+        return source instanceof SdkState ? ((SdkState) source).getAdProvider() : null;
+    }
+
+    /**
+     * The slot's screen is gone: its banners are destroyed, AdHelper's and the one the source's
+     * banner manager put there.
+     */
+    public final void destroyBanner(ViewGroup container) {
+        removeBannerViews(container);
+        AdProvider2 banners = getSourceBanners();
+        if (banners != null && container != null) {
+            banners.destroy(container);
+        }
+    }
+
+    public final void pauseBanner(ViewGroup container) {
+        for (AdView adView : findBannerViews(container)) {
+            adView.pause();
+        }
+        AdProvider2 banners = getSourceBanners();
+        if (banners != null && container != null) {
+            banners.pause(container);
+        }
+    }
+
+    public final void resumeBanner(ViewGroup container) {
+        for (AdView adView : findBannerViews(container)) {
+            adView.resume();
+        }
+        AdProvider2 banners = getSourceBanners();
+        if (banners != null && container != null) {
+            banners.resume(container);
+        }
+    }
 
     public final void initialize(final MyApp activity, Activity acti, PairCallback initializationCallback) {
         // Not enabled: report back without initializing the SDK

@@ -7,33 +7,30 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import java.lang.ref.WeakReference;
 
 /**
- * One native ad slot AdHelper hands to NativeAdManager: the native unit, the placement id it is
- * asked for, the options, the container and the view that carries the slot's tag. refresh asks for
- * a fresh ad instead of the one held; reloading marks a load already asked for on resume.
+ * One native ad slot NativeAdManager serves (kept in its viewEntries under the slot view's tag):
+ * the placement asked for, the unit id (extra), the container, the view that carries the tag, and
+ * how the ad is to be loaded: AdHelper's big native slot gives the Mobile Ads options, the settings
+ * screen (attachSettingView) its load options callback. reloadPending asks for a fresh ad instead
+ * of the one held; refreshPending marks a load already asked for on resume.
  */
-public final class NativeAdHolder {
-    public final AdUnit adUnit;
-    public final String adUnitId;
-    public final WeakReference<ViewGroup> containerRef;
+public final class NativeAdHolder extends ViewEntry {
     public final NativeAdOptions options;
-    public WeakReference<ViewGroup> viewRef;
-    public boolean refresh = false;
-    public boolean reloading = false;
+    public final MultiModeCallback loadCallback;
 
     public NativeAdHolder(String adUnitId, ViewGroup container, NativeAdOptions options, ViewGroup view) {
-        this.adUnit = AdUnitIds.nativeUnit;
-        this.adUnitId = adUnitId;
+        this.placement = AdUnits.nativePlacement;
+        this.extra = adUnitId;
         this.containerRef = new WeakReference<>(container);
         this.options = options;
+        this.loadCallback = null;
         this.viewRef = new WeakReference<>(view);
     }
 
-    /**
-     * Clears the slot's state once its view is destroyed.
-     */
-    public final void reset() {
-        this.refresh = false;
-        this.reloading = false;
-        this.viewRef = new WeakReference<>(null);
+    public NativeAdHolder(AdPlacement placement, ViewGroup container, MultiModeCallback loadCallback, ViewGroup view) {
+        this.placement = placement;
+        this.containerRef = new WeakReference<>(container);
+        this.options = null;
+        this.loadCallback = loadCallback;
+        this.viewRef = new WeakReference<>(view);
     }
 }

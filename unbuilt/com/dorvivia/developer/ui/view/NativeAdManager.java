@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -13,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class NativeAdManager extends AbstractBannerProvider implements SettingViewRenderer {
     public static final NativeAdManager INSTANCE = new NativeAdManager();
+    /** Set to -1 when a slot is paused or gone, as the banner managers do with theirs. */
+    public int activeIndex = -1;
 
     @Override
     public final int getType() {
@@ -40,7 +43,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             return;
         }
         String id = viewGroup.getTag().toString();
-        NativeAdEntry entry = (NativeAdEntry) getViewEntry(id);
+        NativeAdHolder entry = (NativeAdHolder) getViewEntry(id);
         if (getCachedTask(entry.placement, id) != null) {
             throw new ClassCastException();
         }
@@ -52,7 +55,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         putTag(entry.placement, id);
     }
 
-    public final void loadAd(Context context, NativeAdEntry entry, AdCallback callback) {
+    public final void loadAd(Context context, NativeAdHolder entry, NativeAdCallback callback) {
         AdManager adManager = AdManager.instance;
         if (!adManager.isAdEnabled()) {
             if (entry != null && entry.getContainer() != null) {
@@ -99,11 +102,11 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             if (getOverlayListener(id) == null) {
                 putOverlayListener(id, callback);
             }
-            setOverlayListenerRef((AdCallback) getOverlayListener(id));
+            setOverlayListenerRef((NativeAdCallback) getOverlayListener(id));
             putViewEntry(id, entry);
             putTag(entry.placement, id);
-            if (!entry.loading) {
-                requestAd((Context) contextRef.get(), entry.placement, entry.unitId);
+            if (!entry.refreshPending) {
+                requestAd((Context) contextRef.get(), entry.placement, entry.extra);
             }
             trackView(entry.getContainer());
         }
@@ -137,7 +140,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         synchronized (this) {
             this.overlayListeners.remove(id);
         }
-        NativeAdEntry entry = (NativeAdEntry) removeViewEntry(id);
+        NativeAdHolder entry = (NativeAdHolder) removeViewEntry(id);
         putMode(id, 3);
         untrackGroup(viewGroup);
         RemoteConfigHolder.instance.release(viewGroup);
@@ -169,7 +172,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
 
     @Override
     public final void attachAd(Context context, StateFlagsBase request, OverlayListener listener) {
-        loadAd(context, (NativeAdEntry) request, (AdCallback) listener);
+        loadAd(context, (NativeAdHolder) request, (NativeAdCallback) listener);
     }
 
     @Override
@@ -187,7 +190,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         putMode(id, 1);
         onViewShown(viewGroup, id);
         adManager.getMediationConfig().getClass();
-        NativeAdEntry entry = (NativeAdEntry) getViewEntry(id);
+        NativeAdHolder entry = (NativeAdHolder) getViewEntry(id);
         if (entry == null) {
             return;
         }
@@ -205,7 +208,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             }
         }
         if (overlayListener != getOverlayListener(id)) {
-            setOverlayListenerRef((AdCallback) getOverlayListener(id));
+            setOverlayListenerRef((NativeAdCallback) getOverlayListener(id));
         }
         if (id.equals(cachedState)) {
             if (getStateCode(entry.placement, id) == 0) {
@@ -228,9 +231,33 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             }
         }
         putTag(entry.placement, id);
-        entry.cached = needsReload;
-        entry.loading = true;
-        loadAd(adManager.getAppContext(), entry, (AdCallback) getOverlayListener(id));
+        entry.reloadPending = needsReload;
+        entry.refreshPending = true;
+        loadAd(adManager.getAppContext(), entry, (NativeAdCallback) getOverlayListener(id));
+    }
+
+    /**
+     * A slot that comes back with the ad it had: it is registered again under its tag with its
+     * callback, without asking for a new ad.
+     */
+    public final void bindAd(Context context, NativeAdHolder entry, NativeAdCallback callback) {
+        if (entry == null || entry.getContainer() == null) {
+            return;
+        }
+        String id = ensureViewTag(entry);
+        synchronized (this) {
+            putOverlayListener(id, callback);
+            setOverlayListenerRef(callback);
+            putViewEntry(id, entry);
+            putTag(entry.placement, id);
+        }
+    }
+
+    /**
+     * Shows the slot again once its ad is back in it.
+     */
+    public final void showView(ViewGroup viewGroup) {
+        viewGroup.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -259,7 +286,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
     }
 
     @Override
-    public final void attachSettingView(SettingActivity settingActivity, FrameLayout frameLayout, AdPlacement dispatcher, MultiModeCallback multiModeCallback, AdCallback callback) {
-        loadAd(settingActivity, new NativeAdEntry(dispatcher, frameLayout, multiModeCallback, frameLayout), callback);
+    public final void attachSettingView(SettingActivity settingActivity, FrameLayout frameLayout, AdPlacement dispatcher, MultiModeCallback multiModeCallback, NativeAdCallback callback) {
+        loadAd(settingActivity, new NativeAdHolder(dispatcher, frameLayout, multiModeCallback, frameLayout), callback);
     }
 }

@@ -6,7 +6,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.NativeAdSmallBin
 
 import java.util.List;
 
-public final class NativeAdSmallListener implements AdLoadCallback {
+public final class NativeAdSmallListener implements AdLoadCallback, NativeAdCallback {
 
     public final int type;
     public final NativeAdSmallBinding binding;
@@ -139,6 +139,21 @@ public final class NativeAdSmallListener implements AdLoadCallback {
 
                 return;
         }
+    }
+
+    /**
+     * A banner or native ad was put in the slot: the recommended-app card gives way to it.
+     */
+    @Override
+    public final void onAdLoaded(NativeAdWrapper ad) {
+        applyAdVisibility(null);
+    }
+
+    /**
+     * No ad is shown: the recommended-app card stays as the slot's content.
+     */
+    @Override
+    public final void onAdFailed() {
     }
 
     @Override

@@ -11,5 +11,5 @@ public interface SettingViewRenderer extends BaseRenderer {
     void attachSettingView(SettingActivity activity, FrameLayout adContainer,
                            AdPlacement adPlacement,
                            MultiModeCallback adSettingManager,
-                           AdCallback callback);
+                           NativeAdCallback callback);
 }

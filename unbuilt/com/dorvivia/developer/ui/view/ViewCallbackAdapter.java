@@ -168,7 +168,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             TextView textView = nativeAdSmallBinding.adLabel;
             NativeAdRenderer.render(contactActivity, frameLayout, nativeAdSmallBinding.mediaView, nativeAdSmallBinding.iconView, nativeAdSmallBinding.headlineView, nativeAdSmallBinding.bodyView, nativeAdSmallBinding.callToActionView, nativeAdSmallBinding.advertiserView, textView, "droid_oldlocator_other");
             i = 2;
-            BannerAdLoader.load(contactActivity, contactActivity.binding.bannerContainer, "Adaptive_Contacts", new NativeAdCallback(nativeAdSmallBinding, i));
+            BannerAdLoader.load(contactActivity, contactActivity.binding.bannerContainer, "Adaptive_Contacts", new NativeAdSmallListener(nativeAdSmallBinding, i));
             contactActivity.binding.emptyLayout.setVisibility(8);
             contactActivity.binding.contactList.setVisibility(0);
         }

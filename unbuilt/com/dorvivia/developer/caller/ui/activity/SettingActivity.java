@@ -46,6 +46,7 @@ import com.dorvivia.developer.ui.view.SettingClickListener2;
 import com.dorvivia.developer.ui.view.SettingTask;
 import com.dorvivia.developer.ui.view.ViewUtils;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Settings screen: toggles for caller ID, call blocking and position, plus the default country,
@@ -129,7 +130,7 @@ public class SettingActivity extends BaseActivity implements BaseActivityCallbac
                 nativeAdBinding.ivIcon, nativeAdBinding.ivFeature, nativeAdBinding.btDownload
                 , nativeAdBinding.rbRating, nativeAdBinding.tvScore, "droid_oldlocator_other");
 
-        FrameLayout adContainer = nativeAdBinding.rootFrame;
+        NativeAdView adContainer = nativeAdBinding.rootFrame;
         NativeAdListener adListener = new NativeAdListener(this);
         // subscribers see no native ad
         if (VipSubscriptions.vipActive) {
@@ -147,7 +148,7 @@ public class SettingActivity extends BaseActivity implements BaseActivityCallbac
             AdLoadOptions loadOptions = new AdLoadOptions();
             loadOptions.enabled = options.enabled;
             MultiModeCallback loadCallback = new MultiModeCallback(loadOptions, 17);
-            AdManager.getInstance().loadNativeAd(this, adContainer, placement, loadCallback, adListener);
+            AdManager.getInstance().getPlacement().attachSettingView(this, adContainer, placement, loadCallback, adListener);
         }
 
         // This must be registered during onCreate; the Activity Result API rejects registration
