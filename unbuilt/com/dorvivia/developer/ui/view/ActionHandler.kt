@@ -54,12 +54,13 @@ import java.util.UUID
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
-class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, PermissionCallback,
+class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullScreenAdCallback, PermissionCallback,
     CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, ResponseCallback,
     CompletableOnSubscribe, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
     LocationUpdateListener, ByteReader, Continuation<Any?, Any?> {
 
     val handlerType: Int
+    @JvmField
     var target: Any? = null
 
     /**
@@ -122,7 +123,7 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, Permis
     override fun onStateEvent(event: StateEvent) {
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun onFinish(isVisible: Boolean) {
         when (handlerType) {
             6 -> {
                 val activity = target as ContactDetailActivity

@@ -15,50 +15,26 @@ import android.util.Log;
 import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.media3.common.util.ConditionVariable;
-import androidx.media3.exoplayer.audio.AudioSink;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.arch.core.util.Function;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.media3.common.TrackGroup;
-import androidx.media3.exoplayer.offline.DownloadManager;
-import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.sdk.AppLovinAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.ironsource.vb$a;
-import com.my.tracker.personalize.PersonalizeApiClient;
-import com.my.tracker.personalize.PersonalizeRequest;
-import com.unity3d.mediation.LevelPlayInitListener;
-import com.unity3d.mediation.LevelPlayInitRequest;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity;
-import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.my.target.ads.BaseInterstitialAd;
-import com.unity3d.ads.adplayer.AndroidWebViewContainer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -89,13 +65,12 @@ import kotlin.jvm.internal.Intrinsics;
  * callback expects, so a kind/target pair that doesn't match throws ClassCastException only when
  * that callback fires.
  */
-public final class ActionRunnable implements Runnable, PairCallback, OnSuccessListener, OnApplyWindowInsetsListener, Function,
-        BooleanProvider, com.my.target.l.b, Tagged, com.ironsource.N2, ValueCallback2, TaskMapper, SuccessContinuation,
-        Continuation, DefaultTrackSelector.TrackInfo.Factory, RequirementsWatcher.Listener, io.reactivex.functions.Function,
-        io.reactivex.functions.BiConsumer<Object, Throwable>, io.reactivex.functions.Consumer, BinarySearchSeeker.SeekTimestampConverter, FragmentResultListener {
+public final class ActionRunnable implements Runnable, PairCallback, Function,
+        BooleanProvider, Tagged, ValueCallback2, TaskMapper, SuccessContinuation,
+        Continuation, io.reactivex.functions.Function,
+        io.reactivex.functions.BiConsumer<Object, Throwable>, io.reactivex.functions.Consumer, FragmentResultListener {
     /**
-     * Selects the branch in run(); values 0 to 11 have their own case and anything else falls
-     * through to the LevelPlay init call.
+     * Selects the branch in run(); kinds 0, 1, 2 and 6 to 9 have their own case and the others do nothing.
      */
     public final int taskKind;
     public final Object firstArg;
@@ -119,21 +94,6 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
         this.fifthArg = context;
         this.kind = 2;
         this.target = adLoader;
-    }
-
-    /**
-     * Fixes taskKind at 12, which run() handles in its default branch; the listener is stored as
-     * the third argument and the state as the fourth.
-     */
-    public ActionRunnable(LevelPlayInitRequest levelPlayInitRequest, com.ironsource.le levelPlayConfig, Context context, com.ironsource.l5 levelPlayState, LevelPlayInitListener levelPlayInitListener) {
-        this.taskKind = 12;
-        this.firstArg = levelPlayInitRequest;
-        this.secondArg = levelPlayConfig;
-        this.thirdArg = levelPlayInitListener;
-        this.fourthArg = levelPlayState;
-        this.fifthArg = context;
-        this.kind = 12;
-        this.target = levelPlayInitRequest;
     }
 
     /**
@@ -207,18 +167,6 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
                 RewardedAd.load((Context) ((WeakReference) this.fourthArg).get(), ((AdPlacement) loadingTask.placement).getString(1), request, new RewardCallback(adLoader, loadingTask, (Context) this.fifthArg));
                 return;
             }
-            case 3:
-                DefaultAudioSink.a((AudioTrack) this.firstArg, (AudioSink.Listener) this.secondArg, (Handler) this.fourthArg, (AudioSink.AudioTrackConfig) this.thirdArg, (ConditionVariable) this.fifthArg);
-                return;
-            case 4: {
-                Activity activity = (Activity) this.thirdArg;
-                com.applovin.impl.mediation.ads.a_2.a_3 adListener = (com.applovin.impl.mediation.ads.a_2.a_3) this.fifthArg;
-                MediationServiceImpl.e((MediationServiceImpl) this.firstArg, (com.applovin.impl.c3) this.secondArg, (com.applovin.impl.mediation.h) this.fourthArg, activity, adListener);
-                return;
-            }
-            case 5:
-                PersonalizeApiClient.b((PersonalizeApiClient) this.firstArg, (String) this.secondArg, (PersonalizeRequest) this.fourthArg, (Handler) this.thirdArg, (PersonalizeApiClient.OnCompleteListener) this.fifthArg);
-                return;
             case 6: {
                 Downloader downloader = (Downloader) this.firstArg;
                 URL url = (URL) this.secondArg;
@@ -353,21 +301,9 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
                 ((AdView) this.fifthArg).loadAd(request);
                 return;
             }
-            case 10:
-                com.applovin.impl.e1.i((com.applovin.impl.e1) this.firstArg, (View) this.secondArg, (FrameLayout) this.fourthArg, (ViewTreeObserver) this.thirdArg, (LayoutCallback) this.fifthArg);
-                return;
-            case 11:
-                com.applovin.impl.n2.a((com.applovin.impl.n2) this.firstArg, (Lifecycle) this.secondArg, (AppLovinAd) this.fourthArg, (ViewGroup) this.thirdArg, (Activity) this.fifthArg);
-                return;
             default:
-                vb$a.c((LevelPlayInitRequest) this.firstArg, (com.ironsource.le) this.secondArg, (Context) this.fifthArg, (com.ironsource.l5) this.fourthArg, (LevelPlayInitListener) this.thirdArg);
                 return;
         }
-    }
-
-    @Override
-    public com.ironsource.L2 a(boolean enabled) {
-        return com.ironsource.Ca.b((com.ironsource.Ca) this.target, enabled);
     }
 
     /**
@@ -379,22 +315,22 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
         switch (this.kind) {
             case 21: {
                 boolean ignored = FindNumLocationActivity.DEFAULT_BOOLEAN_VALUE;
-                ((Action1) this.target).invoke(value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(value);
                 return;
             }
             case 22: {
                 boolean ignored = FindNumLocationActivity.DEFAULT_BOOLEAN_VALUE;
-                ((Action1) this.target).invoke(value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(value);
                 return;
             }
             case 23: {
                 boolean ignored = FindNumLocationActivity.DEFAULT_BOOLEAN_VALUE;
-                ((Action1) this.target).invoke(value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(value);
                 return;
             }
         }
         boolean ignored = FindNumLocationActivity.DEFAULT_BOOLEAN_VALUE;
-        ((Action1) this.target).invoke(value);
+        ((kotlin.jvm.functions.Function1) this.target).invoke(value);
     }
 
     /**
@@ -405,29 +341,26 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
     @Override
     public Object apply(Object input) {
         switch (this.kind) {
-            case 5: {
-                return AppLovinNativeAdImpl.h((NativeAdContext) this.target, (com.applovin.impl.h5) input);
-            }
             case 25: {
-                RuntimeChecks.checkParameterNotNull(input, "p0");
-                return (ResultHolder) ((ResultHolderFunction) this.target).invoke(input);
+                Intrinsics.checkNotNullParameter(input, "p0");
+                return (ResultHolder) ((kotlin.jvm.functions.Function1) this.target).invoke(input);
             }
             case 19: {
-                RuntimeChecks.checkParameterNotNull(input, "p0");
-                return ((UnaryFunction) this.target).invoke(input);
+                Intrinsics.checkNotNullParameter(input, "p0");
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(input);
             }
             // Kind 18 deletes the key held in target from a mutable copy of the incoming
             // preferences. If the key is absent, the copy just equals the input.
             case 18: {
                 Preferences preferences = (Preferences) input;
-                RuntimeChecks.checkParameterNotNull(preferences, "prefsIn");
+                Intrinsics.checkNotNullParameter(preferences, "prefsIn");
                 MutablePreferences mutablePreferences = preferences.toMutablePreferences();
                 mutablePreferences.remove((Preferences.Key) this.target);
                 return new PreferencesWrapper(mutablePreferences, 2);
             }
         }
-        RuntimeChecks.checkParameterNotNull(input, "p0");
-        return (ResultHolder) ((ResultHolderFunction) this.target).invoke(input);
+        Intrinsics.checkNotNullParameter(input, "p0");
+        return (ResultHolder) ((kotlin.jvm.functions.Function1) this.target).invoke(input);
     }
 
     /**
@@ -517,11 +450,6 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
         return new UrlResult(n, new URL(location), 0L);
     }
 
-    @Override
-    public List create(int index, TrackGroup trackGroup, int[] support) {
-        return DefaultTrackSelector.a((DefaultTrackSelector.Parameters) this.target, index, trackGroup, support);
-    }
-
     /**
      * Kind 0 posts DecodeKeys with 4 and target as an ActionRunnable. Kind 1 posts DecodeKeys with
      * 3 and target as a ContactRequest. Any other kind posts an ActionRunner2 around target as a
@@ -541,49 +469,8 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return AndroidWebViewContainer.b((AndroidWebViewContainer) this.target, view, windowInsetsCompat);
-    }
-
-    @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        FragmentKt.a((BinaryFunction) this.target, requestKey, bundle);
-    }
-
-    @Override
-    public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int n) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, n);
-    }
-
-    /**
-     * Kinds 6 and 3 have their own handlers. Every other kind treats target as FirebaseMessaging
-     * and the result as a TopicOperation.
-     */
-    @Override
-    public void onSuccess(Object result) {
-        switch (this.kind) {
-            case 6: {
-                com.inmobi.media.B1.a((InMobiTaskTarget) this.target, result);
-                return;
-            }
-            case 3: {
-                AppSetIdHandler.handleAppSetId((AppSetIdHandler) this.target, (AppSetIdInfo) result);
-                return;
-            }
-        }
-        FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-        TopicOperation operation = (TopicOperation) result;
-        // A run is scheduled at zero delay only when a token exists. The pending flag is read
-        // under the operation's monitor, so nothing is scheduled while a run is already pending.
-        if (messaging.e.h() && operation.tokenStore.getToken() != null) {
-            boolean pending;
-            synchronized (operation) {
-                pending = operation.pending;
-            }
-            if (!pending) {
-                operation.schedule(0L);
-            }
-        }
+        ((kotlin.jvm.functions.Function2) this.target).invoke(requestKey, bundle);
     }
 
     /**
@@ -594,7 +481,7 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
     public void subscribe(ContactSource source) {
         int ignored = CallBlockActivity.DEFAULT_INT_VALUE;
         CallBlockActivity activity = (CallBlockActivity) this.target;
-        activity.database = BlockDatabaseHelper.getInstance(activity.context);
+        activity.database = BlockDatabaseHelper.getInstance(activity);
         activity.cursor = activity.database.getReadableDatabase()
                 .rawQuery("select * from BlockLog order by call_time desc", null);
         Boolean hasLogs = activity.cursor.getCount() > 0 ? Boolean.TRUE : Boolean.FALSE;
@@ -620,18 +507,8 @@ public final class ActionRunnable implements Runnable, PairCallback, OnSuccessLi
     }
 
     @Override
-    public long timeUsToTargetTime(long l) {
-        return ((FlacStreamMetadata) this.target).getSampleNumber(l);
-    }
-
-    @Override
     public void accept(Object value, Throwable throwable) {
         ((FeedbackLoader) this.target).invoke(value, throwable);
-    }
-
-    @Override
-    public void a(com.my.target.t ad, com.my.target.m m) {
-        ((BaseInterstitialAd) this.target).a((com.my.target.t4) ad, m);
     }
 
     /**

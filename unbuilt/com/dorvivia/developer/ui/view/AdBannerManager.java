@@ -432,7 +432,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public void onResume(ViewGroup group) {
+    public void resume(ViewGroup group) {
         StringCodec.decode(new byte[]{}, new byte[]{});
         AdsEnvironment environment = AdsRuntime.environment;
 
@@ -628,7 +628,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public void loadAdForActivity(
+    public void loadWithKey(
             ComponentActivity activity,
             ViewGroup container,
             AdPlacement placement,
@@ -852,7 +852,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public void release(ViewGroup group) {
+    public void pause(ViewGroup group) {
         byte[] encoded = {};
         byte[] mask = {};
         int i = 0;
@@ -1176,7 +1176,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public void loadRectangleAd(
+    public void loadInto(
             Context context,
             ViewGroup group,
             AdPlacement placement,
@@ -1194,7 +1194,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
     @Override
-    public void loadCollapsedAd(
+    public void loadInMain(
             MainActivity activity,
             ViewGroup group,
             AdPlacement placement,

@@ -29,17 +29,7 @@ import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.MyLocationActivity;
 import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzab;
-import com.google.android.gms.internal.firebase_auth_api.zzac;
-import com.google.android.gms.internal.firebase_auth_api.zzaha;
-import com.google.android.gms.internal.firebase_auth_api.zzj;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.recaptcha.Recaptcha;
-import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
@@ -59,7 +49,7 @@ import io.reactivex.SingleOnSubscribe;
 
 // The meaning of source and holder depends on type.
 public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
-        ItemConsumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback, Continuation {
+        ItemConsumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback {
     /**
      * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberUtil and
      * source a MetadataSource.
@@ -410,56 +400,6 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
         Object result = ((SuspendingFlow) source).collect(collector, continuation);
         // The suspend marker must be passed through unchanged; any other result completes as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
-
-    /**
-     * Turns a site-key lookup into a reCAPTCHA client task. A failed lookup, a blank key, or a key
-     * without exactly four '/'-separated parts becomes a failed task. On success the client is
-     * cached per tenant in container.clients.
-     */
-    @Override
-    public Object then(Task task) {
-        Task<RecaptchaTasksClient> clientTask;
-        if (!task.isSuccessful()) {
-            clientTask = Tasks.forException(new RecaptchaSetupException(
-                    Preconditions.checkNotNull(Preconditions.checkNotNull(task.getException()).getMessage())));
-        } else {
-            zzaha result = (zzaha) task.getResult();
-            String siteKey = result.zzb();
-            boolean noSiteKey = zzac.zzd(siteKey);
-            String tenant = (String) this.source;
-            if (noSiteKey) {
-                clientTask = Tasks.forException(new RecaptchaSetupException(
-                        "No Recaptcha Enterprise siteKey configured for tenant/project ".concat(String.valueOf(tenant))));
-            } else {
-                List parts = zzab.zzb(zzj.zzb('/')).zzd(siteKey);
-                String siteKey1;
-                // The key is expected as four slash-separated segments; only the last one is
-                // passed to the client.
-                if (parts.size() != 4) {
-                    siteKey1 = null;
-                } else {
-                    siteKey1 = (String) parts.get(3);
-                }
-                if (TextUtils.isEmpty(siteKey1)) {
-                    String rawSiteKey = String.valueOf(siteKey);
-                    clientTask = Tasks.forException(new Exception("Invalid siteKey format ".concat(rawSiteKey)));
-                } else {
-                    if (Log.isLoggable("RecaptchaHandler", 4)) {
-                        "Successfully obtained site key for tenant ".concat(String.valueOf(tenant));
-                    }
-                    ComponentContainer container = (ComponentContainer) this.holder;
-                    container.lastResult = result;
-                    AppHandle app = (AppHandle) container.registry;
-                    // ensureActive runs before the application context is used to build the
-                    // client.
-                    app.ensureActive();
-                    clientTask = Recaptcha.getTasksClient((Application) app.applicationContext, siteKey1);
-                    ((HashMap) container.clients).put(tenant, clientTask);
-                }
-            }
-        }
-        return clientTask;
     }
 
     /**

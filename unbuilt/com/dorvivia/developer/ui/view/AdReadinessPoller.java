@@ -31,7 +31,7 @@ public final class AdReadinessPoller implements Runnable {
                 // otherwise the unit must be loaded.
                 if (!AdLoadingController.getInstance().isInitialized()) {
                     PrimaryAdManager manager = PrimaryAdManager.getInstance();
-                    if (manager.getAdConfig().unitId != null && !manager.isAdLoaded(manager.getAdConfig().unitId)) {
+                    if (manager.getAdConfig().unit != null && !manager.isAdLoaded(manager.getAdConfig().unit)) {
                         break;
                     }
                     ready = true;
@@ -41,7 +41,7 @@ public final class AdReadinessPoller implements Runnable {
                     controller.getClass();
                     // When the controller is initialized, its own unit must be loaded and, if the
                     // owner has a unit id, the manager must be ready too.
-                    if (controller.isAdLoaded(PrimaryAdUnit.instance.getSettings().adUnitId) && (((PrimaryAdUnit) animDrawableDelegate.owner).getAdConfig().unitId == null || PrimaryAdManager.getInstance().isReady())) {
+                    if (controller.isAdLoaded(PrimaryAdUnit.instance.getSettings().adUnitId) && (((PrimaryAdUnit) animDrawableDelegate.owner).getAdConfig().unit == null || PrimaryAdManager.getInstance().isReady())) {
                         ready = true;
                         break;
                     }
@@ -50,7 +50,7 @@ public final class AdReadinessPoller implements Runnable {
             default:
                 if (!SecondaryAdController.getInstance().isInitialized()) {
                     SecondaryAdManager secondaryManager = SecondaryAdManager.getInstance();
-                    if (secondaryManager.getAdConfig().unitId != null && !secondaryManager.isAdLoaded(secondaryManager.getAdConfig().unitId)) {
+                    if (secondaryManager.getAdConfig().unit != null && !secondaryManager.isAdLoaded(secondaryManager.getAdConfig().unit)) {
                         break;
                     }
                     ready = true;
@@ -58,7 +58,7 @@ public final class AdReadinessPoller implements Runnable {
                 } else {
                     SecondaryAdController secondaryController = SecondaryAdController.getInstance();
                     secondaryController.getClass();
-                    if (secondaryController.isAdLoaded(AdManager.shared.getSettings().adUnitId) && (((AdManager) animDrawableDelegate.owner).getAdConfig().unitId == null || SecondaryAdManager.getInstance().isReady())) {
+                    if (secondaryController.isAdLoaded(AdManager.shared.getSettings().adUnitId) && (((AdManager) animDrawableDelegate.owner).getAdConfig().unit == null || SecondaryAdManager.getInstance().isReady())) {
                         ready = true;
                         break;
                     }

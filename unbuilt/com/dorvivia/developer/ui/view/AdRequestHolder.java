@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 
 public final class AdRequestHolder extends ViewEntry {
-   public final BannerSize callback;
-   public BannerSettingsBuilder extras = null;
+   public final BannerSize size;
+   public BannerSettingsBuilder settings = null;
 
    public final boolean hasExtraKey() {
-      BannerSettingsBuilder extras = this.extras;
+      BannerSettingsBuilder extras = this.settings;
       if(extras == null) {
          return false;
       } else {
@@ -43,13 +43,13 @@ public final class AdRequestHolder extends ViewEntry {
       }
    }
 
-   public AdRequestHolder(AdPlacement placement, String extra, ViewGroup container, BannerSize callback, View view, BannerSettingsBuilder extras) {
+   public AdRequestHolder(AdPlacement placement, String extra, ViewGroup container, BannerSize size, View view, BannerSettingsBuilder settings) {
       this.placement = placement;
       this.extra = extra;
       this.containerRef = new WeakReference<>(container);
       this.viewRef = new WeakReference<>(view);
-      this.callback = callback;
-      this.extras = extras;
+      this.size = size;
+      this.settings = settings;
    }
 
 }

@@ -1,9 +1,15 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Pair;
 
 /**
  * Analytics wrapper. Events are dropped silently until appContext is set. An instance made with a
@@ -12,6 +18,10 @@ import com.umeng.analytics.MobclickAgent;
  */
 public final class Analytics implements LogOutput {
     public static Context appContext;
+    /**
+     * A number search has started on the searching screen (param "source": where it came from).
+     */
+    public static final String EVENT_START_SEARCHING_NUMBER = "start_searching_number";
     public final int kind;
 
     public Analytics(int kind) {
@@ -44,6 +54,24 @@ public final class Analytics implements LogOutput {
         Context context = appContext;
         if (context != null) {
             MobclickAgent.onEvent(context, str, str2);
+        }
+    }
+
+    /**
+     * Logs the event with those of its params that have a value; a param whose value is empty or
+     * null is left out.
+     */
+    @SafeVarargs
+    public static void logEventIfHas(String event, Pair<String, String>... params) {
+        Context context = appContext;
+        if (context != null) {
+            Map<String, String> values = new HashMap<>();
+            for (Pair<String, String> param : params) {
+                if (!TextUtils.isEmpty(param.getSecond())) {
+                    values.put(param.getFirst(), param.getSecond());
+                }
+            }
+            MobclickAgent.onEvent(context, event, values);
         }
     }
 }

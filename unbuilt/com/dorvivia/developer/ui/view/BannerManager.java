@@ -91,7 +91,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     }
 
     @Override
-    public final void clearBanner(final ViewGroup container) {
+    public final void pause(final ViewGroup container) {
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
@@ -152,7 +152,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     }
 
     @Override
-    public final void showCollapsed(final MainActivity activity, final ViewGroup container, final AdPlacement adPlacement, final AdListenerAdapter2 listener) {
+    public final void loadInMain(final MainActivity activity, final ViewGroup container, final AdPlacement adPlacement, final AdListenerAdapter2 listener) {
         final FlexibleBuffer buffer = new FlexibleBuffer(0, (byte) 0);
         getConfig().getClass();
         buffer.size = 60000;
@@ -162,12 +162,12 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     }
 
     @Override
-    public final void showRectangle(final Context context, final ViewGroup container, final AdPlacement adPlacement, final ActionListener listener) {
+    public final void loadInto(final Context context, final ViewGroup container, final AdPlacement adPlacement, final ActionListener listener) {
         loadBanner(context, new AdRequestHolder(adPlacement, "Rectangle_NumberLocation", container, BannerSize.RECTANGLE, container, null), listener);
     }
 
     @Override
-    public final void showBanner(final ComponentActivity activity, final ViewGroup container, final AdPlacement adPlacement, final String placementId, final AdLoadCallback callback) {
+    public final void loadWithKey(final ComponentActivity activity, final ViewGroup container, final AdPlacement adPlacement, final String placementId, final AdLoadCallback callback) {
         final Reference reference = new WeakReference<>(activity);
         if (reference.get() == null) {
             callback.onFailed(null);
@@ -178,7 +178,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     }
 
     @Override
-    public final void refreshBanner(final ViewGroup container) {
+    public final void resume(final ViewGroup container) {
         BufferHelper.decode(new byte[]{}, new byte[]{});
 
         final SdkState manager = AdManager.getInstance();
@@ -325,7 +325,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
 
             getConfig().getClass();
 
-            if (!request.needsReload()) {
+            if (!request.hasExtraKey()) {
                 if (getOverlayListener(tagStr) == null) {
                     putOverlayListener(tagStr, callback);
                 }
@@ -646,7 +646,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     }
 
     @Override
-    public final void destroyBanner(final ViewGroup groupContainer) {
+    public final void destroy(final ViewGroup groupContainer) {
         BufferHelper.decode(new byte[]{}, new byte[]{});
 
         if (groupContainer == null || groupContainer.getTag() == null) {

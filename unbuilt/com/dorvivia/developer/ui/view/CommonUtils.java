@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 
@@ -26,6 +30,23 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import com.google.common.base.Predicate;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
+import okhttp3.TlsVersion;
 
 /**
  * Static helpers for collections, null checks, preferences, arithmetic, flow setup and component
@@ -44,7 +65,7 @@ public abstract class CommonUtils {
     public static int bufferSize = 8192;
     public static final IndexedSymbol sentinelOne = new IndexedSymbol(1);
     public static final IndexedSymbol sentinelTwo = new IndexedSymbol(2);
-    public static final NamedSymbol noValueSentinel = new NamedSymbol("NO_VALUE", 0);
+    public static final Symbol noValueSentinel = new Symbol("NO_VALUE");
 
     /**
      * Returns null for an empty iterable. A List is read by index from its end; any other iterable
@@ -58,7 +79,7 @@ public abstract class CommonUtils {
                 return null;
             }
             if (iterable instanceof List) {
-                return BuilderAppender.getFromEnd((List) iterable, 1);
+                return BuilderAppender.getFromEndList((List) iterable, 1);
             }
         }
         Iterator iterator = iterable.iterator();
@@ -139,34 +160,15 @@ public abstract class CommonUtils {
         try {
             checkNotNullParameter(numberSearchHistoryDao, "numberSearchHistoryDao");
             checkNotNullParameter(number, "number");
-            ConsumerWrapper consumerWrapper = ServiceKeys.defaultConsumer;
             if (!flagAlreadySet) {
                 Context app = MyApp.instance;
                 checkNotNullExpressionValue(app, "get(...)");
                 Context applicationContext = app.getApplicationContext();
                 checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                RxSingle flagSingle = PreferenceStore.putPreference(applicationContext, PreferenceKeys.hasNewNumberSearchHistoryKey, Boolean.TRUE)
+                Single flagSingle = PreferenceStore.write(applicationContext, PreferenceKeys.hasNewNumberSearchHistoryKey, Boolean.TRUE)
                         .subscribeOn(RequestMode.ioScheduler);
-                CallbackHolder callbackHolder = ErrorHandler.wrap(consumerWrapper);
-                IndexedAction firstAction = new IndexedAction(8);
-                ConsumerWrapper firstConsumer = new ConsumerWrapper(17, firstAction);
-                IndexedAction secondAction = new IndexedAction(9);
-                ConsumerWrapper secondConsumer = new ConsumerWrapper(18, secondAction);
-                CallbackConsumer callback = (CallbackConsumer) callbackHolder.callback;
-                ObserverPair observers = new ObserverPair(1, firstConsumer, secondConsumer);
-                try {
-                    flagSingle.subscribeActual(new SingleConsumerObserver(callback, observers));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    // Fatal errors are rethrown as they are. Any other failure is wrapped as the
-                    // cause of a NullPointerException, the only exception type allowed out of this
-                    // subscribe call.
-                    ErrorHandler.throwIfFatal(e);
-                    Throwable npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(e);
-                    throw npe;
-                }
+                flagSingle.subscribe(value -> {
+                }, error -> ((Throwable) error).printStackTrace());
             }
             // Both timestamps of the new record use this one instant.
             Date date = new Date(System.currentTimeMillis());
@@ -185,52 +187,17 @@ public abstract class CommonUtils {
             }
             // The lookup result goes into the updater step. That step's result goes into the
             // insert step.
-            RxSingle existingQuery = RxRoom.createSingle(new QueryCallable(numberSearchHistoryDao, query, 1));
+            Single<NumberSearchHistory> existingQuery = RxRoom.createSingle(new QueryCallable(numberSearchHistoryDao, query, 1));
             HistoryUpdater updater = new HistoryUpdater(history, numberSearchHistoryDao);
-            FunctionAdapter updateFunction = new FunctionAdapter(updater, 25);
-            existingQuery.getClass();
-            SubscriptionAdapter updateStep = new SubscriptionAdapter(existingQuery, updateFunction, 1);
+            Completable updateStep = existingQuery.flatMapCompletable(updater);
             HistoryUpdater inserter = new HistoryUpdater(numberSearchHistoryDao, history);
-            FunctionAdapter insertFunction = new FunctionAdapter(inserter, 26);
-            SubscriptionAdapter saveStep = new SubscriptionAdapter(updateStep, insertFunction, 0);
-            TaskScheduler scheduler = RequestMode.ioScheduler;
+            Completable saveStep = updateStep.onErrorResumeNext(inserter);
+            Scheduler scheduler = RequestMode.ioScheduler;
             requireNonNull(scheduler, "scheduler is null");
-            CallbackHolder callbackHolder = ErrorHandler.wrap(consumerWrapper);
-            EmptyAction completeAction = new EmptyAction(0);
-            IndexedAction errorAction = new IndexedAction(9);
-            ActionAdapter errorAdapter = new ActionAdapter(errorAction, 10);
-            CallbackConsumer callback = (CallbackConsumer) callbackHolder.callback;
-            ObserverPair observers = new ObserverPair(0, errorAdapter, completeAction);
-            try {
-                CompletableObserverBase observer = new CompletableObserverImpl(callback, observers);
-                try {
-                    SubscribeTask task = new SubscribeTask(observer, saveStep);
-                    // onSubscribe runs before scheduling, so the observer holds the task before
-                    // any work can start on the IO thread.
-                    observer.onSubscribe(task);
-                    TaskHandle handle = scheduler.scheduleDirect(task);
-                    SequentialHandle taskHandle = (SequentialHandle) task.taskHandle;
-                    taskHandle.getClass();
-                    HandleHelper.replace(taskHandle, handle);
-                    return;
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    ErrorHandler.throwIfFatal(e);
-                    ErrorReporter.report(e);
-                    Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    npe.initCause(e);
-                    throw npe;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                ErrorHandler.throwIfFatal(e);
-                ErrorReporter.report(e);
-                Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                npe.initCause(e);
-                throw npe;
-            }
+            // Returns at once; the lookup and the write run on the IO scheduler, and a failure is
+            // only logged.
+            saveStep.subscribeOn(scheduler).subscribe(() -> {
+            }, Throwable::printStackTrace);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -303,7 +270,7 @@ public abstract class CommonUtils {
     }
 
     // Removes matching elements after "to", then every element in [from, to)
-    public static void removeMatchingTail(List list, ItemPredicate predicate, int from, int to) {
+    public static void removeMatchingTail(List list, Predicate predicate, int from, int to) {
         // Walks backwards so each removal leaves the indexes still to be visited unchanged. The
         // element at index to is neither tested nor removed.
         for (int index = list.size() - 1; index > to; index--) {
@@ -351,7 +318,7 @@ public abstract class CommonUtils {
 
     public static void throwUninitialized(String propertyName) {
         String message = BuilderAppender.joinThree("lateinit property ", propertyName, " has not been initialized");
-        IllegalEventException exception = new IllegalEventException(message, 8);
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         // The trimmed trace starts at the caller instead of inside this class.
         trimStackTrace(exception, CommonUtils.class.getName());
         throw exception;
@@ -368,13 +335,13 @@ public abstract class CommonUtils {
      * SUSPEND. A capacity sum that overflows to negative becomes Integer.MAX_VALUE, e.g. replay
      * MAX_VALUE plus 1 extra.
      */
-    public static final OptionalResult createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+    public static final MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         if (replay < 0) {
-            String message = BuilderAppender.concatInt(replay, "replay cannot be negative, but was ");
+            String message = BuilderAppender.appendInt(replay, "replay cannot be negative, but was ");
             throw new IllegalArgumentException(message.toString());
         }
         if (extraBufferCapacity < 0) {
-            String message = BuilderAppender.concatInt(extraBufferCapacity, "extraBufferCapacity cannot be negative, but was ");
+            String message = BuilderAppender.appendInt(extraBufferCapacity, "extraBufferCapacity cannot be negative, but was ");
             throw new IllegalArgumentException(message.toString());
         }
         if (replay <= 0 && extraBufferCapacity <= 0 && onBufferOverflow != BufferOverflow.SUSPEND) {
@@ -383,14 +350,14 @@ public abstract class CommonUtils {
         }
         int bufferCapacity = extraBufferCapacity + replay;
         int capacity = bufferCapacity < 0 ? Integer.MAX_VALUE : bufferCapacity;
-        return new OptionalResult(replay, capacity, onBufferOverflow);
+        return new SharedFlowImpl(replay, capacity, onBufferOverflow);
     }
 
     /**
      * Mask bit 1 resets replay to 0 and bit 2 resets extraBufferCapacity to 0. The strategy is
      * always SUSPEND.
      */
-    public static OptionalResult createSharedFlowDefault(int replay, int extraBufferCapacity, int mask) {
+    public static MutableSharedFlow createSharedFlowDefault(int replay, int extraBufferCapacity, int mask) {
         return createSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBufferCapacity, BufferOverflow.SUSPEND);
     }
 
@@ -455,7 +422,7 @@ public abstract class CommonUtils {
 
     public static void checkNotNullExpressionValue(Object obj, String expression) {
         if (obj == null) {
-            NullPointerException exception = new NullPointerException(BuilderAppender.concat(expression, " must not be null"));
+            NullPointerException exception = new NullPointerException(BuilderAppender.plus2(expression, " must not be null"));
             trimStackTrace(exception, CommonUtils.class.getName());
             throw exception;
         }
@@ -484,7 +451,7 @@ public abstract class CommonUtils {
     public static long checkedAdd2(long a, long b) {
         long result = a + b;
         if ((((a ^ b) < 0L ? 1 : 0) | ((a ^ result) >= 0L ? 1 : 0)) == 0) {
-            throw new ArithmeticException(LongMessages.appendLong(b, ")", BuilderAppender.buildLongMessage(a, "overflow: checkedAdd(", ", ")));
+            throw new ArithmeticException(BuilderAppender.buildLongMessage(a, "overflow: checkedAdd(", ", ").append(b).append(")").toString());
         }
         return result;
     }
@@ -533,11 +500,11 @@ public abstract class CommonUtils {
             if (!hasNext) {
                 break;
             }
-            ComponentSpec component = (ComponentSpec) iterator.next();
+            Component component = (Component) iterator.next();
             ComponentNode node = new ComponentNode(component);
-            for (InterfaceKey anInterface : (Set<InterfaceKey>) component.providedInterfaces) {
+            for (Qualified anInterface : (Set<Qualified>) component.getProvidedInterfaces()) {
                 boolean isValue;
-                if (component.type == 0) {
+                if (component.isValue()) {
                     isValue = true;
                 } else {
                     isValue = false;
@@ -561,12 +528,12 @@ public abstract class CommonUtils {
         Iterator nodeSets = nodesByKey.values().iterator();
         while (nodeSets.hasNext()) {
             for (ComponentNode node : (Set<ComponentNode>) nodeSets.next()) {
-                for (Dependency dependency : (Set<Dependency>) node.component.dependencies) {
+                for (Dependency dependency : (Set<Dependency>) node.component.getDependencies()) {
                     // Only dependencies with injection 0 create edges. Targets that nobody
                     // provides are skipped.
-                    if (dependency.injection == 0) {
-                        boolean isSet = dependency.type == 2;
-                        InterfaceKey target = dependency.target;
+                    if (dependency.isDirectInjection()) {
+                        boolean isSet = dependency.isSet();
+                        Qualified target = dependency.getInterface();
                         Set dependencyNodes = (Set) nodesByKey.get(new DependencyKey(target, isSet));
                         if (dependencyNodes == null) {
                             continue;
@@ -614,7 +581,7 @@ public abstract class CommonUtils {
             }
         }
         String message = "Dependency cycle detected: " + Arrays.toString(cycleComponents.toArray());
-        throw new DependencyException(message, 2);
+        throw new DependencyCycleException(cycleComponents);
     }
 
     /**
@@ -680,11 +647,11 @@ public abstract class CommonUtils {
         checkNotNullParameter(serializer, "<this>");
         checkNotNullParameter(value, "value");
         writer.currentWriter().getClass();
-        KClassRef baseClass = serializer.baseClass;
-        if (Arrays2.javaClassOf(baseClass).isInstance(value)) {
+        KClass baseClass = serializer.baseClass;
+        if (JvmClassMappingKt.getJavaClass(baseClass).isInstance(value)) {
             ErrorReporter.notifyCode(1, null);
         }
-        KClassRef valueClass = Reflection.getOrCreateKotlinClass(value.getClass());
+        KClass valueClass = Reflection.getOrCreateKotlinClass(value.getClass());
         String simpleName = valueClass.getSimpleName();
         SerializerErrors.throwNotRegistered(simpleName == null ? String.valueOf(valueClass) : simpleName, baseClass);
         throw null;
@@ -733,11 +700,11 @@ public abstract class CommonUtils {
         throw new IllegalArgumentException(stringPlus(javaName, "Unexpected TLS version: "));
     }
 
-    public static final FlowSource fuseFlow(SharedFlowSource flow, CoroutineCtx context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final Flow fuseFlow(SharedFlow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // The flow is returned unwrapped only for capacity 0 or -3 with SUSPEND. Any other
         // combination wraps it.
         if (capacity != 0 && capacity != -3 || onBufferOverflow != BufferOverflow.SUSPEND) {
-            return new FusedFlow(capacity, onBufferOverflow, context, flow);
+            return new ChannelFlowOperatorImpl(flow, context, capacity, onBufferOverflow);
         }
         return flow;
     }
@@ -799,7 +766,7 @@ public abstract class CommonUtils {
             if (list.isEmpty()) {
                 throw new NoSuchElementException();
             }
-            return BuilderAppender.getFromEnd(list, 1);
+            return BuilderAppender.getFromEndList(list, 1);
         }
         Iterator iterator = iterable.iterator();
         Object last;

@@ -9,22 +9,21 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Listens to ad events and also emits a value when subscribed; only the flow-finished and
- * subscribe events do anything.
+ * The build-route interstitial's callback on the contact detail page, which also emits a value
+ * when subscribed; only the finish (the unlock page opens) and subscribe events do anything.
  */
-public final class ContactDetailAdListener implements AdEventListener, ObservableOnSubscribe {
+public final class ContactDetailAdListener implements FullScreenAdCallback, ObservableOnSubscribe {
     public final ContactDetailActivity activity;
 
     public ContactDetailAdListener(ContactDetailActivity contactDetailActivity) {
         this.activity = contactDetailActivity;
     }
 
-    @Override
     public void onTargetReady(MultiHandler multiHandler) {
     }
 
     @Override
-    public void onFlowFinished(boolean z) {
+    public void onFinish(boolean z) {
         ContactDetailActivity contactDetailActivity = this.activity;
         // Request code 564 identifies this unlock screen's result when it returns to the detail
         // activity.
@@ -47,7 +46,6 @@ public final class ContactDetailAdListener implements AdEventListener, Observabl
     public void onAdShowed() {
     }
 
-    @Override
     public void onHeadersReceived(ResponseHolder responseHolder) {
     }
 

@@ -4,6 +4,7 @@ import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
@@ -24,7 +25,7 @@ public final class CountryChangeJob extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CountryChangeJob countryChangeJob = (CountryChangeJob) create((TaskScope) scope, (Continuation) continuation);
+        CountryChangeJob countryChangeJob = (CountryChangeJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
         // The body has no suspension points, so it completes synchronously and returns Unit.
         countryChangeJob.invokeSuspend(unitValue);

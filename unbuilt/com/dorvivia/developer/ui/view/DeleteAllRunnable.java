@@ -15,6 +15,6 @@ public final class DeleteAllRunnable implements Action {
     @Override
     public final void run() {
         this.activity.finish();
-        AnalyticsLogger.logEvent("locator_search_history_page_click", "delete_all_done");
+        Analytics.logEventWithLabel("locator_search_history_page_click", "delete_all_done");
     }
 }

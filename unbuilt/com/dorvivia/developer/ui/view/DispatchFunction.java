@@ -197,8 +197,8 @@ public final class DispatchFunction implements Function1 {
             if (count <= 7) {
                int next = count + 1;
                SplashViewModel splashModel = (SplashViewModel) bound;
-               splashModel.pendingCount = next;
-               PreferenceStore.updatePreference(splashModel.getApplication(), PreferenceKeys.splashTimesKey, splashModel.pendingCount);
+               splashModel.setPendingCount(next);
+               PreferenceStore.updatePreference(splashModel.getApplication(), PreferenceKeys.splashTimesKey, splashModel.getPendingCount());
             }
 
             return unit;

@@ -12,8 +12,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityFindNumLocationBinding;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
-import com.gyf.immersionbar.OSUtils;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The mode picks how an activity result is handled: 0 for a contact pick, 1 for a history pick, 3
@@ -33,15 +36,14 @@ public final class FindNumLocationResultHandler implements ActivityResultCallbac
         boolean active = FindNumLocationActivity.isActive;
         FindNumLocationActivity findNumLocationActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(findNumLocationActivity);
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs the lookup in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        CoroutineUtils.startAsync(lifecycleScope, BackgroundDispatcher.INSTANCE, null, new NumberLookupTask(findNumLocationActivity, item, null), 2);
+        CoroutineUtils.startAsync(lifecycleScope, Dispatchers.getIO(), null, new NumberLookupTask(findNumLocationActivity, item, null), 2);
     }
 
     @Override
     public void onActivityResult(Object obj) {
-        boolean hideNavigation;
         FindNumLocationActivity findNumLocationActivity = this.activity;
         int i = this.mode;
         ActivityResult activityResult = (ActivityResult) obj;
@@ -83,20 +85,11 @@ public final class FindNumLocationResultHandler implements ActivityResultCallbac
                 if (activityResult.getResultCode() == -1 && data2 != null) {
                     NumberSearchHistory numberSearchHistory = (NumberSearchHistory) data2.getParcelableExtra("KEY_ARG_NUMBER_SEARCH_SOURCE");
                     if (numberSearchHistory != null) {
-                        com.gyf.immersionbar.a_2 immersionBar = ImmersionBarHelper.PROVIDER.get(findNumLocationActivity);
-                        BarConfig barConfig = immersionBar.j;
-                        // Once the hide mode is set to 1, the test below is always false on EMUI
-                        // 3.x, so navigation stays shown.
-                        barConfig.hideMode = 1;
-                        if (OSUtils.isEMUI3_x()) {
-                            if (barConfig.hideMode == 2 || barConfig.hideMode == 3) {
-                                hideNavigation = true;
-                            } else {
-                                hideNavigation = false;
-                            }
-                            barConfig.hideNavigation = hideNavigation;
-                        }
-                        immersionBar.d();
+                        ImmersionBar immersionBar = ImmersionBar.with(findNumLocationActivity);
+                        // Hides the status bar only; on EMUI 3.x hideBar keeps the navigation bar
+                        // shown for this mode.
+                        immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+                        immersionBar.init();
                         findNumLocationActivity.searchRequested = true;
                         // The number is built from the stored number and country code with a plus
                         // sign, and is computed again for the input field below.

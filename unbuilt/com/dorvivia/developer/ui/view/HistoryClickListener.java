@@ -8,6 +8,8 @@ import com.dorvivia.developer.caller.dialog.ConfirmDeleteAllNumberHistoryDialog;
 import com.dorvivia.developer.caller.dialog.base.BaseDialogFragment;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryClickListener implements View.OnClickListener{
     public final int action;
     public final NumberSearchHistoryActivity activity;
@@ -30,7 +32,7 @@ public final class HistoryClickListener implements View.OnClickListener{
                 Analytics.logEventWithLabel("locator_search_history_page_click", "delete_all");
                 BaseDialogFragment fragment = new ConfirmDeleteAllNumberHistoryDialog();
                 FragmentManager manager = activity.getSupportFragmentManager();
-                AppUtils.checkNotNullValue(manager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                 fragment.show(manager, (String) null);
                 break;
         }

@@ -47,6 +47,7 @@ public final class InterstitialAdManager {
                     return;
                 }
                 InterstitialAd interstitialAd = (InterstitialAd) ad;
+                callback.onAdLoaded(interstitialAd);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {

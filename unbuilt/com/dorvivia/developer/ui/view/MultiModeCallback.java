@@ -62,7 +62,7 @@ import java.util.List;
  * and fixes what type target must be cast to. A mismatched mode and target fails with
  * ClassCastException at the cast.
  */
-public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker, OnFailureListener {
+public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker, OnFailureListener {
     /**
      * Shared static slot; volatile so a write from one thread is seen by others without locking.
      */
@@ -196,7 +196,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void onFinish(boolean isVisible) {
         switch (mode) {
             case 14:
                 // Only a hide event in mode 14 changes the placement tag; a show event is ignored.

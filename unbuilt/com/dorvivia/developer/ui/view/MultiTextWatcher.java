@@ -130,7 +130,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 FindNumLocationActivity activity = (FindNumLocationActivity) this.target;
                 if (activity.firstInput) {
                     activity.firstInput = false;
-                    Analytics.logEventValue("number_location_page_click", "enter_num");
+                    Analytics.logEventWithLabel("number_location_page_click", "enter_num");
                 }
                 // Cleared input hides the button with INVISIBLE (4) rather than GONE, so the
                 // layout keeps its space.

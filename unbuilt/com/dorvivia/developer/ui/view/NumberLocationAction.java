@@ -40,7 +40,7 @@ public final class NumberLocationAction implements Function0 {
             CoroutineDispatcher dispatcher = DefaultValues.DEFAULT_TYPE;
             // Runs in the activity's lifecycle scope, so the coroutine is cancelled when that
             // lifecycle is destroyed.
-            CoroutineUtils.startAsync(lifecycleScope, DefaultDispatcher.INSTANCE, null, new RealtimeWarmingCoroutine(activity, null), 2);
+            CoroutineUtils.startAsync(lifecycleScope, kotlinx.coroutines.Dispatchers.getDefault(), null, new RealtimeWarmingCoroutine(activity, null), 2);
             ActivityNumberLocationBinding binding = activity.mBinding;
             // mBinding must be set before this runs, otherwise this throws.
             if(binding == null) {

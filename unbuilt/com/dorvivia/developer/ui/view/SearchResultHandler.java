@@ -16,7 +16,10 @@ import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SearchResultHandler implements Function1 {
     public final int mode;
@@ -91,8 +94,10 @@ public final class SearchResultHandler implements Function1 {
             default:
                 List location2 = (List) obj;
                 int i2 = NumberSearchingAnimActivity.defaultValue;
-                BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                CoroutineUtils.startAsync(LifecycleOwnerKt.getLifecycleScope(activity), UsageModel.INSTANCE, null, new NumberSearchResultTask(location2, activity, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                NumberSearchResultTask task = new NumberSearchResultTask(location2, activity);
+                CoroutineUtils.startAsync(LifecycleOwnerKt.getLifecycleScope(activity), defaultDispatcher, null,
+                        (scope, continuation) -> task.checkSubscriptions((Continuation) continuation), 2);
                 return unit;
         }
     }

@@ -49,8 +49,9 @@ public final class SecondaryAdUnit {
             return;
         }
         AppOpenAd.load(context, unitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
-            public void onAdLoaded(AppOpenAd appOpenAd) {
-                ad = appOpenAd;
+            @Override
+            public void onAdLoaded(Object appOpenAd) {
+                ad = (AppOpenAd) appOpenAd;
                 loadTime = System.currentTimeMillis();
                 active.set(false);
             }

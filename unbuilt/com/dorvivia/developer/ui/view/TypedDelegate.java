@@ -19,7 +19,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.enity.BlockLogBean;
@@ -39,8 +38,6 @@ import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import com.dorvivia.developer.caller.util.ContactUtils;
-import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd;
-import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +56,7 @@ import io.reactivex.functions.BiConsumer;
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
  */
-public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, SubscribeSource, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, PAGInterstitialAdInteractionListener, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
+public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, SubscribeSource, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, FullScreenAdCallback, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
     /**
      * Target object; its real type depends on kind, and every method casts it to the type its kind
      * expects.
@@ -175,7 +172,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void pause(ViewGroup viewGroup) {
-        AdViewLifecycle provider = (AdProvider2) this.delegate;
+        AdProvider2 provider = (AdProvider2) this.delegate;
         if (provider != null) {
             provider.pause(viewGroup);
         }
@@ -220,7 +217,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void resume(ViewGroup viewGroup) {
-        AdViewLifecycle provider = (AdProvider2) this.delegate;
+        AdProvider2 provider = (AdProvider2) this.delegate;
         if (provider != null) {
             provider.resume(viewGroup);
         }
@@ -267,6 +264,14 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 realTimeLocatorActivity.startActivityForResult(new Intent(baseActivity, (Class<?>) FriendSettingActivity.class), 666);
                 return;
         }
+    }
+
+    /**
+     * The interstitial flow of kinds 22 and 24 is over: it goes on as onResult does.
+     */
+    @Override
+    public void onFinish(boolean shown) {
+        onResult(shown);
     }
 
     public Context getContext() {
@@ -444,7 +449,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void destroy(ViewGroup viewGroup) {
-        AdViewLifecycle provider = (AdProvider2) this.delegate;
+        AdProvider2 provider = (AdProvider2) this.delegate;
         if (provider != null) {
             provider.destroy(viewGroup);
         }
@@ -556,12 +561,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 return;
             case 22:
                 return;
-            case 23:
-                MediationAdCallback adCallback = ((PangleInterstitialAd) this.delegate).e;
-                if (adCallback != null) {
-                    adCallback.reportAdClicked();
-                }
-                return;
             default:
                 return;
         }
@@ -579,14 +578,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 return;
             default:
                 return;
-        }
-    }
-
-    @Override
-    public void onAdDismissed() {
-        MediationAdCallback adCallback = ((PangleInterstitialAd) this.delegate).e;
-        if (adCallback != null) {
-            adCallback.onAdClosed();
         }
     }
 
@@ -611,15 +602,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 }
                 return;
             case 22:
-                return;
-            case 23:
-                PangleInterstitialAd interstitialAd = (PangleInterstitialAd) this.delegate;
-                MediationAdCallback adCallback = interstitialAd.e;
-                if (adCallback != null) {
-                    adCallback.onAdOpened();
-                    // Opening also counts as an impression for the mediation callback.
-                    interstitialAd.e.reportAdImpression();
-                }
                 return;
             default:
                 return;

@@ -55,6 +55,7 @@ import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.caller.ui.view.TitleBar
 import com.google.android.material.textfield.TextInputEditText
 import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 /**
  * Dispatches one of several fixed actions on `target`, chosen by `actionId`. Each branch casts
@@ -83,10 +84,8 @@ class ViewBindingAction(val target: Any, val actionId: Int) : () -> Any? {
             3 -> {
                 val activity = target as ContactDetailActivity
                 activity.subscriptions.add(
-                    Subscription(
-                        Observable.create(ContactDetailAdListener(activity)).subscribeOn(RequestMode.BACKGROUND),
-                        ErrorHandler.forKey(ServiceKeys.MAIN).handler as ResultHandler
-                    ).start()
+                    Observable.create(ContactDetailAdListener(activity)).subscribeOn(RequestMode.BACKGROUND)
+                        .subscribe(Functions.emptyConsumer(), ErrorHandler.handlerFor(ServiceKeys.MAIN))
                 )
 
                 // Replaces the notice icon with the no-warning variant once the notice has been

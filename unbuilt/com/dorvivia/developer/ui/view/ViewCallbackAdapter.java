@@ -24,8 +24,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
-import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.NativeAdSmallBinding;
 import com.dorvivia.developer.MyApp;
@@ -42,10 +40,6 @@ import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsFreeTrialActivity;
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
-import com.google.ads.mediation.pangle.PangleConstants;
-import com.google.ads.mediation.pangle.renderer.PangleRewardedAd;
-import com.google.android.gms.ads.mediation.MediationAdCallback;
-import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -78,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PAGRewardedAdInteractionListener, PermissionCallback, ValueStream, FileEncoder {
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PermissionCallback, ValueStream, FileEncoder {
     public static volatile ViewCallbackAdapter instance;
     public static final TaskQueue taskQueue = new TaskQueue(1);
     // selects which callback behaviour this instance implements
@@ -350,34 +344,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public void onAdClicked() {
-        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
-        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
-        if (mediationAdCallback != null) {
-            mediationAdCallback.reportAdClicked();
-        }
-    }
-
-    @Override
-    public void onAdDismissed() {
-        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
-        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
-        if (mediationAdCallback != null) {
-            mediationAdCallback.onAdClosed();
-        }
-    }
-
-    @Override
-    public void onAdShowed() {
-        PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
-        MediationAdCallback mediationAdCallback = pangleRewardedAd.rewardedAdCallback;
-        if (mediationAdCallback != null) {
-            mediationAdCallback.onAdOpened();
-            pangleRewardedAd.rewardedAdCallback.reportAdImpression();
-        }
-    }
-
-    @Override
     public void onError(String str) {
         switch (this.type) {
             case 12:
@@ -415,19 +381,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 }
                 return;
         }
-    }
-
-    @Override
-    public void onUserEarnedReward(PAGRewardItem pAGRewardItem) {
-        MediationRewardedAdCallback mediationRewardedAdCallback = ((PangleRewardedAd) this.target).rewardedAdCallback;
-        if (mediationRewardedAdCallback != null) {
-            mediationRewardedAdCallback.onUserEarnedReward();
-        }
-    }
-
-    @Override
-    public void onUserEarnedRewardFail(int i, String str) {
-        PangleConstants.createSdkError(i, "Failed to reward user: " + str).toString();
     }
 
     @Override

@@ -27,8 +27,10 @@ import com.dorvivia.developer.caller.dialog.SatisfactionDialogFragment;
 import com.dorvivia.developer.caller.enity.NumberInfo;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.dorvivia.developer.caller.ui.feedback.FeedbackActivity;
 import com.dorvivia.developer.ui.view.ActionHandler;
 import com.dorvivia.developer.ui.view.Analytics;
+import com.dorvivia.developer.ui.view.BaseActivityCallbacks;
 import com.dorvivia.developer.ui.view.BlockDatabaseHelper;
 import com.dorvivia.developer.ui.view.Country;
 import com.dorvivia.developer.ui.view.CountryInfo;
@@ -37,6 +39,7 @@ import com.dorvivia.developer.ui.view.FindNumLocationResultHandler;
 import com.dorvivia.developer.ui.view.FindNumberLauncher;
 import com.dorvivia.developer.ui.view.LocationLookupCoroutineKt;
 import com.dorvivia.developer.ui.view.MultiTextWatcher;
+import com.dorvivia.developer.ui.view.PolicyLauncher;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
 import com.dorvivia.developer.ui.view.SatisfactionClickListener;
 import com.dorvivia.developer.ui.view.SatisfactionDialogListener;
@@ -64,7 +67,8 @@ import kotlinx.coroutines.Dispatchers;
  * handed to FindNumberLauncher: subscribers go straight to NumberLocationActivity, everyone else
  * through NumberSearchingAnimActivity. Each search is saved to the history.
  */
-public class FindNumLocationActivity extends BaseActivity implements SatisfactionDialogListener {
+public class FindNumLocationActivity extends BaseActivity implements SatisfactionDialogListener,
+        BaseActivityCallbacks {
 
     /**
      * Read by helpers only to touch the class; they carry no state.
@@ -420,9 +424,15 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
 
     /**
      * The default country changed: numbers without "+" are read with its calling code, shown as
-     * the input hint.
+     * the input hint. A country picked on this screen comes before the saved default one, and that
+     * one before the device's region.
      */
     public void updateCountryUi() {
+        if (selectedCountry != null) {
+            regionCode = selectedCountry.iso;
+        } else if (countryInfo != null && !TextUtils.isEmpty(countryInfo.iso)) {
+            regionCode = countryInfo.iso.toUpperCase(Locale.US);
+        }
         int callingCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode);
         if (callingCode != 0) {
             mBinding.etNumber.setHint("+" + callingCode);
@@ -450,6 +460,22 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
         if (satisfactionDialog != null) {
             new SatisfactionClickListener(satisfactionDialog, 1).onClick(mBinding.getRoot());
         }
+    }
+
+    /**
+     * The rate dialog (offered after a "great" answer) asks for feedback on a low rating.
+     */
+    @Override
+    public void onShowFeedback() {
+        startActivity(new Intent(this, FeedbackActivity.class));
+    }
+
+    /**
+     * A high rating in the rate dialog opens the store page.
+     */
+    @Override
+    public void onRateInStore() {
+        PolicyLauncher.open(this);
     }
 
     @Override

@@ -22,10 +22,10 @@ import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductDialogAdapt
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.SearchResultHandler
-import com.dorvivia.developer.ui.view.clickWithTrigger
-import com.dorvivia.developer.ui.view.dp
-import com.dorvivia.developer.ui.view.toGone
-import com.dorvivia.developer.ui.view.toVisible
+import com.dorvivia.developer.ui.view.DimenUtils2
+import com.dorvivia.developer.ui.view.hide
+import com.dorvivia.developer.ui.view.onSingleClick
+import com.dorvivia.developer.ui.view.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class NumberSearchingAnimActivity : BaseActivity() {
     private var animatorSet: AnimatorSet? = null
     private var exitAnimatorSet: AnimatorSet? = null
     private var searchJob: Job? = null
-    private val adapterLazy = lazy { SubsProductDialogAdapter() }
+    private val adapterLazy = lazy { SubsProductDialogAdapter(this) }
     private val adapter by adapterLazy
 
     private val bindingLazy = lazy { ActivityNumberSearcingAnimBinding.inflate(layoutInflater) }
@@ -114,12 +114,12 @@ class NumberSearchingAnimActivity : BaseActivity() {
 
             binding.phoneNumber.text = phoneNumber
 
-            binding.progress1.toVisible()
+            binding.progress1.setVisible(true)
             binding.progress1.alpha = 1f
             // Only progress1 starts visible; the others are hidden until their fade-in animators
             // make them visible.
-            binding.progress2.toGone(true)
-            binding.progress3.toGone(true)
+            binding.progress2.hide()
+            binding.progress3.hide()
 
             // The four fades run in one set and are sequenced by start delay alone: progress1
             // fades out at 1333–1666 ms, progress2 fades in at 1500–1833 ms and out at 2666–2999
@@ -134,11 +134,11 @@ class NumberSearchingAnimActivity : BaseActivity() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Ending and cancelling both hide progress1, so a cancelled set never
                         // leaves a transparent view taking up space.
-                        binding.progress1.toGone()
+                        binding.progress1.hide()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-                        binding.progress1.toGone()
+                        binding.progress1.hide()
                     }
                 },
             )
@@ -153,11 +153,11 @@ class NumberSearchingAnimActivity : BaseActivity() {
                     override fun onAnimationStart(animation: Animator) {
                         // The view is made visible only when its fade starts, because the start
                         // delay would otherwise show it at its old alpha.
-                        binding.progress2.toVisible()
+                        binding.progress2.setVisible(true)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-                        binding.progress2.toGone()
+                        binding.progress2.hide()
                     }
                 },
             )
@@ -227,11 +227,11 @@ class NumberSearchingAnimActivity : BaseActivity() {
                 }
         }
 
-        binding.back.clickWithTrigger {
+        binding.back.onSingleClick {
             finish()
         }
 
-        binding.recordBack.clickWithTrigger {
+        binding.recordBack.onSingleClick {
             finish()
         }
 
@@ -247,7 +247,7 @@ class NumberSearchingAnimActivity : BaseActivity() {
                     // Every item except the first gets an 8 dp top gap, so gaps appear only
                     // between rows.
                     if (itemPosition != 0) {
-                        outRect.top = 8f.dp
+                        outRect.top = DimenUtils2.dp(8f)
                     }
                 }
             },
@@ -261,7 +261,9 @@ class NumberSearchingAnimActivity : BaseActivity() {
         subsViewModel.subsItems.observe(
             this,
             Observer { subsItems ->
-                adapter.submitList(subsItems)
+                adapter.items.clear()
+                adapter.items.addAll(subsItems.orEmpty())
+                adapter.notifyDataSetChanged()
             },
         )
         // The number info is posted from a background thread, which is why postValue is used

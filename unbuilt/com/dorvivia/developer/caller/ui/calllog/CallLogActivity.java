@@ -20,6 +20,7 @@ import android.widget.ListView;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.ActivityCalllogBinding;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
+import com.dorvivia.developer.ui.view.AdConfig;
 import com.dorvivia.developer.ui.view.ActionHandler;
 import com.dorvivia.developer.ui.view.CallLogItem;
 import com.dorvivia.developer.ui.view.CallLogObserver;

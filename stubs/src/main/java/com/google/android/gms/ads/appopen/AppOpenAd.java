@@ -2,6 +2,7 @@
 // class carries only what the app's own code uses. It never fills an ad.
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,8 @@ public abstract class AppOpenAd {
     }
 
     public abstract String getAdUnitId();
+
+    public abstract void show(Activity activity);
 
     /** Result of loading an app-open ad; onAdLoaded gets the AppOpenAd as an Object. */
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {

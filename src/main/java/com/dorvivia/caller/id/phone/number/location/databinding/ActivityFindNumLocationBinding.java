@@ -15,7 +15,8 @@ import com.dorvivia.caller.id.phone.number.location.R;
 
 /**
  * Binding for the activity_find_num_location layout: a ConstraintLayout root with the number
- * input, its clear button and the search button. The helpers name the one input three ways
+ * input, its clear button, the search button and the contact-pick and history buttons. The helpers
+ * name the one input three ways
  * (etNumber, numberInput, etPhoneNumber); all three fields hold the same EditText.
  */
 public final class ActivityFindNumLocationBinding implements ViewBinding {
@@ -29,22 +30,32 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
   public final ImageView clearButton;
 
   @NonNull
+  public final ImageView contactButton;
+
+  @NonNull
   public final EditText etNumber;
 
   @NonNull
   public final EditText etPhoneNumber;
 
   @NonNull
+  public final ImageView historyButton;
+
+  @NonNull
   public final EditText numberInput;
 
   public ActivityFindNumLocationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button actionButton, @NonNull ImageView clearButton, @NonNull EditText etNumber) {
+      @NonNull Button actionButton, @NonNull ImageView clearButton,
+      @NonNull ImageView contactButton, @NonNull EditText etNumber,
+      @NonNull ImageView historyButton) {
     this.rootLayout = rootView;
     this.actionButton = actionButton;
     this.clearButton = clearButton;
+    this.contactButton = contactButton;
     this.etNumber = etNumber;
     this.etPhoneNumber = etNumber;
     this.numberInput = etNumber;
+    this.historyButton = historyButton;
   }
 
   @NonNull
@@ -64,14 +75,26 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.contact_button;
+      ImageView contactButton = ViewBindings.findChildViewById(rootView, id);
+      if (contactButton == null) {
+        break missingId;
+      }
+
       id = R.id.et_number;
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
+      id = R.id.history_button;
+      ImageView historyButton = ViewBindings.findChildViewById(rootView, id);
+      if (historyButton == null) {
+        break missingId;
+      }
+
       return new ActivityFindNumLocationBinding((ConstraintLayout) rootView, actionButton,
-          clearButton, etNumber);
+          clearButton, contactButton, etNumber, historyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,17 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.view.SearchAnimView;
 
 /**
  * Binding for the activity_number_searcing_anim layout: a ConstraintLayout root with the
- * number, the three progress steps, the animation views, the product list and two back views.
+ * number, the three progress steps, the animation views (SearchAnimView: start()/end()), the
+ * product list and two back views.
  */
 public final class ActivityNumberSearcingAnimBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View animContinueView;
+  public final SearchAnimView animContinueView;
 
   @NonNull
   public final TextView back;
@@ -42,18 +44,18 @@ public final class ActivityNumberSearcingAnimBinding implements ViewBinding {
   public final View progress3;
 
   @NonNull
-  public final View progressAnim1;
+  public final SearchAnimView progressAnim1;
 
   @NonNull
-  public final View progressAnim2;
+  public final SearchAnimView progressAnim2;
 
   @NonNull
   public final TextView recordBack;
 
   public ActivityNumberSearcingAnimBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View animContinueView, @NonNull TextView back, @NonNull TextView phoneNumber,
+      @NonNull SearchAnimView animContinueView, @NonNull TextView back, @NonNull TextView phoneNumber,
       @NonNull RecyclerView productList, @NonNull View progress1, @NonNull View progress2,
-      @NonNull View progress3, @NonNull View progressAnim1, @NonNull View progressAnim2,
+      @NonNull View progress3, @NonNull SearchAnimView progressAnim1, @NonNull SearchAnimView progressAnim2,
       @NonNull TextView recordBack) {
     this.rootLayout = rootView;
     this.animContinueView = animContinueView;
@@ -74,7 +76,7 @@ public final class ActivityNumberSearcingAnimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anim_continue_view;
-      View animContinueView = ViewBindings.findChildViewById(rootView, id);
+      SearchAnimView animContinueView = ViewBindings.findChildViewById(rootView, id);
       if (animContinueView == null) {
         break missingId;
       }
@@ -116,13 +118,13 @@ public final class ActivityNumberSearcingAnimBinding implements ViewBinding {
       }
 
       id = R.id.progress_anim1;
-      View progressAnim1 = ViewBindings.findChildViewById(rootView, id);
+      SearchAnimView progressAnim1 = ViewBindings.findChildViewById(rootView, id);
       if (progressAnim1 == null) {
         break missingId;
       }
 
       id = R.id.progress_anim2;
-      View progressAnim2 = ViewBindings.findChildViewById(rootView, id);
+      SearchAnimView progressAnim2 = ViewBindings.findChildViewById(rootView, id);
       if (progressAnim2 == null) {
         break missingId;
       }

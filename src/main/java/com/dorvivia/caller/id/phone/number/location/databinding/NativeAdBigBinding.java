@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Holds the views of the big native ad layout, looked up once in bind so callers can reach them
@@ -22,7 +23,7 @@ import com.dorvivia.caller.id.phone.number.location.R;
  */
 public final class NativeAdBigBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final NativeAdView rootView;
 
   @NonNull
   public final Button btDownload;
@@ -44,7 +45,7 @@ public final class NativeAdBigBinding implements ViewBinding {
    * a child.
    */
   @NonNull
-  public final FrameLayout rootFrame;
+  public final NativeAdView rootFrame;
 
   @NonNull
   public final AppCompatRatingBar rbRating;
@@ -58,9 +59,9 @@ public final class NativeAdBigBinding implements ViewBinding {
   @NonNull
   public final TextView tvScore;
 
-  public NativeAdBigBinding(@NonNull FrameLayout rootView, @NonNull Button btDownload,
+  public NativeAdBigBinding(@NonNull NativeAdView rootView, @NonNull Button btDownload,
       @NonNull ConstraintLayout clAd, @NonNull ImageView ivFeature, @NonNull ImageView ivIcon,
-      @NonNull FrameLayout mediaView, @NonNull FrameLayout rootFrame,
+      @NonNull FrameLayout mediaView, @NonNull NativeAdView rootFrame,
       @NonNull AppCompatRatingBar rbRating, @NonNull TextView tvDescription,
       @NonNull TextView tvName, @NonNull TextView tvScore) {
     this.rootView = rootView;
@@ -84,7 +85,7 @@ public final class NativeAdBigBinding implements ViewBinding {
 
   /**
    * Looks up every required child of rootView and throws if any one is missing. rootView must be a
-   * FrameLayout, or the cast throws ClassCastException.
+   * NativeAdView, or the cast throws ClassCastException.
    */
   @NonNull
   public static NativeAdBigBinding bind(@NonNull View rootView) {
@@ -144,7 +145,7 @@ public final class NativeAdBigBinding implements ViewBinding {
 
       // Cast without a check; a root of any other type fails here with ClassCastException, not
       // with the missing-view error.
-      FrameLayout rootFrame = (FrameLayout) rootView;
+      NativeAdView rootFrame = (NativeAdView) rootView;
 
       id = R.id.rb_rating;
       AppCompatRatingBar rbRating = ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +177,7 @@ public final class NativeAdBigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NativeAdBigBinding((FrameLayout) rootView, btDownload, clAd, ivFeature, ivIcon,
+      return new NativeAdBigBinding((NativeAdView) rootView, btDownload, clAd, ivFeature, ivIcon,
           mediaView, rootFrame, rbRating, tvDescription, tvName, tvScore);
     }
     // Reached only through a break above. getResourceName turns the numeric ID into its

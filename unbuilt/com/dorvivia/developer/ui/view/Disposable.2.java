@@ -1,5 +1,0 @@
-package com.dorvivia.developer.ui.view;
-
-public interface Disposable {
-    void dispose();
-}
