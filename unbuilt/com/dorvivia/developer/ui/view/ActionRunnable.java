@@ -23,7 +23,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.FragmentResultListener;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -243,17 +242,17 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 AdBannerManager adBannerManager = (AdBannerManager) this.firstArg;
                 // The load callback is fetched by placement key twice, so it must not change
                 // between the check and the call.
-                if (adBannerManager.getLoadCallback(placementKey) != null) {
+                if (adBannerManager.getNamedListener(placementKey) != null) {
                     CachedAd cachedAd = new CachedAd((AdView) this.fourthArg);
                     System.currentTimeMillis();
-                    ((AdLoadCallback) adBannerManager.getLoadCallback(placementKey)).onAdLoaded(cachedAd);
+                    adBannerManager.getNamedListener(placementKey).onLoaded(cachedAd);
                 }
                 ViewGroup viewGroup = (ViewGroup) this.thirdArg;
                 // The container is made visible before the banner is shown in it.
                 if (!viewGroup.isShown()) {
                     viewGroup.setVisibility(0);
                 }
-                adBannerManager.showBanner(viewGroup, (CachedAd) this.fifthArg);
+                adBannerManager.attachCachedAd(viewGroup, (CachedAd) this.fifthArg);
                 return;
             }
             case 9: {
@@ -262,16 +261,11 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 AdManagerAdRequest.Builder builder = (AdManagerAdRequest.Builder) this.fourthArg;
                 BannerSettingsBuilder settings = (BannerSettingsBuilder) this.secondArg;
                 AdManagerAdRequest request = null;
-                // With settings, the settings' timeout is applied only when it is nonzero, and the
-                // extras only when they are not empty.
+                // With settings, the settings' timeout is applied only when it is nonzero.
                 if (settings != null) {
                     int httpTimeoutMillis = settings.httpTimeoutMillis;
                     if (httpTimeoutMillis != 0) {
                         builder.setHttpTimeoutMillis(httpTimeoutMillis);
-                    }
-                    Bundle networkExtras = settings.networkExtras;
-                    if (networkExtras != null && !networkExtras.isEmpty()) {
-                        builder.addNetworkExtrasBundle(AdMobAdapter.class, networkExtras);
                     }
                     request = builder.build();
                 }

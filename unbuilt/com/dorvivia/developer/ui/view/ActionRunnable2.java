@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.my.target.nativeads.MediationHelper;
-import com.my.target.nativeads.views.MediaAdView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -153,7 +150,8 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 5:
                 String userId = ExceptionPropagator.readPref(MyApp.instance, "user_id", "");
-                HashMap hashMap = BuilderFinisher.createMap("userId", userId);
+                HashMap hashMap = new HashMap();
+                hashMap.put("userId", userId);
                 hashMap.put("friendUserId", (String) payload);
                 hashMap.put("remark", (String) extra);
                 TreeMap signedParams = ActionHandler.buildSignedParams(ExceptionPropagator.readPref(MyApp.instance, "save_salt", ""), hashMap);
@@ -164,29 +162,6 @@ public final class ActionRunnable2 implements Runnable {
                 client.postJson(LocatorServer.url("friend/upRemark"), hashMap);
                 return;
             default:
-            	MyTargetNativeAd MyTargetNativeAd = (MyTargetNativeAd) target;
-                MediaAdView registerView = MyTargetNativeAd.mediaView;
-                int index = -1;
-                for (int j = 0; j < ((ArrayList) extra).size(); j++) {
-                    View view = (View) ((ArrayList) extra).get(j);
-                    if ((view instanceof MediaView) || (view instanceof com.google.android.gms.ads.formats.MediaView)) {
-                        FrameLayout frameLayout = (FrameLayout) view;
-                        int childCount = frameLayout.getChildCount();
-                        for (int childIndex = 0; childIndex < childCount; childIndex++) {
-                            if (frameLayout.getChildAt(childIndex) == registerView) {
-                                index = j;
-                                break;
-                            }
-                        }
-                        // Only the first media view in the list is inspected.
-                        break;
-                    }
-                }
-                if (index >= 0) {
-                    ((ArrayList) extra).remove(index);
-                    ((ArrayList) extra).add(MyTargetNativeAd.mediaView);
-                }
-                MediationHelper.registerView(MyTargetNativeAd.nativeAd, (View) payload, (ArrayList) extra, registerView);
                 return;
         }
     }

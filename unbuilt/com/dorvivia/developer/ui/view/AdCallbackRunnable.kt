@@ -25,8 +25,6 @@ import com.dorvivia.developer.caller.ui.activity.MainActivity
 import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity
 import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -171,10 +169,6 @@ class AdCallbackRunnable : PermissionCallback, SuspendingFlow, Observer2,
         val runnable = payload as Runnable
         runnable.run()
     }
-
-    override fun onAdLoaded(entry: InterstitialAdEntry<InterstitialAd>?) {}
-
-    override fun onAdFailedToShow(adError: AdError?) {}
 
     /**
      * Two-level cache: first by the class of the call, then by the argument list. The factory's

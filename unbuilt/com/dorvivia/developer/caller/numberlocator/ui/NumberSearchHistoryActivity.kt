@@ -3,6 +3,8 @@ package com.dorvivia.developer.caller.numberlocator.ui
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -11,20 +13,20 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivityNumberSe
 import com.dorvivia.developer.caller.db.AppDatabase
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
-import com.dorvivia.developer.ui.view.AdHelper
+import com.dorvivia.developer.ui.view.AdLoadListener
+import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BackPressHandler
+import com.dorvivia.developer.ui.view.BannerAdLoader
 import com.dorvivia.developer.ui.view.ConfirmDeleteAllNumberHistoryDialogListener
 import com.dorvivia.developer.ui.view.DeleteAllRunnable
 import com.dorvivia.developer.ui.view.HistoryClickListener
-import com.dorvivia.developer.ui.view.NativeAdHelper
-import com.dorvivia.developer.ui.view.NativeAdSmallListener
 import com.dorvivia.developer.ui.view.NumberHistoryClickListener
 import com.dorvivia.developer.ui.view.NumberLocatorHistoryDao
 import com.dorvivia.developer.ui.view.NumberSearchHistoryCollector
 import com.gyf.immersionbar.ImmersionBar
 import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.ScopeProvider
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +55,7 @@ class NumberSearchHistoryActivity : BaseActivity(),
      * call.
      */
     override fun onBackPressed() {
-        AdHelper.showInterstitial(this, "Inter_NLHistoryBack", BackPressHandler(this, 20))
+        BannerAdLoader.showInterstitial(this, "Inter_NLHistoryBack", BackPressHandler(this, 20))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +107,15 @@ class NumberSearchHistoryActivity : BaseActivity(),
             .getNumberSearchHistoryFlowable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .`as`(AutoDispose.autoDisposable(ScopeProvider {
+                // Ends with the activity, as a lifecycle scope provider does for a subscription
+                // made in onCreate.
+                Completable.create { emitter ->
+                    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) emitter.onComplete()
+                    })
+                }
+            }))
             .subscribe(
                 { historyDiffer.submitList(it) },
                 { it.printStackTrace() }
@@ -113,7 +123,7 @@ class NumberSearchHistoryActivity : BaseActivity(),
         // The native ad fills the views inside binding.nativeAd, while the banner goes into the
         // separate adContainer.
         binding.nativeAd.run {
-            NativeAdHelper.showNativeAd(
+            AnalyticsHelper.showNativeAd(
                 this@NumberSearchHistoryActivity,
                 rootFrame,
                 tvName,
@@ -125,17 +135,18 @@ class NumberSearchHistoryActivity : BaseActivity(),
                 tvScore,
                 "droid_oldlocator_mainpage"
             )
-            AdHelper.loadBanner(
+            BannerAdLoader.loadBanner(
                 this@NumberSearchHistoryActivity,
                 binding.adContainer,
                 "Adaptive_NLHistory",
-                NativeAdSmallListener(this, 4)
+                // No banner: its slot is hidden.
+                AdLoadListener { binding.adContainer.visibility = View.GONE }
             )
         }
         // Runs in lifecycleScope, so the collector is cancelled when the activity is destroyed.
         lifecycleScope.launch(block = NumberSearchHistoryCollector(this, null))
         // Logged on each onCreate, so it fires again whenever the activity is recreated.
-        AnalyticsHelper.handleEvent("locator_search_history_page_display")
+        Analytics.logEvent("locator_search_history_page_display")
     }
 
     /**
