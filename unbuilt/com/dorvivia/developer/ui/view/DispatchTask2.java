@@ -7,14 +7,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRequestListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.dorvivia.developer.caller.enity.ContactRowBean;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.unity3d.mediation.LevelPlayAdInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +57,7 @@ public final class DispatchTask2 implements Runnable {
             case 0:
                 // Kinds 0 and 4 are identical: close the dialog, then report flag to the optional
                 // callback.
-                BaseDialogWrapper wrapper = (DialogWrapper) target;
+                SessionEntry wrapper = (SessionEntry) target;
                 try {
                     Dialog dialog = wrapper.dialog;
                     Context context = dialog.getContext();
@@ -80,9 +76,9 @@ public final class DispatchTask2 implements Runnable {
                     e.printStackTrace();
                 }
                 // A null callback is allowed and simply means nobody is told the result.
-                ResultCallback callback = (DialogResultCallback) payload;
+                ManagerAdListener callback = (ManagerAdListener) payload;
                 if (callback != null) {
-                    callback.onResult(flag);
+                    callback.onVisibilityChanged(flag);
                     return;
                 }
                 return;
@@ -113,10 +109,6 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
 
-            case 2:
-                com.ironsource.Fa.m(flag, (LevelPlayAdInfo) target, (com.ironsource.Fa) payload);
-                return;
-
             case 3:
                 Context context2 = (Context) target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) payload;
@@ -134,9 +126,9 @@ public final class DispatchTask2 implements Runnable {
                         // currently points to com.google.android.gms, so a different delegate is
                         // kept.
                         if (flag) {
-                            NotificationDelegateHelper.enableGmsDelegate(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            NotificationDelegateHelper.clearDelegate(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                         }
                     } else {
                         context2.getPackageName();
@@ -147,7 +139,7 @@ public final class DispatchTask2 implements Runnable {
                 }
 
             case 4:
-                BaseDialogWrapper wrapper2 = (DialogWrapper) target;
+                SessionEntry wrapper2 = (SessionEntry) target;
                 try {
                     Dialog dialog2 = wrapper2.dialog;
                     Context context3 = dialog2.getContext();
@@ -162,33 +154,14 @@ public final class DispatchTask2 implements Runnable {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                ResultCallback callback2 = (DialogResultCallback) payload;
+                ManagerAdListener callback2 = (ManagerAdListener) payload;
                 if (callback2 != null) {
-                    callback2.onResult(flag);
+                    callback2.onVisibilityChanged(flag);
                     return;
                 }
                 return;
 
-            case 5:
-                Runnable runnable = (Runnable) payload;
-                com.applovin.impl.g0.a((com.applovin.impl.g0) target, flag, runnable);
-                return;
-
-            case 6:
-                com.inmobi.media.Di di = (com.inmobi.media.Di) payload;
-                com.inmobi.media.ji.a((com.inmobi.media.ki) target, di, flag);
-                return;
-
-            case 7:
-                com.applovin.impl.t2.p(flag, (MaxAdRequestListener) target, (String) payload);
-                return;
-
-            case 8:
-                com.applovin.impl.t2.t(flag, (MaxAdRevenueListener) target, (MaxAd) payload);
-                return;
-
             default:
-                com.ironsource.sdk.controller.v.s.a((com.ironsource.sdk.controller.v.s) target, flag, (String) payload);
                 return;
         }
     }

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.SurfaceTexture;
 import android.graphics.drawable.Drawable;
 import android.os.StrictMode;
 import android.text.TextUtils;
-import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
@@ -24,12 +22,6 @@ import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.caller.ui.areacode.IsdCodeActivity;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzahb;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
-import com.unity3d.services.banners.BannerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,20 +61,20 @@ public final class ViewRunnable implements Runnable {
                         // State 4 is RUNNING, as toString shows. If another worker already owns
                         // the queue, this one exits without touching the count or polling
                         // anything.
-                        if (sequentialExecutor.workerRunningState == 4) {
+                        if (sequentialExecutor.runState == 4) {
                             return;
                         }
                         // The run count goes up once per worker activation, not once per task,
                         // because hasSetRunning keeps this block from running again in the loop.
-                        sequentialExecutor.workerRunCount += 1L;
-                        sequentialExecutor.workerRunningState = 4;
+                        sequentialExecutor.sequence += 1L;
+                        sequentialExecutor.runState = 4;
                         hasSetRunning = true;
                     }
                     // An empty queue sets the state back to 1 (IDLE) while still holding the queue
                     // lock. A later submit under the same lock can then see the idle state and
                     // start a new worker, so no task is left stranded.
                     if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
-                        ((SequentialExecutor) this.target).workerRunningState = 1;
+                        ((SequentialExecutor) this.target).runState = 1;
                         return;
                     }
                 }
@@ -127,7 +119,7 @@ public final class ViewRunnable implements Runnable {
                 if (runnable != null) {
                     return "SequentialExecutorWorker{running=" + runnable + "}";
                 }
-                int state = ((SequentialExecutor) this.target).workerRunningState;
+                int state = ((SequentialExecutor) this.target).runState;
                 // Maps the state codes 1 to 4 to IDLE, QUEUING, QUEUED and RUNNING. Any other
                 // value prints "null".
                 return "SequentialExecutorWorker{state=" + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE") + "}";
@@ -190,19 +182,19 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ActionRunnable actionRunnable = (ActionRunnable) this.target;
+                ActionRunnable2 actionRunnable = (ActionRunnable2) this.target;
                 // Both weak references must still be alive. If the context or the view has been
                 // collected, the load is skipped.
-                if (((WeakReference) actionRunnable.refHost).get() == null || ((WeakReference) actionRunnable.refImage).get() == null) {
+                if (((WeakReference) actionRunnable.target).get() == null || ((WeakReference) actionRunnable.extra).get() == null) {
                     return;
                 }
-                Glide.with((Context) ((WeakReference) actionRunnable.refHost).get()).as(Drawable.class).load((File) this.payload).into((ImageView) ((WeakReference) actionRunnable.refImage).get());
+                Glide.with((Context) ((WeakReference) actionRunnable.target).get()).as(Drawable.class).load((File) this.payload).into((ImageView) ((WeakReference) actionRunnable.extra).get());
                 return;
             case 3:
-                ActionRunnable imageRunnable = (ActionRunnable) this.target;
+                ActionRunnable2 imageRunnable = (ActionRunnable2) this.target;
                 try {
-                    if (((WeakReference) imageRunnable.refImage).get() != null && ((WeakReference) imageRunnable.refHost).get() != null) {
-                        Glide.with((Context) ((WeakReference) imageRunnable.refHost).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) imageRunnable.refImage).get());
+                    if (((WeakReference) imageRunnable.extra).get() != null && ((WeakReference) imageRunnable.target).get() != null) {
+                        Glide.with((Context) ((WeakReference) imageRunnable.target).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) imageRunnable.extra).get());
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -211,9 +203,9 @@ public final class ViewRunnable implements Runnable {
             case 4:
                 ImageLoadCallback imageLoadCallback = (ImageLoadCallback) this.target;
                 try {
-                    ActionRunnable loader = (ActionRunnable) imageLoadCallback.loader;
-                    if (((WeakReference) loader.refImage).get() != null && ((WeakReference) loader.refHost).get() != null) {
-                        Glide.with((Context) ((WeakReference) loader.refHost).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) loader.refImage).get());
+                    ActionRunnable2 loader = (ActionRunnable2) imageLoadCallback.loader;
+                    if (((WeakReference) loader.extra).get() != null && ((WeakReference) loader.target).get() != null) {
+                        Glide.with((Context) ((WeakReference) loader.target).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) loader.extra).get());
                     }
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -295,9 +287,9 @@ public final class ViewRunnable implements Runnable {
                 isdCodeActivity.runOnUiThread(new CallbackRunnable(this, 10));
                 return;
             case 11:
-                IsdCodePickerView pickerView = (IsdCodePickerView) this.target;
-                pickerView.items.clear();
-                Cursor cursor2 = DatabaseHelper.getInstance(pickerView.getContext()).searchIsdCodes((String) this.payload);
+                IsdCodeDialog pickerView = (IsdCodeDialog) this.target;
+                pickerView.isdCodes.clear();
+                Cursor cursor2 = BlockDatabaseHelper.getInstance(pickerView.getContext()).searchIsdCodes((String) this.payload);
                 try {
                     if (cursor2.moveToFirst()) {
                         for (; i < cursor2.getCount(); i++) {
@@ -305,8 +297,8 @@ public final class ViewRunnable implements Runnable {
                             String itemIsdCode = cursor2.getString(cursor2.getColumnIndex("isd_code"));
                             String itemCountryShort = cursor2.getString(cursor2.getColumnIndex("country_short"));
                             String itemCountryFull = cursor2.getString(cursor2.getColumnIndex("country_full"));
-                            IsdCodeItem isdCodeItem = new IsdCodeItem(itemIsdCode, itemCountryShort, itemCountryFull);
-                            pickerView.items.add(isdCodeItem);
+                            IsdCodeBean isdCodeItem = new IsdCodeBean(itemIsdCode, itemCountryShort, itemCountryFull);
+                            pickerView.isdCodes.add(isdCodeItem);
                         }
                     }
                 } catch (Throwable th7) {
@@ -318,7 +310,7 @@ public final class ViewRunnable implements Runnable {
                 cursor2.close();
                 // This picker's list is sorted after loading. The activity variant keeps the
                 // cursor's order.
-                Collections.sort(pickerView.items, new SortComparator(3));
+                Collections.sort(pickerView.isdCodes, new SortComparator(3));
                 TaskExecutor mainThreadExecutor = MyApp.getExecutor();
                 CallbackRunnable callbackRunnable = new CallbackRunnable(this, 11);
                 mainThreadExecutor.getClass();
@@ -438,72 +430,17 @@ public final class ViewRunnable implements Runnable {
                     // without draining the queue.
                     SequentialExecutor sequentialExecutor = (SequentialExecutor) this.target;
                     synchronized (sequentialExecutor.queue) {
-                        sequentialExecutor.workerRunningState = 1;
+                        sequentialExecutor.runState = 1;
                     }
                     throw error;
                 }
-            case 20:
-                BannerView bannerView = (BannerView) this.target;
-                ViewGroup viewGroup = (ViewGroup) this.payload;
-                // Raises the banner above its siblings, then refreshes the parent so the new
-                // z-order is applied.
-                viewGroup.bringChildToFront(bannerView);
-                ViewTracker.refresh(viewGroup);
-                return;
             case 21:
                 AdView adView = (AdView) this.target;
                 ViewGroup viewGroup2 = (ViewGroup) this.payload;
                 viewGroup2.bringChildToFront(adView);
                 ViewTracker.refresh(viewGroup2);
                 return;
-            case 22:
-                MessageFormatter.log("setSurface() runnable exec");
-                MediaPlayerWrapper mediaPlayerWrapper = (MediaPlayerWrapper) this.target;
-                // The player is prepared before its handler is looked up. If the handler is still
-                // null, the request is dropped.
-                MediaPlayerWrapper.ensurePrepared(mediaPlayerWrapper);
-                if (MediaPlayerWrapper.getHandler(mediaPlayerWrapper) != null) {
-                    // Message 111 carries the SurfaceTexture. The setDisplay case uses 110 and the
-                    // setDataSource case uses 107.
-                    MediaPlayerWrapper.getHandler(mediaPlayerWrapper).obtainMessage(111, (SurfaceTexture) this.payload).sendToTarget();
-                    return;
-                }
-                return;
-            case 23:
-                MessageFormatter.log("setDisplay() runnable exec");
-                MediaPlayerWrapper mediaPlayerWrapper2 = (MediaPlayerWrapper) this.target;
-                MediaPlayerWrapper.ensurePrepared(mediaPlayerWrapper2);
-                if (MediaPlayerWrapper.getHandler(mediaPlayerWrapper2) != null) {
-                    MediaPlayerWrapper.getHandler(mediaPlayerWrapper2).obtainMessage(110, (SurfaceHolder) this.payload).sendToTarget();
-                    return;
-                }
-                return;
-            case 24:
-                MessageFormatter.log("setDataSource() runnable exec ");
-                MediaPlayerWrapper mediaPlayerWrapper3 = (MediaPlayerWrapper) this.target;
-                MediaPlayerWrapper.ensurePrepared(mediaPlayerWrapper3);
-                if (MediaPlayerWrapper.getHandler(mediaPlayerWrapper3) != null) {
-                    MediaPlayerWrapper.getHandler(mediaPlayerWrapper3).obtainMessage(107, (MediaSource) this.payload).sendToTarget();
-                    return;
-                }
-                return;
             default:
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(ComponentRegistry.resolveKey((String) this.payload));
-                FirebaseUser firebaseUser = firebaseAuth.f;
-                // A refresh is started only when a user is signed in. Otherwise the call does
-                // nothing.
-                if (firebaseUser != null) {
-                    zzahb userToken = firebaseUser.J();
-                    userToken.zzj();
-                    String token = userToken.zzf();
-                    FirebaseAuthCallback firebaseAuthCallback = new FirebaseAuthCallback(firebaseAuth, 1);
-                    Task task = firebaseAuth.e.zzk(firebaseAuth.a, firebaseUser, token, firebaseAuthCallback);
-                    AuthLog.logger.v("Token refreshing started");
-                    // Only failures are watched here. A successful refresh is handled by the
-                    // callback passed to zzk.
-                    task.addOnFailureListener(new MultiModeCallback(this, 28));
-                    return;
-                }
                 return;
         }
     }
@@ -515,16 +452,6 @@ public final class ViewRunnable implements Runnable {
         this.type = i;
         this.target = obj;
         this.payload = obj2;
-    }
-
-    /**
-     * Type 25 has no case of its own, so it runs the token-refresh default branch. The project id
-     * must not be empty, or checkNotEmpty rejects it here.
-     */
-    public ViewRunnable(AuthLog authLog, String str) {
-        this.type = 25;
-        this.target = authLog;
-        this.payload = Preconditions.checkNotEmpty(str);
     }
 
     /**
