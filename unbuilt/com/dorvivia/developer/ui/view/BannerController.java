@@ -352,7 +352,7 @@ public final class BannerController {
             TextView tvAction = ((ViewGroup) ctl.containerRef.get()).findViewById(config.getActionId());
             if (tvAction != null) {
                 tvAction.setText((String) d.actionLabel);
-                tvAction.setOnClickListener(new SwitchClickListener(5, ctl, currentItem));
+                tvAction.setOnClickListener(new ClickRouter(5, ctl, currentItem));
                 tvAction.invalidate();
             }
         }

@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((kotlin.jvm.functions.Function2) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
                 return;
             case 3:
-                ((PlaceClickCallback) this.owner).invoke((InterestPlaceUiData) this.first, Integer.valueOf(((PlaceCardAdapter.PlaceCardViewHolder) this.second).getBindingAdapterPosition()));
+                ((kotlin.jvm.functions.Function2) this.owner).invoke((InterestPlaceUiData) this.first, Integer.valueOf(((PlaceCardAdapter.PlaceCardViewHolder) this.second).getBindingAdapterPosition()));
                 return;
             default:
                 String code = (String) this.first;

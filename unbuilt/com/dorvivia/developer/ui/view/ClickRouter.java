@@ -31,9 +31,6 @@ import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SelectOnMapActivity;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import com.google.android.gms.maps.model.LatLng;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
-import com.my.target.common.menu.MenuAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,24 +56,6 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind){
-            case 11:{
-                com.my.target.p8 tg = (com.my.target.p8) target;
-                com.my.target.m8 section = (com.my.target.m8) payload;
-                tg.a(section, v);
-                break;
-            }
-            case 12:{
-                com.my.target.pb tg = (com.my.target.pb) target;
-                com.my.target.m8 section = (com.my.target.m8) payload;
-                tg.a(section, v);
-                break;
-            }
-            case 10: {
-                com.my.target.g dcr = (com.my.target.g)target;
-                MenuAction action = (MenuAction) payload;
-                dcr.a(action, v);
-                break;
-            }
             case 0: {
                 // Deletes the log from the database first, then from the in-memory list. The empty
                 // view shows only when no logs remain.
@@ -175,18 +154,6 @@ public final class ClickRouter implements View.OnClickListener {
                 ((Dialog)dcr.dialog).dismiss();
                 break;
             }
-            case 2: {
-                FeedBackLinerLayout layout = (FeedBackLinerLayout) target;
-                RadioButton radioButton = (RadioButton) payload;
-                FeedBackLinerLayout.b(layout, radioButton, v);
-                break;
-            }
-            case 3: {
-                com.ironsource.J8 source = (com.ironsource.J8) target;
-                com.ironsource.J8.b installClickListener = (com.ironsource.J8.b)payload;
-                com.ironsource.J8.b(source, installClickListener, v);
-                break;
-            }
             case 4: {
                 ActivityResultCallback2 listener = ((LocationAdapter)target).listener;
                 AddressProvider model = (AddressProvider) payload;
@@ -233,7 +200,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ((BannerController)target).openItem((NativeAdData) payload);
+                ((BannerController)target).openItem((VP) payload);
                 break;
             }
             case 6: {
@@ -323,15 +290,8 @@ public final class ClickRouter implements View.OnClickListener {
 
 
 
-            // Every kind not listed above, including negative ones, lands here and must carry the
-            // types this branch casts to.
-            default: {
-                com.inmobi.media.wj inmobiView = (com.inmobi.media.wj) target;
-                Image image = (Image) payload;
-
-                com.inmobi.media.wj.a(inmobiView, image, v);
+            default:
                 break;
-            }
         }
     }
 }

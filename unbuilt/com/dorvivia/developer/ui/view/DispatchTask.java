@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
                         if (fcmToken.equals(token)) {
                             dataDTO.setLatitude(parsedLatitude);
                             dataDTO.setLongitude(parsedLongitude);
-                            if (!StringChecks.isBlank(address)) {
+                            if (!kotlin.text.StringsKt.isBlank(address)) {
                                 dataDTO.setAddress(address);
                             }
                             Object value2 = friendAdapter.inputFormat.getValue();

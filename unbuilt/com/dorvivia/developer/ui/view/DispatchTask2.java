@@ -100,7 +100,7 @@ public final class DispatchTask2 implements Runnable {
                     contactActivity.setResult(-1, intent2);
                     contactActivity.finish();
                 } else {
-                    Analytics.logEvent("contacts_page_click", "click_contact");
+                    Analytics.logEventWithLabel("contacts_page_click", "click_contact");
                     FriendLoader loader = new FriendLoader(contactActivity, (ContactRowBean) payload, z, 2);
                     // The load runs in the background and is tracked by the activity's disposables
                     // so it can be dropped with the activity.

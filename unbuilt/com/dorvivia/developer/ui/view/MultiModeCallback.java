@@ -44,10 +44,7 @@ import com.dorvivia.developer.caller.ui.language.LanguageActivity;
 import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsDiscountActivity;
-import com.google.android.gms.common.logging.Logger;
-import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.OnFailureListener;
 
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
@@ -62,7 +59,7 @@ import java.util.List;
  * and fixes what type target must be cast to. A mismatched mode and target fails with
  * ClassCastException at the cast.
  */
-public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker, OnFailureListener {
+public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker {
     /**
      * Shared static slot; volatile so a write from one thread is seen by others without locking.
      */
@@ -145,7 +142,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
         // When granted, the launch goes through a callback in mode 4; when not granted, the call
         // log screen opens directly instead.
         if (granted) {
-            MainActionCallback callback = new MainActionCallback(this, 4);
+            TaskRunner2 callback = new TaskRunner2(this, 4);
             int requestCode = MainActivity.requestCode;
             activity.launchWithCallback(callback);
         } else {
@@ -160,11 +157,11 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
 
     @Override
     public void saveFcmServerToken(String listener) {
-        FcmTokenHolder holder = (FcmTokenHolder) target;
+        FcmResultObserver holder = (FcmResultObserver) target;
         ExceptionPropagator.putString(holder.context, "save_fcm_server_token", listener);
         ContextWrapper context = holder.context;
-        FcmMessageBean message = holder.message;
-        holder.sender.dispatch(context, message);
+        FcmMessageBean message = holder.messageBean;
+        holder.retryHelper.processMessage(context, message);
     }
 
     @Override
@@ -421,39 +418,6 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 }
                 break;
         }
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        // Only refresh failures are rescheduled; any other exception is ignored.
-        if (exception instanceof RefreshException) {
-            Logger logger = RefreshState.LOGGER;
-            logger.v("Failure to refresh token; scheduling refresh after failure");
-            RefreshState state = (RefreshState) ((RefreshTaskHolder) target).state;
-            int seconds = (int) state.backoffSeconds;
-            long nextBackoff;
-            // Backoff doubles along 30, 60, 120, 240, 480 to 960 seconds and then stays at 960;
-            // any other value restarts at 30. Example: 240 becomes 480, 960 stays 960, 45 becomes
-            // 30.
-            if (seconds != 30 && seconds != 60 && seconds != 120 && seconds != 240 && seconds != 480) {
-                if (seconds == 960) {
-                    nextBackoff = 960L;
-                } else {
-                    nextBackoff = 30L;
-                }
-            } else {
-                long backoff = state.backoffSeconds;
-                nextBackoff = backoff + backoff;
-            }
-
-            state.backoffSeconds = nextBackoff;
-            long currentTimeMillis = DefaultClock.getInstance().currentTimeMillis();
-            // Example: a 60 second backoff schedules the next refresh 60000 ms after now.
-            state.nextRefreshMillis = state.backoffSeconds * 1000L + currentTimeMillis;
-            logger.v(BuilderFinisher.formatMessage(state.nextRefreshMillis, "Scheduling refresh for "));
-            state.handler.postDelayed(state.refreshRunnable, state.backoffSeconds * 1000L);
-        }
-
     }
 
     @Override

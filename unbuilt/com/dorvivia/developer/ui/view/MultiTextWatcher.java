@@ -78,7 +78,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The firstInput flag limits the enter_content event to one per activity instance.
                 if (activity.firstInput) {
                     activity.firstInput = false;
-                    Analytics.logEventValue("contacts_page_click", "enter_content");
+                    Analytics.logEventWithLabel("contacts_page_click", "enter_content");
                 }
                 if (TextUtils.isEmpty(editable.toString())) {
                     activity.binding.clearButton.setVisibility(8);
@@ -173,7 +173,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((RemarkHost) this.target).getBinding().inputBox.setSelected(false);
                 ((RemarkHost) this.target).getBinding().inputBox.setActivated(true);
                 // Blank or whitespace-only text counts as empty and hides the clear button.
-                if (editable != null && !StringChecks.isBlank(editable)) {
+                if (editable != null && !kotlin.text.StringsKt.isBlank(editable)) {
                     if (editable.length() == 30) {
                         ((RemarkHost) this.target).getBinding().inputBox.setActivated(false);
                         ((RemarkHost) this.target).getBinding().inputBox.setSelected(true);

@@ -4,6 +4,9 @@ import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RealtimeWarmingCoroutine extends SuspendLambdaBase implements Function2 {
     public final NumberLocationActivity activity;
@@ -30,7 +33,7 @@ public final class RealtimeWarmingCoroutine extends SuspendLambdaBase implements
     public final Object invokeSuspend(Object realtimewarmingCoroutine) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwOnFailure(realtimewarmingCoroutine);
+        ResultKt.throwOnFailure(realtimewarmingCoroutine);
         PrefUtils.setFlag(activity, "pref_clicked_realtime_warming_dialog");
         return Unit.INSTANCE;
     }
