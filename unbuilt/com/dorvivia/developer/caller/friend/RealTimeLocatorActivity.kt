@@ -41,7 +41,7 @@ import com.dorvivia.developer.ui.view.DefaultCallback
 import com.dorvivia.developer.ui.view.DeleteFriendTask
 import com.dorvivia.developer.ui.view.DimenUtils2
 import com.dorvivia.developer.ui.view.DispatchFunction
-import com.dorvivia.developer.ui.view.DispatchRunnable
+import com.dorvivia.developer.ui.view.ExecutorTask
 import com.dorvivia.developer.ui.view.DisposableUtils
 import com.dorvivia.developer.ui.view.ErrorHandler
 import com.dorvivia.developer.ui.view.ExecutorJob
@@ -432,7 +432,7 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
         if (intent != null) {
             if (true == intent.getBooleanExtra("ARG_REFRESH_FRIEND_LIST", false)) {
                 val executor = MyApp.getExecutor()
-                executor.execute(DispatchRunnable(executor, 15))
+                executor.execute(ExecutorTask(executor, 15))
 
                 requestFriendList()
             }

@@ -29,8 +29,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -66,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionRunnable implements Runnable, PairCallback, Function,
         BooleanProvider, Tagged, ValueCallback2, TaskMapper, SuccessContinuation,
-        Continuation, io.reactivex.functions.Function,
+        io.reactivex.functions.Function,
         io.reactivex.functions.BiConsumer<Object, Throwable>, io.reactivex.functions.Consumer, FragmentResultListener {
     /**
      * Selects the branch in run(); kinds 0, 1, 2 and 6 to 9 have their own case and the others do nothing.
@@ -366,85 +364,6 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
     }
 
     /**
-     * Posts the descriptor's config as gzipped JSON. The result holds the status code, a redirect
-     * URL for 301, 302 or 307, and a parsed value that is nonzero only for a 200 with a body.
-     */
-    public UrlResult sendRequest(Object request) throws IOException {
-        ResourceDescriptor descriptor = (ResourceDescriptor) request;
-        TransportBackend backend = (TransportBackend) this.target;
-        URL url = descriptor.url;
-        // Level 4 is Log.INFO. The formatted text is built but not written anywhere.
-        if (Log.isLoggable(FirebaseContext.getTag("CctTransportBackend"), 4)) {
-            String.format("Making request to: %s", url);
-        }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) descriptor.url.openConnection();
-        // The connect timeout is fixed at 30 s. The read timeout comes from the backend.
-        httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.readTimeout);
-        httpURLConnection.setDoOutput(true);
-        // Redirects are not followed here. The status and Location go back to the caller instead.
-        httpURLConnection.setInstanceFollowRedirects(false);
-        httpURLConnection.setRequestMethod("POST");
-        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.8 android/");
-        // This header must match the GZIPOutputStream wrapping below, or the server cannot read
-        // the body.
-        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        // The API key header is sent only when the descriptor carries a tag.
-        String apiKey = descriptor.tag;
-        if (apiKey != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-        }
-        // Resources close in reverse order. The gzip stream closes first, which writes its
-        // trailer, and then the connection stream closes. A flush alone leaves the gzip data
-        // unfinished.
-        try (OutputStream outputStream = httpURLConnection.getOutputStream();
-             OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-            EncoderConfig config = (EncoderConfig) backend.callbackHub.target;
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            JsonEventWriter jsonEventWriter = new JsonEventWriter(bufferedWriter, config.indent, config.sortKeys,
-                    config.escapeHtml, config.serializeNulls);
-            jsonEventWriter.write(descriptor.config);
-            jsonEventWriter.finish();
-            jsonEventWriter.writer.flush();
-        } catch (ConnectException | UnknownHostException connectException) {
-            FirebaseContext.getTag("CctTransportBackend");
-            return new UrlResult(500, null, 0L);
-        } catch (EncodingError | IOException iOException) {
-            FirebaseContext.getTag("CctTransportBackend");
-            return new UrlResult(400, null, 0L);
-        }
-        int n = httpURLConnection.getResponseCode();
-        Integer statusCode = n;
-        if (Log.isLoggable(FirebaseContext.getTag("CctTransportBackend"), 4)) {
-            String.format("Status Code: %d", statusCode);
-        }
-        FirebaseContext.logFormatted("CctTransportBackend", "Content-Type: %s",
-                httpURLConnection.getHeaderField("Content-Type"));
-        FirebaseContext.logFormatted("CctTransportBackend", "Content-Encoding: %s",
-                httpURLConnection.getHeaderField("Content-Encoding"));
-        // Only 200 reads a body. Any other status outside the three redirect codes returns with
-        // value 0.
-        if (n != 302 && n != 301 && n != 307) {
-            if (n != 200) {
-                return new UrlResult(n, null, 0L);
-            }
-            // The body is decompressed only when the response declares gzip encoding.
-            try (InputStream inputStream = httpURLConnection.getInputStream();
-                 InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
-                         ? new GZIPInputStream(inputStream) : inputStream) {
-                long value = ResponseParser.parse(new BufferedReader(new InputStreamReader(bodyStream))).value;
-                return new UrlResult(n, null, value);
-            }
-        }
-        // If a redirect has no Location header, new URL(null) throws MalformedURLException, which
-        // leaves this method as an IOException.
-        String location = httpURLConnection.getHeaderField("Location");
-        return new UrlResult(n, new URL(location), 0L);
-    }
-
-    /**
      * Kind 0 posts DecodeKeys with 4 and target as an ActionRunnable. Kind 1 posts DecodeKeys with
      * 3 and target as a ContactRequest. Any other kind posts an ActionRunner2 around target as a
      * TaggedDispatcher.
@@ -480,24 +399,6 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 .rawQuery("select * from BlockLog order by call_time desc", null);
         Boolean hasLogs = activity.cursor.getCount() > 0 ? Boolean.TRUE : Boolean.FALSE;
         ((ContactErrorSink) source).onSuccess(hasLogs);
-    }
-
-    /**
-     * The task argument is ignored. The cached token is reused only while more than 300000 ms (5
-     * min) remain: issued at 0 with a 3,600,000 ms TTL, it serves until the clock reads 3,300,000.
-     * Either way the task succeeds. Without a usable token, the result holds a fixed string plus
-     * the error, so callers must check the error.
-     */
-    @Override
-    public Object then(Task task) {
-        AppCheckTokenProvider provider = (AppCheckTokenProvider) this.target;
-        CachedToken cached = provider.cached;
-        if (cached != null && cached.issuedAt + cached.ttlMillis - System.currentTimeMillis() > 300000L) {
-            CachedToken current = Preconditions.checkNotNull(provider.cached);
-            return Tasks.forResult(new TokenResult((String) current.token, null));
-        }
-        TokenError error = new TokenError("No AppCheckProvider installed.");
-        return Tasks.forResult(new TokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", Preconditions.checkNotNull(error)));
     }
 
     @Override

@@ -125,13 +125,13 @@ public final class ActionRunnable2 implements Runnable {
                             if (!ViewUtils.isValidFile(cachedFile)) {
                                 BufferHelper.decode(new byte[]{}, new byte[]{});
                                 BufferHelper.decode(new byte[]{}, new byte[]{});
-                                MainThreadExecutor2.getInstance().post(new ViewRunnable(this, cachedFile, false, 2));
+                                MainThreadExecutor2.getInstance().executeOnMainThread(new ViewRunnable(this, cachedFile, false, 2));
                             } else {
                                 BufferHelper.decode(new byte[]{}, new byte[]{});
                                 BufferHelper.decode(new byte[]{}, new byte[]{});
                                 Bitmap bitmap = BitmapDecoder.decodeFile(cachedFile, BitmapDecoder.DEFAULT_OPTIONS);
                                 if (bitmap != null) {
-                                    MainThreadExecutor2.getInstance().post(new ViewRunnable(this, bitmap, false, 3));
+                                    MainThreadExecutor2.getInstance().executeOnMainThread(new ViewRunnable(this, bitmap, false, 3));
                                 }
                             }
                         } else {

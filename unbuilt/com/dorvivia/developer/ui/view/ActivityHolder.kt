@@ -175,7 +175,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     if (number.isEmpty()) {
                         location = activity.getString(R.string.no_location_for_number)
                     } else {
-                        location = NumberLocator.getLocation(
+                        location = PhoneAreaLookup.getLocation(
                             activity,
                             number
                         )
@@ -246,7 +246,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     if (number.isEmpty()) {
                         location = activity_.getString(R.string.no_location_for_number)
                     } else {
-                        location = NumberLocator.getLocation(
+                        location = PhoneAreaLookup.getLocation(
                             activity_,
                             number
                         )
@@ -343,7 +343,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                             if (number.length == 0) {
                                 location = callBlockActivity.getString(R.string.no_location_for_number)
                             } else {
-                                numberInfo.setArea(NumberLocator.getLocation(callBlockActivity, number))
+                                numberInfo.setArea(PhoneAreaLookup.getLocation(callBlockActivity, number))
                                 numberInfo.setCompleted(true)
                             }
                             val blockTime = cursor.getString(cursor.getColumnIndex("block_time"))
@@ -722,7 +722,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         // The message is shown only when the flag passed in is true.
         if (z) {
             Toasts.show(
-                (target as PermissionRequest).activity,
+                (target as ContactDetailClickListener).activity,
                 "No Permission"
             )
         }
@@ -767,7 +767,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         z: Boolean
     ) {
         if (z) {
-            val contactDetailActivity = (target as PermissionRequest).activity
+            val contactDetailActivity = (target as ContactDetailClickListener).activity
             val activity: BaseActivity? = contactDetailActivity.activity
             val phone: String? = contactDetailActivity.phoneNumber
             // Numbers shorter than three characters never open the insert screen, but the click is

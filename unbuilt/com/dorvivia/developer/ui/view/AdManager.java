@@ -184,6 +184,11 @@ public final class AdManager extends SdkState implements AdSourceProvider {
     }
 
     public final MediationConfig getMediationConfig() {
+        // Until configure has been given the Unity source's settings, its native ads run on the
+        // defaults.
+        if (getConfig() == null) {
+            return MediationConfig.DEFAULTS;
+        }
         return getConfig().getMediationConfig();
     }
 

@@ -18,6 +18,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
 import com.dorvivia.developer.caller.dialog.base.BaseDialogFragment;
@@ -46,10 +52,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
 
 // The meaning of source and holder depends on type.
-public final class AdPlacement implements ObservableSubscriber, InstanceProvider, SerializerLookup, SuspendingFlow,
-        ItemConsumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback {
+public final class AdPlacement implements ObservableSubscriber, Provider, SerializerLookup, SuspendingFlow,
+        Consumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback {
     /**
      * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberUtil and
      * source a MetadataSource.
@@ -93,7 +102,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
      */
     public AdPlacement(ActivityCallback activityCallback) {
         type = 3;
-        this.source = (ComputeFunction) activityCallback;
+        this.source = (Function1) activityCallback;
         holder = new ComponentMap(this);
     }
 
@@ -356,7 +365,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
 
     @Override
     public ValueSerializer createComponent(ClassReference classReference) {
-        Class key = Arrays2.toJavaClass(classReference);
+        Class key = classReference.javaClass;
         return ((ComponentEntry) ((ComponentMap) this.holder).get(key)).factory;
     }
 
@@ -365,7 +374,7 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
             Toast.makeText(activity, R.string.grant_permission, 0).show();
         } else {
-            Analytics2.logEventWithLabel("contact_page_success_use", "call_with_permi");
+            Analytics.logEventWithLabel("contact_page_success_use", "call_with_permi");
             // Reached only when CALL_PHONE is granted; holder holds the bare number to dial.
             activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + ((String) holder))));
         }
@@ -385,9 +394,9 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
             Bitmap avatar = contactCardState.avatar;
             // A recycled bitmap would throw inside Glide, so it is skipped.
             if (avatar != null && !avatar.isRecycled()) {
-                RequestBuilder1 glideBuilder = Glide.with((Context) source).load(contactCardState.avatar);
-                ScaleStrategy scaleStrategy = ScaleStrategy.DEFAULT;
-                ((TargetRequestBuilder) glideBuilder.transform(new ImageTransformation()))
+                RequestBuilder glideBuilder = Glide.with((Context) source).load(contactCardState.avatar);
+                DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
+                ((RequestBuilder) glideBuilder.transform(new ImageTransformation()))
                         .into(contactCardState.viewHolder.avatarView);
             }
         } catch (Exception ignored) {
@@ -414,10 +423,10 @@ public final class AdPlacement implements ObservableSubscriber, InstanceProvider
                 Object backendConfig = ((BackPressHandler) holder).get();
                 return new TransportBackendPool(context, (BackendConfig) backendConfig);
             default:
-                return new EventStore(new ObjectPool(6),
-                        new ObjectPool(4), DispatchHelper.DEFAULT,
-                        (Clock) ((ViewCallbackAdapter) source).get(),
-                        (Scheduler) holder);
+                return SQLiteEventStore_Factory.newInstance(new WallTimeClock(),
+                        new UptimeClock(), EventStoreModule_StoreConfigFactory.storeConfig(),
+                        ((ViewCallbackAdapter) source).get(),
+                        (Provider) holder);
         }
     }
 

@@ -1,23 +1,27 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.umeng.analytics.MobclickAgent;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
 
 /**
- * Analytics wrapper. Events are dropped silently until appContext is set. An instance made with a
- * kind serves another role: kind 24 is the billing layer's log sink (MyApp wraps it in a
- * ViewCallbackAdapter), writing debug, info and error messages to the log.
+ * Analytics wrapper over Firebase Analytics: an event's label goes in its "label" parameter. Events
+ * are dropped silently until appContext is set. An instance made with a kind serves another role:
+ * kind 24 is the billing layer's log sink (MyApp wraps it in a ViewCallbackAdapter), writing debug,
+ * info and error messages to the log.
  */
 public final class Analytics implements LogOutput {
     public static Context appContext;
+    private static final Analytics INSTANCE = new Analytics(0);
     /**
      * A number search has started on the searching screen (param "source": where it came from).
      */
@@ -43,18 +47,51 @@ public final class Analytics implements LogOutput {
         Log.e("Billing", message);
     }
 
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
     public static void logEvent(String str) {
         Context context = appContext;
         if (context != null) {
-            MobclickAgent.onEvent(context, str);
+            FirebaseAnalytics.getInstance(context).logEvent(str, null);
         }
     }
 
     public static void logEventWithLabel(String str, String str2) {
         Context context = appContext;
         if (context != null) {
-            MobclickAgent.onEvent(context, str, str2);
+            Bundle bundle = new Bundle();
+            bundle.putString("label", str2);
+            FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
         }
+    }
+
+    /**
+     * The event with its label, as logEventWithLabel.
+     */
+    public static void logEvent(String event, String label) {
+        logEventWithLabel(event, label);
+    }
+
+    /**
+     * The event with its label (the value the user acted on), as logEventWithLabel.
+     */
+    public static void logEventValue(String event, String label) {
+        logEventWithLabel(event, label);
+    }
+
+    /**
+     * Logs the event from the given context with each entry of params as a parameter.
+     */
+    public static void logEvent(Context context, String event, Map params) {
+        Bundle bundle = new Bundle();
+        Iterator it = params.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            bundle.putString(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+        }
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
     /**
@@ -71,7 +108,7 @@ public final class Analytics implements LogOutput {
                     values.put(param.getFirst(), param.getSecond());
                 }
             }
-            MobclickAgent.onEvent(context, event, values);
+            logEvent(context, event, values);
         }
     }
 }

@@ -40,12 +40,12 @@ public final class AppDialog extends Dialog {
      */
     public Object extra;
 
-    public AppDialog(final Activity activity, ContextHolder contextHolder) {
+    public AppDialog(final Activity activity, Runnable onConfirm) {
         super(activity);
         // Type 0 is the delete-friend dialog.
         this.dialogType = 0;
         Intrinsics.checkNotNullParameter(activity, "context");
-        this.extra = contextHolder;
+        this.extra = onConfirm;
         // The binding is lazy so inflation waits until onCreate first reads it.
         this.data = LazyFactory.lazy(new ViewBindingAction(this, 4));
     }
@@ -97,8 +97,8 @@ public final class AppDialog extends Dialog {
                 deleteWindow.setAttributes(deleteAttributes);
                 // Touching outside does not dismiss; only the buttons do.
                 setCanceledOnTouchOutside(false);
-                ((DialogDeleteFriendBinding) deleteBinding.getValue()).btnCancel.setOnClickListener(new DialogClickListener2(this, 0));
-                ((DialogDeleteFriendBinding) deleteBinding.getValue()).btnDelete.setOnClickListener(new DialogClickListener2(this, 1));
+                ((DialogDeleteFriendBinding) deleteBinding.getValue()).btnCancel.setOnClickListener(new DialogClickListener2(this, 1));
+                ((DialogDeleteFriendBinding) deleteBinding.getValue()).btnDelete.setOnClickListener(new DialogClickListener2(this, 0));
                 return;
             case 1:
                 super.onCreate(bundle);

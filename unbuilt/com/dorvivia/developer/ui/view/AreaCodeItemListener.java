@@ -7,10 +7,18 @@ import android.widget.AdapterView;
 
 import com.dorvivia.caller.id.phone.number.location.databinding.DialogAreacodeBinding;
 import com.dorvivia.developer.caller.enity.AreaCodeBean;
+import com.dorvivia.developer.caller.enity.ContactBean;
+import com.dorvivia.developer.caller.enity.ContactRowBean;
+import com.dorvivia.developer.caller.enity.ContactsBean;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactBaseAdapter;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row taps of a list; kind selects the list. Kind 1: the area-code list, whose tapped code and
- * place are shown in a dialog that a tap outside closes.
+ * place are shown in a dialog that a tap outside closes. Kind 4: the contacts screen's plain
+ * list.
  */
 public final class AreaCodeItemListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -39,6 +47,19 @@ public final class AreaCodeItemListener implements AdapterView.OnItemClickListen
                 dialog.setContentView(binding.getRoot());
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
+                return;
+            }
+            // The contacts screen's plain list (ChoiceAdapter kind 1): the tapped contact goes the
+            // way of a row of the grouped list, off the main thread (AdPlacement's contact branch).
+            case 4: {
+                ChoiceAdapter choiceAdapter = (ChoiceAdapter) this.adapter;
+                ContactActivity activity = (ContactActivity) choiceAdapter.activity;
+                ContactBean contact = (ContactBean) choiceAdapter.items.get(position);
+                ContactRowBean row = new ContactRowBean();
+                row.setEntityRowType(ContactBaseAdapter.TYPE_DATA);
+                row.setContactsBean(new ContactsBean(contact.getName(), contact.getNumber(), contact.getContactId(), contact.getPhoneId(), "#", null));
+                AdPlacement tap = new AdPlacement(row, new TypedDelegate(activity, 6), false, 11);
+                activity.disposables.add(Schedulers.io().scheduleDirect(() -> tap.subscribe((ContactObserver) null)));
                 return;
             }
             default:

@@ -30,19 +30,17 @@ public final class ContactBlockTask implements Runnable {
                 return;
             }
             case 1: {
-                BaseActivity activity = ((ContactHolder) this.owner.target).activity;
+                ContactDetailActivity activity = ((ContactHolder) this.owner.target).activity;
                 Toast.makeText(activity.context, R.string.blocknumber_insert_ok, 0).show();
                 return;
             }
             default: {
-                BaseActivity activity = ((ContactHolder) this.owner.target).activity;
+                ContactDetailActivity activity = ((ContactHolder) this.owner.target).activity;
                 BaseActivity context = activity.context;
                 ConfirmDialog dialog = new ConfirmDialog(context);
                 ContactHolder holder = (ContactHolder) this.owner.target;
                 dialog.positiveText = holder.activity.getString(R.string.turn_on);
-                // The cancel label is taken from a third-party library's resource class, not from
-                // the app's own R.
-                dialog.negativeText = holder.activity.getString(com.ironsource.adqualitysdk.sdk.R.string.cancel);
+                dialog.negativeText = holder.activity.getString(R.string.cancel);
                 dialog.message = holder.activity.getString(R.string.turn_on_block_hint);
                 dialog.hintVisible = true;
                 // The dialog listener keeps a reference to this task, so the task stays alive as

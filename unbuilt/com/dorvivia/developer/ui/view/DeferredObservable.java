@@ -1,5 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.CoroutineContext;
 
@@ -66,7 +69,8 @@ public final class DeferredObservable extends ActionSource {
             }
             case 3: {
                 // Kind 3 runs the callable only for its side effect and ignores its result.
-                final DisposableAction x = new DisposableAction(LaunchCoroutine.ZERO_LONG_HOLDER, 1);
+                // An empty disposable: disposing it runs nothing, it only records the disposal.
+                final Disposable x = Disposables.fromRunnable(Functions.EMPTY_RUNNABLE);
                 ygVar.onSubscribe(x);
                 try {
                     ((Callable) this.source).call();

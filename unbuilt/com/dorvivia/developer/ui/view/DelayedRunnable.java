@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.db.AppDatabase;
+import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
@@ -11,8 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Deferred work by kind. Kind 0: the home screen's loading veil has shown for its delay; it is
- * closed and the home interstitial shown, the pending action running after it. Kind 17: inside a
- * database transaction, the friend_list table is replaced with the friends just loaded. Kind 22:
+ * closed and the home interstitial shown, the pending action running after it. Kinds 13 (friend
+ * settings screen) and 17 (realtime locator): inside a database transaction, the friend_list table
+ * is replaced with the friends just loaded. Kind 22:
  * a coroutine delayed on HandlerDispatcher resumes.
  */
 public final class DelayedRunnable implements Runnable {
@@ -37,6 +39,14 @@ public final class DelayedRunnable implements Runnable {
                     loadingDialog.dismiss();
                 }
                 BannerAdLoader.showInterstitial(activity.activity, "Inter_HomeClick", new AdCallbackRunnable(activity, action, 8));
+                return;
+            }
+            case 13: {
+                FriendSettingActivity activity = (FriendSettingActivity) this.first;
+                FriendBean bean = (FriendBean) this.second;
+                LocationSelectDao dao = AppDatabase.getInstance(activity).locationSelectDao();
+                dao.deleteAll();
+                dao.insertAll(bean.getData());
                 return;
             }
             case 17: {

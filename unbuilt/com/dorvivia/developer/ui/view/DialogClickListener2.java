@@ -20,7 +20,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AppDialog appDialog = this.dialog;
-                ((ActionTask) appDialog.binding).run();
+                ((Runnable) appDialog.extra).run();
                 appDialog.dismiss();
                 return;
             default:

@@ -2,8 +2,13 @@ package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.android.installreferrer.api.ReferrerDetails;
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.calllog.CallLogActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
+import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
@@ -19,6 +24,8 @@ import com.my.tracker.MyTrackerAttribution;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.LevelPlayInitListener;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -49,6 +56,13 @@ public final class DispatchRunnable implements Runnable {
       this.payload = payload;
    }
 
+   /**
+    * The app's own deferred calls, which carry no argument.
+    */
+   public DispatchRunnable(Object target, int kind) {
+      this(kind, target, null);
+   }
+
    @Override
    public final void run() {
       // Casts happen only here, so a mismatched pair is found when the task runs, often on another
@@ -63,19 +77,40 @@ public final class DispatchRunnable implements Runnable {
          case 2:
             com.my.tracker.obfuscated.n.b((MyTracker.AttributionListener)this.target, (MyTrackerAttribution)this.payload);
             break;
-         case 3:
-            Long time = (Long)this.payload;
-            com.applovin.impl.sdk.n.b((com.applovin.impl.sdk.n)this.target, time);
+         // A tapped call's number is not a phone number: the call log says so.
+         case 3: {
+            CallLogActivity callLogActivity = (CallLogActivity)((FriendLoader)((SearchResultCallback)this.target).delegate).host;
+            Toast.makeText(callLogActivity, callLogActivity.getString(R.string.please_enter_a_valid_phone_number), Toast.LENGTH_SHORT).show();
             break;
+         }
          case 4:
             com.my.tracker.obfuscated.n0.b((com.my.tracker.obfuscated.n0)this.target, (List)this.payload);
             break;
-         case 5:
-            com.my.tracker.obfuscated.n1.a((com.my.tracker.obfuscated.n1)this.target, (List)this.payload);
+         // A tapped contact's number is not a phone number: the contacts screen says so.
+         case 5: {
+            ContactActivity contactActivity = (ContactActivity)((FriendLoader)((SearchResultCallback)this.target).delegate).host;
+            Toast.makeText(contactActivity, contactActivity.getString(R.string.please_enter_a_valid_phone_number), Toast.LENGTH_SHORT).show();
             break;
-         case 6:
-            com.applovin.impl.n2.e((com.applovin.impl.n2)this.target, (Context)this.payload);
+         }
+         // Off the main thread: the contact detail's number goes into the block list, unless it is
+         // there already; the screen then says which, and asks for blocking to be turned on when
+         // it is off.
+         case 6: {
+            ContactDetailActivity activity = ((ContactHolder)this.target).activity;
+            BlockDatabaseHelper database = BlockDatabaseHelper.getInstance(activity);
+            String number = activity.phoneNumber;
+            if (database.isBlocked(number)) {
+               activity.runOnUiThread(new ContactBlockTask(this, 0));
+            } else {
+               String name = activity.getIntent().getStringExtra("CONTACT NAME");
+               database.insertBlockNumber(name == null ? "" : name, number, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+               activity.runOnUiThread(new ContactBlockTask(this, 1));
+               if (!PreferenceHelper.isBlockCallEnabled()) {
+                  activity.runOnUiThread(new ContactBlockTask(this, 2));
+               }
+            }
             break;
+         }
          case 7:
             com.applovin.impl.n2.d((com.applovin.impl.n2)this.target, (AppLovinAd)this.payload);
             break;

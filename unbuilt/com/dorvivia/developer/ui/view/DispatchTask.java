@@ -117,12 +117,12 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                         configStore2.config.nativeBanners = nativeBanners;
-                        MainThreadExecutor2.getInstance().post(new ConfigResultTask(configStore2, dimenUtils, 0));
+                        MainThreadExecutor2.getInstance().executeOnMainThread(new ConfigResultTask(configStore2, dimenUtils, 0));
                     }
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MainThreadExecutor2.getInstance().post(new ConfigResultTask(configStore2, dimenUtils, 1));
+                    MainThreadExecutor2.getInstance().executeOnMainThread(new ConfigResultTask(configStore2, dimenUtils, 1));
                 }
                 return;
             case 8:

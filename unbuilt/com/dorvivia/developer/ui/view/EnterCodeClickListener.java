@@ -30,7 +30,7 @@ public final class EnterCodeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 defaultResult = EnterCodeActivity.defaultResult;
-                Analytics2.logEventWithLabel("realtime_locator_enter_code_page_click", "paste");
+                Analytics.logEventWithLabel("realtime_locator_enter_code_page_click", "paste");
                 // The clipboard service may be missing, so null is checked before use.
                 ClipboardManager clipboard = (ClipboardManager) enterCodeActivity.activity.getSystemService("clipboard");
                 // Starts as "" so an empty or non-text clip clears the input rather than leaving

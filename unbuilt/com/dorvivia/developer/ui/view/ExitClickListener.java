@@ -24,7 +24,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                LaunchCoroutine.logBackClick("dialog", "exit_app");
+                CoroutineUtils.logEvent("dialog", "exit_app");
                 Intent intent = new Intent().putExtra("TAG_FINISH_APP", true);
                 Activity exitActivity = this.activity;
                 exitActivity.setResult(-1, intent);

@@ -27,13 +27,13 @@ public final class ExitClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flag = NewExitActivity.flag;
-                Analytics.logEvent("login", "function_btn");
+                CoroutineUtils.logEvent("login", "function_btn");
                 activity.startActivity(new Intent(activity.context, SignInActivity.class));
                 return;
             }
             case 1: {
                 int flag = NewExitActivity.flag;
-                Analytics.logEvent("addfriend", "function_btn");
+                CoroutineUtils.logEvent("addfriend", "function_btn");
                 Intent intent = new Intent(activity.context, RealTimeLocatorActivity.class);
                 intent.putExtra("from exit2", true);
                 activity.startActivity(intent);
@@ -41,7 +41,7 @@ public final class ExitClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 int flag = NewExitActivity.flag;
-                Analytics.logEvent("viewlocation", "function_btn");
+                CoroutineUtils.logEvent("viewlocation", "function_btn");
                 activity.startActivity(new Intent(activity.context, RealTimeLocatorActivity.class));
                 return;
             }
@@ -49,7 +49,7 @@ public final class ExitClickListener2 implements View.OnClickListener {
                 int entryType = activity.entryType;
                 // entryType 1 logs "login", 2 logs "addfriend", and any other value logs
                 // "viewlocation".
-                Analytics.logEvent(entryType != 1 ? entryType != 2 ? "viewlocation" : "addfriend" : login, "exit_app");
+                CoroutineUtils.logEvent(entryType != 1 ? entryType != 2 ? "viewlocation" : "addfriend" : login, "exit_app");
                 // -1 is Activity.RESULT_OK, which is returned to the activity that started this
                 // one.
                 activity.setResult(-1);

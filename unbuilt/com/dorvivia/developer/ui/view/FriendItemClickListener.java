@@ -42,14 +42,14 @@ public final class FriendItemClickListener implements View.OnClickListener {
                     // position must still index the adapter's list.
                     FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) friendAdapter.friends.get(i);
                     Intrinsics.checkNotNullParameter(dataDTO, "t");
-                    Analytics2.logEventWithLabel("realtime_locator_page_click", "friend_remark");
+                    Analytics.logEventWithLabel("realtime_locator_page_click", "friend_remark");
                     boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                     RealTimeLocatorActivity realTimeLocatorActivity = realTimeLocatorHolder.activity;
                     BaseActivity activity = realTimeLocatorActivity.activity;
                     Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s-1780415334(...)");
                     String displayName = dataDTO.getDisplayName();
                     Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-                    RemarkNameCallback remarkNameCallback = new RemarkNameCallback(dataDTO, realTimeLocatorActivity, i);
+                    FriendLocationCallback remarkNameCallback = new FriendLocationCallback(dataDTO, realTimeLocatorActivity, i);
                     String title = activity.getString(R.string.remark_name);
                     new RemarkNameDialog(activity, title, displayName, remarkNameCallback).show();
                 }
@@ -61,7 +61,7 @@ public final class FriendItemClickListener implements View.OnClickListener {
                 if (locatorActivityHolder != null) {
                     FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) friendAdapter.friends.get(i);
                     Intrinsics.checkNotNullParameter(dataDTO, "t");
-                    Analytics2.logEventWithLabel("realtime_locator_page_click", "friend_delete");
+                    Analytics.logEventWithLabel("realtime_locator_page_click", "friend_delete");
                     boolean isFriend = dataDTO.isFriend();
                     RealTimeLocatorActivity realTimeLocatorActivity = locatorActivityHolder.activity;
                     // Confirmed friends get a confirmation dialog before removal. Entries that are
@@ -70,7 +70,7 @@ public final class FriendItemClickListener implements View.OnClickListener {
                         boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                         BaseActivity activity = realTimeLocatorActivity.activity;
                         Intrinsics.checkNotNullExpressionValue(activity, "access$getActivity$p$s-1780415334(...)");
-                        new AppDialog(activity, new ConfirmRemoveCallback(realTimeLocatorActivity, i, 1)).show();
+                        new AppDialog(activity, new RemoveFriendTask(realTimeLocatorActivity, i, 1)).show();
                     } else {
                         realTimeLocatorActivity.removeFriend(i);
                     }

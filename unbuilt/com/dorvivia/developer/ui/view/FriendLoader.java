@@ -1,17 +1,26 @@
 package com.dorvivia.developer.ui.view;
 
-import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import android.content.Context;
 
+import com.dorvivia.developer.caller.enity.ContactRowBean;
+import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind picks the role; host, item and showAnimation mean what that role needs. Kind 3: the
+ * Kind picks the role; host, item and showAnimation mean what that role needs. Kind 0: a call's
+ * number lookup (host the call log screen, item the CallLogItem). Kind 3: the
  * realtime locator's location permission callback (host the screen, item the callback run once the
  * user's position is asked for, showAnimation whether the map moves to the user). Kind 2: a
  * contact's number lookup (host the contacts screen, item the contact row, showAnimation whether the
  * searching screen is shown); SearchResultCallback reads its fields.
  */
-public final class FriendLoader implements PermissionCallback {
+public final class FriendLoader implements PermissionCallback, ObservableOnSubscribe, ResultListener {
     public final int kind;
     public final Object host;
     public final Object item;
@@ -26,6 +35,28 @@ public final class FriendLoader implements PermissionCallback {
 
     public FriendLoader(RealTimeLocatorActivity activity, boolean forceRefresh, Function0 callback) {
         this(activity, callback, forceRefresh, 3);
+    }
+
+    /**
+     * Kinds 0 and 2, run off the main thread: the tapped number is read as the number locator
+     * reads it (for the device's region unless it has a country code), and SearchResultCallback
+     * opens its detail when it can be a phone number, or tells the user it cannot.
+     */
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        String number = this.kind == 0 ? ((CallLogItem) this.item).number
+                : ((ContactRowBean) this.item).getContactsBean().getNumber();
+        PhoneNumberUtil parser = PhoneNumberUtil.getInstance();
+        Phonenumber.PhoneNumber parsed = null;
+        boolean possible = false;
+        try {
+            parsed = parser.parse(number, PhoneAreaLookup.getRegion((Context) this.host));
+            possible = parser.isPossibleNumber(parsed);
+        } catch (NumberParseException e) {
+            // Not a phone number: the callback's failure branch tells the user.
+        }
+        new SearchResultCallback(this, this.kind == 0 ? 0 : 1).invoke(possible, parsed);
+        emitter.onComplete();
     }
 
     @Override

@@ -42,6 +42,8 @@ public final class MediaItemState implements PlaybackStateSource {
 
     public AdConfig dispatcher;
 
+    public MediationConfig mediationConfig = new MediationConfig();
+
     public String region;
 
     @Override
@@ -107,6 +109,11 @@ public final class MediaItemState implements PlaybackStateSource {
     @Override
     public final AdConfig getAdConfig() {
         return dispatcher;
+    }
+
+    @Override
+    public final MediationConfig getMediationConfig() {
+        return mediationConfig;
     }
 
     @Override

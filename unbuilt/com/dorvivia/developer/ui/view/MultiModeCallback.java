@@ -59,7 +59,7 @@ import java.util.List;
  * and fixes what type target must be cast to. A mismatched mode and target fails with
  * ClassCastException at the cast.
  */
-public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, FcmTokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, RequestCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker {
+public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, TokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, LocateResponseCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker {
     /**
      * Shared static slot; volatile so a write from one thread is seen by others without locking.
      */
@@ -156,7 +156,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     }
 
     @Override
-    public void saveFcmServerToken(String listener) {
+    public void onTokenReceived(String listener) {
         FcmResultObserver holder = (FcmResultObserver) target;
         ExceptionPropagator.putString(holder.context, "save_fcm_server_token", listener);
         ContextWrapper context = holder.context;
@@ -272,7 +272,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 }
                 String serverToken = bean.getData().getFcmToken();
                 if (waiting instanceof MultiModeCallback) {
-                    ((MultiModeCallback) waiting).saveFcmServerToken(serverToken);
+                    ((MultiModeCallback) waiting).onTokenReceived(serverToken);
                 } else if (waiting instanceof TypedDelegate) {
                     ((TypedDelegate) waiting).onTokenReceived(serverToken);
                 } else {
@@ -290,10 +290,10 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     public void onPurchasesUpdated(List purchases) {
         SubsDiscountActivity activity = (SubsDiscountActivity) this.target;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The purchase update block runs in the activity's lifecycle scope, so it is cancelled
         // when the activity is destroyed.
-        CoroutineUtils.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new PurchaseUpdateBlock(activity, null), 2);
+        CoroutineUtils.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new PurchaseUpdateBlock(activity, null), 2);
     }
 
     @Override
@@ -412,7 +412,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 CallbackHolder h = (CallbackHolder) target;
                 // Errors are forwarded to the holder's callback only when one is set; otherwise
                 // they are dropped.
-                RequestCallback cb = (RequestCallback) h.holder.callback;
+                LocateResponseCallback cb = (LocateResponseCallback) h.holder.callback;
                 if (cb != null) {
                     cb.onError(code);
                 }
@@ -433,7 +433,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                     if (code != null && code == 1) {
                         try {
                             MutableLiveData currentKeyword = FriendSettingActivity.currentKeyword;
-                            AppDatabase.getInstance(activity.context).runInTransaction(new FriendTransaction(13, activity, bean));
+                            AppDatabase.getInstance(activity).runInTransaction(new DelayedRunnable(13, activity, bean));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -447,7 +447,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 break;
             default:
                 CallbackHolder h = (CallbackHolder) target;
-                RequestCallback cb = (RequestCallback) h.holder.callback;
+                LocateResponseCallback cb = (LocateResponseCallback) h.holder.callback;
                 if (cb != null) {
                     cb.onSuccess(s);
                 }
@@ -527,14 +527,20 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
             case 5:
                 String[] permissions = ContactActivity.PERMISSIONS;
                 ContactActivity contactActivity = (ContactActivity) this.target;
-                contactActivity.progressDialog = ProgressDialog.show(contactActivity, contactActivity.getString(R.string.loading_title),
+                contactActivity.loadingDialog = ProgressDialog.show(contactActivity, contactActivity.getString(R.string.loading_title),
                         contactActivity.getString(R.string.loading_contact));
-                (new TaskRunner(contactActivity, 0)).execute(new Integer[0]);
+                // The contacts are read and grouped under their initials off the main thread; the
+                // rows reach the screen's adapter on the main thread, which also closes the dialog.
+                ViewCallbackAdapter rowsShown = new ViewCallbackAdapter(contactActivity, 5);
+                contactActivity.disposables.add(io.reactivex.Observable.create(new ActivityHolder(contactActivity, 8))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(rowsShown::accept, Throwable::printStackTrace));
                 break;
             default:
                 SearchLocationActivity activity = (SearchLocationActivity) this.target;
                 // With location services off, only a hint is shown and the screen stays open.
-                if (!LocationUtils.isLocationEnabled(activity.getApplicationContext())) {
+                if (!LocationUtils.isGpsEnabled(activity.getApplicationContext())) {
                     CoroutineUtils.showToast(activity, R.string.turn_on_gps_service_hint);
                 } else {
                     Intent intent = new Intent();

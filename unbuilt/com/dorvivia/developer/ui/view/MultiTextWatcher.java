@@ -170,20 +170,20 @@ public final class MultiTextWatcher implements TextWatcher {
             // Remark input: a length of exactly 30 switches the box from activated to selected and
             // keeps the clear button unchanged.
             case 10:
-                ((RemarkHost) this.target).getBinding().inputBox.setSelected(false);
-                ((RemarkHost) this.target).getBinding().inputBox.setActivated(true);
+                ((RemarkNameDialog) this.target).getBinding().inputBox.setSelected(false);
+                ((RemarkNameDialog) this.target).getBinding().inputBox.setActivated(true);
                 // Blank or whitespace-only text counts as empty and hides the clear button.
                 if (editable != null && !kotlin.text.StringsKt.isBlank(editable)) {
                     if (editable.length() == 30) {
-                        ((RemarkHost) this.target).getBinding().inputBox.setActivated(false);
-                        ((RemarkHost) this.target).getBinding().inputBox.setSelected(true);
+                        ((RemarkNameDialog) this.target).getBinding().inputBox.setActivated(false);
+                        ((RemarkNameDialog) this.target).getBinding().inputBox.setSelected(true);
                         return;
                     }
-                    View clearView = ((RemarkHost) this.target).getBinding().ivClear;
+                    View clearView = ((RemarkNameDialog) this.target).getBinding().ivClear;
                     clearView.setVisibility(0);
                     return;
                 }
-                View clearView = ((RemarkHost) this.target).getBinding().ivClear;
+                View clearView = ((RemarkNameDialog) this.target).getBinding().ivClear;
                 clearView.setVisibility(8);
                 return;
             case 11: {

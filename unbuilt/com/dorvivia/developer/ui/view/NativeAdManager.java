@@ -262,7 +262,8 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
 
     @Override
     public final SdkState getSdkState() {
-        return AdManager.instance.getMediationConfig();
+        // The native ads are the Unity source's (AdManager hands out this manager).
+        return AdManager.instance;
     }
 
     @Override

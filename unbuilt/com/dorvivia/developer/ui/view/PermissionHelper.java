@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 
 import java.util.ArrayList;
 
@@ -141,6 +143,23 @@ public final class PermissionHelper {
             return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.ANSWER_PHONE_CALLS"};
         }
         return new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.CALL_PHONE"};
+    }
+
+    /**
+     * The contacts screen without READ_CONTACTS: nothing can be listed, so its empty view says the
+     * permission is missing; the next opening asks again.
+     */
+    public static void handleContactsPermission(ContactActivity activity) {
+        if (activity.isInvalid()) {
+            return;
+        }
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+        activity.binding.contactList.setVisibility(View.INVISIBLE);
+        activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+        activity.binding.emptyIcon.setImageResource(R.mipmap.ic_contact_empty);
+        activity.binding.emptyText.setText(activity.getString(R.string.no_permission));
     }
 
     public static String[] contactPermissions() {

@@ -48,6 +48,8 @@ public interface PlaybackStateSource {
 
     AdConfig getAdConfig();
 
+    MediationConfig getMediationConfig();
+
     void setVolume(float volume);
 
     void setPositionMillis(long positionMillis);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.datastore.preferences.core.Preferences;
+import com.dorvivia.developer.MyApp;
 import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder;
 import androidx.datastore.rxjava2.RxDataStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,5 +62,14 @@ public final class PreferenceStore{
      * Volatile is required for the unlocked first read in getDataStore to see a fully built store.
      */
     public static volatile  RxDataStore dataStore;
+
+    /**
+     * The region numbers without a country code are read for: the ISO code of the default
+     * country the user saved, else the device's own region.
+     */
+    public static String getDefaultRegion() {
+        String saved = PreferenceHelper.currentCountryCode();
+        return saved != null ? saved : PhoneAreaLookup.getRegion(MyApp.instance);
+    }
 
 }

@@ -12,6 +12,7 @@ import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
 import com.dorvivia.developer.caller.ui.calllog.CallLogActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
+import com.google.i18n.phonenumbers.Phonenumber;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,9 +31,9 @@ public final class SearchResultCallback implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the lookup's success flag and the second its result, so callers
-        // must pass a Boolean and a NumberResult in that order.
+        // must pass a Boolean and the parsed number in that order.
         boolean z = ((Boolean) obj).booleanValue();
-        NumberResult result = (NumberResult) obj2;
+        Phonenumber.PhoneNumber result = (Phonenumber.PhoneNumber) obj2;
         switch (this.kind) {
             case 0: {
                 final FriendLoader friendLoader = (FriendLoader) this.delegate;
@@ -70,8 +71,8 @@ public final class SearchResultCallback implements Function2 {
                     boolean showing = FindNumLocationActivity.isShowing;
                     DatabaseHolder dao = AppDatabase.getInstance(MyApp.instance).numberSearchHistoryDao();
                     // The record is saved after the screen is started, using the result code and
-                    // the remark passed through StringHelper.concat.
-                    SearchRecordSaver.saveRecord(dao, result.locationResultCode, StringHelper.concat(result.remark, "", new StringBuilder()), false);
+                    // the national number as text.
+                    CommonUtils.save(dao, result.getCountryCode(), String.valueOf(result.getNationalNumber()), false);
                 } else {
                     // On failure nothing is saved and no screen opens; the host runs
                     // DispatchRunnable kind 3 on its UI thread.
@@ -131,7 +132,7 @@ public final class SearchResultCallback implements Function2 {
                     ((ContactActivity) friendLoader.host).startActivity(intent);
                     boolean showing = FindNumLocationActivity.isShowing;
                     DatabaseHolder dao = AppDatabase.getInstance(MyApp.instance).numberSearchHistoryDao();
-                    SearchRecordSaver.saveRecord(dao, result.locationResultCode, StringHelper.concat(result.remark, "", new StringBuilder()), false);
+                    CommonUtils.save(dao, result.getCountryCode(), String.valueOf(result.getNationalNumber()), false);
                 } else {
                     // Contacts failures use DispatchRunnable kind 5, not the call log's kind 3.
                     Analytics.logEventWithLabel("number_location_search_result", "fail_wrong_number");

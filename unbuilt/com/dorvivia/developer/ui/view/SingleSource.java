@@ -3,7 +3,10 @@ package com.dorvivia.developer.ui.view;
 import java.util.concurrent.Callable;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Single-value source whose behaviour depends on kind. Kind 0 hands a ValueCallback2 the sink,
@@ -33,8 +36,9 @@ public final class SingleSource extends Observable {
                     return;
                 }
             case 1:
-                Scheduler scheduler = LaunchCoroutine.ZERO_LONG_HOLDER;
-                Disposable disposable = new Disposable(scheduler, 1);
+                // An empty disposable: disposing it runs nothing, it only records the disposal.
+                Runnable emptyAction = Functions.EMPTY_RUNNABLE;
+                Disposable disposable = Disposables.fromRunnable(emptyAction);
                 emitter.onSubscribe(disposable);
                 // The emitter may dispose during onSubscribe, and then the callable is never
                 // invoked.

@@ -23,7 +23,7 @@ class StreetViewLocator(
             activity.viewModel.streetViewLatLng.postValue(latLng)
         }else{
             val url = place.url
-            LaunchCoroutine.startAsync(activity.lifecycleScope, null, null, StreetViewUrlLoader(activity, url, null), 3)
+            CoroutineUtils.startAsync(activity.lifecycleScope, null, null, StreetViewUrlLoader(activity, url, null), 3)
         }
     }
 }

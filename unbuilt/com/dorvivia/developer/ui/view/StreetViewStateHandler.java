@@ -70,7 +70,7 @@ public final class StreetViewStateHandler implements Function1 {
                     // layout.
                     case SUCCESS:
                         activity.getClass();
-                        Analytics2.logEventWithLabel("street_view_map_page_display", "success");
+                        Analytics.logEventWithLabel("street_view_map_page_display", "success");
                         ActivityStreetViewBinding binding2 = activity.getBinding();
                         LottieAnimationView lottieAnimationView2 = binding2.loadingAnimation;
                         lottieAnimationView2.pauseAnimation();
@@ -81,13 +81,13 @@ public final class StreetViewStateHandler implements Function1 {
                     // network is found.
                     case NO_STREET_VIEW:
                         activity.getClass();
-                        Analytics2.logEventWithLabel("street_view_map_page_display", "no_street_view");
+                        Analytics.logEventWithLabel("street_view_map_page_display", "no_street_view");
                         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
                         NetworkInfo activeNetworkInfo;
                         // A missing manager, no active network or an unavailable one all count as
                         // a network error.
                         if (connectivityManager == null || (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) == null || !activeNetworkInfo.isAvailable()) {
-                            Analytics2.logEventWithLabel("street_view_map_page_display", "network_error");
+                            Analytics.logEventWithLabel("street_view_map_page_display", "network_error");
                         }
                         ActivityStreetViewBinding binding3 = activity.getBinding();
                         binding3.streetViewLayout.setVisibility(8);
@@ -144,7 +144,7 @@ public final class StreetViewStateHandler implements Function1 {
                         final CoroutineDispatcher dispatcher = DefaultValues.DEFAULT_DISPATCHER;
                         // Scrolling runs on the main dispatcher in the activity's lifecycle scope,
                         // so it ends with the activity.
-                        LaunchCoroutine.startAsync(lifecycleScope, Dispatchers.MAIN, null, new ScrollToSelectionCoroutine(activity, null), 2);
+                        CoroutineUtils.startAsync(lifecycleScope, Dispatchers.MAIN, null, new ScrollToSelectionCoroutine(activity, null), 2);
                     }
                 }
                 // The first call after load only clears firstLoad and skips the click log.
@@ -153,10 +153,10 @@ public final class StreetViewStateHandler implements Function1 {
                     return unit;
                 }
                 if (expanded.booleanValue()) {
-                    Analytics2.logEventWithLabel("street_view_map_page_click", "expand_pop-up");
+                    Analytics.logEventWithLabel("street_view_map_page_click", "expand_pop-up");
                     return unit;
                 }
-                Analytics2.logEventWithLabel("street_view_map_page_click", "fold_pop-up");
+                Analytics.logEventWithLabel("street_view_map_page_click", "fold_pop-up");
                 return unit;
             case 3:
                 LatLng latLng2 = (LatLng) obj;

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view
 
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 
 class SubscribeLaunchCoroutine(
@@ -11,7 +12,9 @@ class SubscribeLaunchCoroutine(
         // VIP state is refreshed before the block runs on the main dispatcher.
         VipSubscriptions.refreshVip()
         val main = Dispatchers.Main
-        LaunchCoroutine.withContextUndispatched(SubscribeLaunchBlock(activity, null), main)
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            CoroutineUtils.withContextUndispatched(SubscribeLaunchBlock(activity, null), main, it)
+        }
     }
 
 }

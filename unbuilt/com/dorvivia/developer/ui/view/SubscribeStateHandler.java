@@ -51,9 +51,9 @@ public final class SubscribeStateHandler implements Function1 {
                 // logging.
                 if (subscribeActivity.canNavigate) {
                     if (booleanValue.booleanValue()) {
-                        Analytics2.logEventWithLabel("subscription_page_display", "week_discount");
+                        Analytics.logEventWithLabel("subscription_page_display", "week_discount");
                     } else {
-                        Analytics2.logEventWithLabel("subscription_page_display", "week_normal");
+                        Analytics.logEventWithLabel("subscription_page_display", "week_normal");
                     }
                     subscribeActivity.canNavigate = false;
                 }
@@ -62,7 +62,7 @@ public final class SubscribeStateHandler implements Function1 {
                 if (booleanValue.booleanValue()) {
                     final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(subscribeActivity);
                     final CoroutineDispatcher dispatcher = DefaultValues.DEFAULT_DISPATCHER;
-                    LaunchCoroutine.startAsync(lifecycleScope, MainDispatcher2.MAIN, null, new DiscountCountdownCoroutine(subscribeActivity, null), 2);
+                    CoroutineUtils.startAsync(lifecycleScope, MainDispatcher2.MAIN, null, new DiscountCountdownCoroutine(subscribeActivity, null), 2);
                     ViewUtils.show(subscribeActivity.getBinding().discountLayout);
                     SubsItem subsItem = subscribeActivity.getViewModel().findVipItem();
                     if (subsItem != null) {
@@ -84,7 +84,8 @@ public final class SubscribeStateHandler implements Function1 {
                     countDownTimer.cancel();
                 }
                 subscribeActivity.countDownTimer = null;
-                ViewUtils.setVisibleAnimated(subscribeActivity.getBinding().discountLayout, true);
+                // The discount layout that discount on showed is hidden again.
+                ViewUtils.hide(subscribeActivity.getBinding().discountLayout);
                 return unit;
             case 1:
                 List list = (List) obj;
@@ -106,7 +107,7 @@ public final class SubscribeStateHandler implements Function1 {
                 model.getClass();
                 final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
                 final CoroutineDispatcher dispatcher2 = DefaultValues.DEFAULT_DISPATCHER;
-                LaunchCoroutine.startAsync(viewModelScope, MainDispatcher2.MAIN, null, new SubsViewModelRefreshCoroutine(model, null), 2);
+                CoroutineUtils.startAsync(viewModelScope, MainDispatcher2.MAIN, null, new SubsViewModelRefreshCoroutine(model, null), 2);
                 return unit;
             default:
                 final Boolean bool = (Boolean) obj;

@@ -18,7 +18,16 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.enity.BlockLogBean;
@@ -51,12 +60,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.BiConsumer;
 
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
  */
-public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsumer, ResultListener, ModelLoaderFactory, AssetFetcherSource, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, SubscribeSource, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, AdEventListener, FullScreenAdCallback, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
+public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<Object>, ResultListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, DataRewinder, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, ObservableOnSubscribe, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, FullScreenAdCallback, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
     /**
      * Target object; its real type depends on kind, and every method casts it to the type its kind
      * expects.
@@ -87,7 +98,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                 return;
             case 20:
                 // Pool recycler created with 500L as its only argument.
-                this.delegate = new DequePoolRecycler(500L);
+                this.delegate = new ModelCache(500L);
                 return;
             default:
                 // Any kind not listed above takes the ad provider from the placeholder's state.
@@ -180,22 +191,22 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void onTokenReceived(String str) {
-        FcmSendTask task = (FcmSendTask) this.delegate;
+        FcmResultObserver task = (FcmResultObserver) this.delegate;
         // The token is stored before the message is sent, so the send runs after the token is
         // saved.
         ExceptionPropagator.putString(task.context, "save_fcm_server_token", str);
         ContextWrapper contextWrapper = task.context;
-        FcmMessageBean fcmMessageBean = task.message;
-        task.sender.send(contextWrapper, fcmMessageBean);
+        FcmMessageBean fcmMessageBean = task.messageBean;
+        task.retryHelper.processMessage(contextWrapper, fcmMessageBean);
     }
 
     @Override
-    public UriModelLoader E(LoaderFactoryRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 4:
                 // Kind 4 loads from assets and passes this instance as the fetcher source; every
                 // other kind loads from request params.
-                return new AssetLoader((AssetManager) this.delegate, this);
+                return new AssetUriLoader((AssetManager) this.delegate, this);
             default:
                 return new ParamsLoader((RequestParams) this.delegate, 1);
         }
@@ -211,8 +222,8 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public Callback2 buildFetcher(AssetManager assetManager, String str) {
-        return new AssetPathFetcher(assetManager, str, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -318,15 +329,15 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
      * Reuses a pooled item if one is free, otherwise makes a new one; the deque lock guards the
      * poll.
      */
-    public PooledItem obtain() {
-        PooledItem pooledItem;
+    public WriteLock obtain() {
+        WriteLock pooledItem;
         synchronized ((ArrayDeque) this.delegate) {
-            pooledItem = (PooledItem) ((ArrayDeque) this.delegate).poll();
+            pooledItem = (WriteLock) ((ArrayDeque) this.delegate).poll();
         }
-        return pooledItem == null ? new PooledItem() : pooledItem;
+        return pooledItem == null ? new WriteLock() : pooledItem;
     }
 
-    public void recycle(PooledItem pooledItem) {
+    public void offer(WriteLock pooledItem) {
         synchronized ((ArrayDeque) this.delegate) {
             // Keeps at most 10 spare items; beyond that, returned items are dropped.
             if (((ArrayDeque) this.delegate).size() < 10) {
@@ -357,7 +368,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
 
     @Override
     public void cleanup() {
-        ((BufferedStream) this.delegate).release();
+        ((RecyclableBufferedInputStream) this.delegate).release();
     }
 
     @Override
@@ -444,7 +455,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void z() {
+    public void teardown() {
     }
 
     @Override
@@ -479,8 +490,8 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public Object rewindAndGet() {
-        BufferedStream stream = (BufferedStream) this.delegate;
+    public Object rewindAndGet() throws IOException {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.delegate;
         // Rewinds to the mark set in the constructor before the same stream is handed back.
         stream.reset();
         return stream;
@@ -686,9 +697,9 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
         ((Fragment) this.delegate).startActivityForResult(intent, i);
     }
 
-    public TypedDelegate(InputStream inputStream, BufferPool bufferPool) {
+    public TypedDelegate(InputStream inputStream, ArrayPool bufferPool) {
         this.kind = 17;
-        BufferedStream stream = new BufferedStream(inputStream, bufferPool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         this.delegate = stream;
         // Marks up to 5242880 bytes (5 MiB), so rewindAndGet can reset as long as no more than
         // that has been read.
@@ -696,7 +707,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
     }
 
     @Override
-    public void subscribe(EmitterHandle emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 5:
                 // Block log rows, newest call first.
@@ -715,11 +726,11 @@ public final class TypedDelegate implements AdProvider2, AdComponent, ValueConsu
                             if (string2.length() == 0) {
                                 string3 = ((BlockLogActivity) this.delegate).getString(R.string.no_location_for_number);
                             } else {
-                                numberInfoBean.setArea(PhoneAreaLookup.getLocation(((BlockLogActivity) this.delegate).context, string2));
+                                numberInfoBean.setArea(PhoneAreaLookup.getLocation((BlockLogActivity) this.delegate, string2));
                                 numberInfoBean.setCompleted(true);
                             }
                             BlockLogBean blockLogBean = new BlockLogBean(string, string2, string3, cursorRawQuery.getString(cursorRawQuery.getColumnIndex("call_time")));
-                            blockLogBean.setPhotoId(ContactUtils.getPhotoId(((BlockLogActivity) this.delegate).context, string2));
+                            blockLogBean.setPhotoId(ContactUtils.getPhotoId((BlockLogActivity) this.delegate, string2));
                             ((BlockLogActivity) this.delegate).logs.add(blockLogBean);
                         }
                     }

@@ -291,7 +291,7 @@ class ViewBindingAction(val target: Any, val actionId: Int) : () -> Any? {
 
             14 -> {
                 // Builds the remark dialog binding from dialog_remark.
-                val target = (target as RemarkHost).layoutInflater
+                val target = (target as RemarkNameDialog).layoutInflater
 
                 val root = target.inflate(R.layout.dialog_remark, null, false)
 

@@ -23,7 +23,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.caller.id.phone.number.location.databinding.NativeAdSmallBinding;
 import com.dorvivia.developer.MyApp;
@@ -71,8 +82,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import javax.inject.Provider;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
-public final class ViewCallbackAdapter implements AdPresenter, LogOutput, LoaderFactory, ItemConsumer, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PermissionCallback, ValueStream, FileEncoder {
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provider, Consumer<Object>, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PermissionCallback, ValueStream, Encoder, LocateResponseCallback {
     public static volatile ViewCallbackAdapter instance;
     public static final TaskQueue taskQueue = new TaskQueue(1);
     // selects which callback behaviour this instance implements
@@ -121,13 +139,17 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public DataLoader build(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.type) {
             case 16:
                 return new ContentLoader((Context) this.target, 0);
             default:
-                return new ResourceDataLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -158,9 +180,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
         } else {
             contactActivity.binding.contentLayout.setVisibility(0);
             NativeAdSmallBinding nativeAdSmallBinding = contactActivity.binding.nativeAdLayout;
-            FrameLayout frameLayout = nativeAdSmallBinding.adContainer;
-            TextView textView = nativeAdSmallBinding.adLabel;
-            NativeAdRenderer.render(contactActivity, frameLayout, nativeAdSmallBinding.mediaView, nativeAdSmallBinding.iconView, nativeAdSmallBinding.headlineView, nativeAdSmallBinding.bodyView, nativeAdSmallBinding.callToActionView, nativeAdSmallBinding.advertiserView, textView, "droid_oldlocator_other");
+            FrameLayout frameLayout = nativeAdSmallBinding.rootFrame;
+            TextView textView = nativeAdSmallBinding.tvScore;
+            AnalyticsHelper.bindNativeAdViews(contactActivity, frameLayout, nativeAdSmallBinding.tvName, nativeAdSmallBinding.tvDescription, nativeAdSmallBinding.ivIcon, nativeAdSmallBinding.ivFeature, nativeAdSmallBinding.btDownload, nativeAdSmallBinding.rbRating, textView, "droid_oldlocator_other");
             i = 2;
             BannerAdLoader.load(contactActivity, contactActivity.binding.bannerContainer, "Adaptive_Contacts", new NativeAdSmallListener(nativeAdSmallBinding, i));
             contactActivity.binding.emptyLayout.setVisibility(8);
@@ -174,7 +196,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public Object collect(ValueCollector collector, Resumable continuation) {
+    public Object collect(ValueCollector collector, Continuation continuation) {
         Object collect = ((StateStream) this.target).collect(new ForwardingCollector(collector, 1), continuation);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
@@ -198,7 +220,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public void onNeverAskAgain(String[] strArr) {
+    public void onGranted(String[] strArr) {
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
@@ -210,11 +232,11 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     callLogActivity.permissionRequested = false;
                     PermissionSettings.open(callLogActivity);
                     callLogActivity.settingsOpened = true;
-                    UiHelper.toastText(callLogActivity, callLogActivity.getString(R.string.call_log_permission_allow_step_hint));
+                    CoroutineUtils.showToast(callLogActivity, callLogActivity.getString(R.string.call_log_permission_allow_step_hint));
                 }
                 if (callLogActivity.pendingDisplayLog) {
                     callLogActivity.pendingDisplayLog = false;
-                    Analytics2.logEvent("call_logs_page_display", "without_permission");
+                    Analytics.logEvent("call_logs_page_display", "without_permission");
                     return;
                 }
                 return;
@@ -245,9 +267,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        BufferPool bufferPool = (BufferPool) this.target;
+        ArrayPool bufferPool = (ArrayPool) this.target;
         byte[] bArr = (byte[]) bufferPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
@@ -284,15 +306,15 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
 
     public void requestCallPermission(Object obj) {
         List list = (List) obj;
-        Analytics2.logEvent("contact_page_success_use", "call_without_permi");
+        Analytics.logEvent("contact_page_success_use", "call_without_permi");
         String permission = (new String[]{"android.permission.CALL_PHONE"})[0];
         Activity activity = (Activity) this.target;
         if (!activity.shouldShowRequestPermissionRationale(permission)) {
             DialogBuilder builder = new DialogBuilder(activity);
             builder.content(R.string.ask_call_phone_permission);
             builder.cancelable = false;
-            builder.negativeText = activity.getText(com.ironsource.adqualitysdk.sdk.R.string.no);
-            builder.positiveText(com.ironsource.adqualitysdk.sdk.R.string.yes);
+            builder.negativeText = activity.getText(R.string.no);
+            builder.positiveText(R.string.yes);
             builder.onPositive = new CallSettingsAction(activity);
             new PromptDialog(builder).show();
         } else {
@@ -303,9 +325,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
 
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) this.target).value;
-        Integer valueOf = Integer.valueOf(EventDatabaseHelper.SCHEMA_VERSION);
-        return new EventDatabaseHelper(context, "com.google.android.datatransport.events", valueOf.intValue());
+        Context context = (Context) ((ContextHolder) this.target).context;
+        Integer valueOf = Integer.valueOf(EventStoreModule_SchemaVersionFactory.schemaVersion());
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", valueOf.intValue());
     }
 
     @Override
@@ -347,14 +369,14 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     public void onError(String str) {
         switch (this.type) {
             case 12:
-                ResultCallback callback = (ResultCallback) ((RequestWrapper) this.target).callbackHolder.callback;
+                LocateResponseCallback callback = (LocateResponseCallback) ((RequestWrapper) this.target).callbackHolder.callback;
                 if (callback != null) {
                     callback.onError(str);
                     return;
                 }
                 return;
             default:
-                ResultCallback callback2 = (ResultCallback) ((RequestSession) this.target).callbackHolder.callback;
+                LocateResponseCallback callback2 = (LocateResponseCallback) ((RequestSession) this.target).callbackHolder.callback;
                 if (callback2 != null) {
                     callback2.onError(str);
                     return;
@@ -367,14 +389,14 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     public void onSuccess(String str) {
         switch (this.type) {
             case 12:
-                ResultCallback callback = (ResultCallback) ((RequestWrapper) this.target).callbackHolder.callback;
+                LocateResponseCallback callback = (LocateResponseCallback) ((RequestWrapper) this.target).callbackHolder.callback;
                 if (callback != null) {
                     callback.onSuccess(str);
                     return;
                 }
                 return;
             default:
-                ResultCallback callback2 = (ResultCallback) ((RequestSession) this.target).callbackHolder.callback;
+                LocateResponseCallback callback2 = (LocateResponseCallback) ((RequestSession) this.target).callbackHolder.callback;
                 if (callback2 != null) {
                     callback2.onSuccess(str);
                     return;
@@ -394,7 +416,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 }
                 if (callLogActivity.pendingDisplayLog) {
                     callLogActivity.pendingDisplayLog = false;
-                    Analytics2.logEvent("call_logs_page_display", "without_permission");
+                    Analytics.logEvent("call_logs_page_display", "without_permission");
                     return;
                 }
                 return;
@@ -557,9 +579,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             default:
                 NewSplashActivity newSplashActivity = (NewSplashActivity) this.target;
                 BlockDatabaseHelper.getInstance(newSplashActivity.getApplicationContext());
-                new PreferenceStore(newSplashActivity.getApplicationContext());
-                if (PreferenceStore.prefs.getString("KEY_DEFAULT_COUNTRY", PreferenceStore.appContext.getString(R.string.not_set_yet)).split("/").length != 3) {
-                    Context context2 = PreferenceStore.appContext;
+                new PreferenceHelper(newSplashActivity.getApplicationContext());
+                if (PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", newSplashActivity.getApplicationContext().getString(R.string.not_set_yet)).split("/").length != 3) {
+                    Context context2 = newSplashActivity.getApplicationContext();
                     CountryDetector detector;
                     synchronized (CountryDetector.class) {
                         if (CountryDetector.instance == null) {
@@ -594,7 +616,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                     }
                     String upperCase = networkCountryIso.toUpperCase(Locale.US);
                     if (upperCase != null) {
-                        SQLiteOpenHelper helper = BlockDatabaseHelper.getInstance(PreferenceStore.appContext);
+                        SQLiteOpenHelper helper = BlockDatabaseHelper.getInstance(newSplashActivity.getApplicationContext());
                         Cursor rawQuery = helper.getReadableDatabase().rawQuery("select country_full,isd_code from IsdCode where country_short = ?;", new String[]{upperCase});
                         String countryName = null;
                         String countryIsdCode;
@@ -616,7 +638,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                             str5 = null;
                         }
                         String str6 = str4 + "/" + str5;
-                        SharedPreferences.Editor edit = PreferenceStore.prefs.edit();
+                        SharedPreferences.Editor edit = PreferenceHelper.prefs.edit();
                         edit.putString("KEY_DEFAULT_COUNTRY", str6);
                         edit.commit();
                     }
@@ -637,11 +659,11 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) listener;
             realTimeLocatorActivity.fetchCurrentLocation(false);
         }
-        Analytics2.logEvent("battery_optimization_dialog_click", "turn_off_done");
+        Analytics.logEvent("battery_optimization_dialog_click", "turn_off_done");
     }
 
     @Override
-    public void onGranted() {
+    public void onFinished() {
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
@@ -651,30 +673,30 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                 CallLogActivity.loadCallLogs(callLogActivity);
                 if (callLogActivity.pendingDisplayLog) {
                     callLogActivity.pendingDisplayLog = false;
-                    Analytics2.logEvent("call_logs_page_display", "with_permission");
+                    Analytics.logEvent("call_logs_page_display", "with_permission");
                 }
                 if (callLogActivity.settingsOpened) {
                     callLogActivity.settingsOpened = false;
-                    Analytics2.logEvent("call_logs_page_click", "allow_permission_done");
+                    Analytics.logEvent("call_logs_page_click", "allow_permission_done");
                     return;
                 } else {
                     if (callLogActivity.permissionRequested) {
                         callLogActivity.permissionRequested = false;
-                        Analytics2.logEvent("call_logs_page_click", "allow_permission_done");
+                        Analytics.logEvent("call_logs_page_click", "allow_permission_done");
                         return;
                     }
                     return;
                 }
             case 4:
                 CallSettingActivity callSettingActivity = (CallSettingActivity) this.target;
-                callSettingActivity.callInfoSwitch.setChecked(true);
-                callSettingActivity.preferences.getClass();
-                PreferenceStore.setCallInfoEnabled(true);
+                callSettingActivity.incomingPreference.setChecked(true);
+                callSettingActivity.settingsStore.getClass();
+                PreferenceHelper.setIncomingEnabled(true);
                 return;
             case 17:
                 MyLocationActivity myLocationActivity = (MyLocationActivity) this.target;
                 if (!LocationUtils.isGpsEnabled(myLocationActivity)) {
-                    UiHelper.toast(myLocationActivity, R.string.turn_on_gps_service_hint);
+                    CoroutineUtils.showToast(myLocationActivity, R.string.turn_on_gps_service_hint);
                     return;
                 } else if (myLocationActivity.map != null) {
                     myLocationActivity.locate(true);
@@ -696,8 +718,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
                         realTimeLocatorActivity.getBinding().mapLayout.setVisibility(0);
                         realTimeLocatorActivity.getBinding().actionButton.setVisibility(8);
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(realTimeLocatorActivity);
-                        WorkDispatcher workDispatcher = DefaultDispatcher.instance;
-                        UiHelper.launch(lifecycleScope, MainDispatcher2.main, null, new LocationLoadTask(realTimeLocatorActivity, location, null), 2);
+                        CoroutineDispatcher workDispatcher = Dispatchers.getDefault();
+                        CoroutineUtils.launch(lifecycleScope, Dispatchers.getMain(), null, new LocationLoadTask(realTimeLocatorActivity, location, null), 2);
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                         realTimeLocatorActivity.myLatLng = latLng;
                         realTimeLocatorActivity.showMyLocationMarker(latLng, true);
@@ -715,7 +737,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
             default:
                 SelectOnMapActivity selectOnMapActivity = (SelectOnMapActivity) this.target;
                 if (!LocationUtils.isGpsEnabled(selectOnMapActivity)) {
-                    UiHelper.toast(selectOnMapActivity, R.string.turn_on_gps_service_hint);
+                    CoroutineUtils.showToast(selectOnMapActivity, R.string.turn_on_gps_service_hint);
                     return;
                 }
                 if (selectOnMapActivity.map == null || selectOnMapActivity.myLocation == null || selectOnMapActivity.myLocation.getLatLng() == null) {
@@ -752,13 +774,11 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
         }
     }
 
-    @Override
-    public void register(Context context, ModuleHost host, ModuleRegistry registry) {
+    public void registerComponents(Context context, Glide host, Registry registry) {
         throw null;
     }
 
-    @Override
-    public void configure(Context context, RegionDescriber describer) {
+    public void applyOptions(Context context, GlideBuilder describer) {
         throw null;
     }
 
@@ -778,14 +798,11 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Loader
     public ViewCallbackAdapter(TimeUnit timeUnit) {
         this.type = 5;
         Intrinsics.checkNotNull(timeUnit, "timeUnit");
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
+        TaskRunner scheduler = TaskRunner.INSTANCE;
         Intrinsics.checkNotNull(scheduler, "taskRunner");
         Intrinsics.checkNotNull(timeUnit, "timeUnit");
-        IdleConnectionPool pool = new IdleConnectionPool();
-        pool.keepAliveNanos = timeUnit.toNanos(5L);
-        pool.cleanupQueue = scheduler.newQueue();
-        pool.cleanupTask = new CleanupTask(pool, NullChecks.concat(" ConnectionPool", HttpUtil.libraryName), 2);
-        pool.connections = new ConcurrentLinkedQueue();
+        // OkHttp's default pool: at most 5 idle connections, each kept 5 time units.
+        RealConnectionPool pool = new RealConnectionPool(scheduler, 5, 5L, timeUnit);
         this.target = pool;
     }
 

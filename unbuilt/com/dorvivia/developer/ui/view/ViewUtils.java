@@ -8,6 +8,24 @@ import kotlin.jvm.functions.Function0;
  * View helpers.
  */
 public abstract class ViewUtils {
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the view without keeping its space.
+     */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the view, or hides it without keeping its space.
+     */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Runs action on every click of view.
      */

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.ui.view.ActivityHook;
+import com.dorvivia.developer.ui.view.ImmersionBarHelper;
 import com.dorvivia.developer.ui.view.Language;
 import com.dorvivia.developer.ui.view.PermissionCallback;
 import com.dorvivia.developer.ui.view.PermissionHelper;
@@ -50,6 +51,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BaseActivity extends AppCompatActivity implements ActivityHook {
     public BaseActivity activity;
+    /**
+     * This screen, for the helpers that need it as a context or as the host of a dialog.
+     */
+    public BaseActivity context;
     public PermissionHelper permissionManager;
     public LocationManager locationManager;
 
@@ -88,6 +93,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
         SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         this.activity = this;
+        this.context = this;
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -137,6 +143,13 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
     }
 
     public void prepare() {
+    }
+
+    /**
+     * Screens on the light subscribe background: dark status bar icons.
+     */
+    public void initWindow() {
+        ImmersionBarHelper.with(this).statusBarDarkFont(true).init();
     }
 
     public final void requestPermissions(String[] permissions, boolean force, PermissionCallback permissionCallback) {

@@ -19,7 +19,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActivityExitBind
 import com.dorvivia.developer.ui.view.ErrorHandler;
 import com.dorvivia.developer.ui.view.ExitClickListener;
 import com.dorvivia.developer.ui.view.ExitDialogClickListener;
-import com.dorvivia.developer.ui.view.LaunchCoroutine;
+import com.dorvivia.developer.ui.view.CoroutineUtils;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -263,7 +263,7 @@ public class ExitActivity extends BaseActivity {
         // The super call runs first so the activity finishes, then the click is logged. The exit
         // transition is set last, after finish, so it applies to this close.
         super.onBackPressed();
-        LaunchCoroutine.logBackClick("dialog", "back");
+        CoroutineUtils.logEvent("dialog", "back");
         // 0 means no enter animation for the screen underneath; only this panel plays its exit
         // animation.
         overridePendingTransition(0, R.anim.anim_act_exit_exit);

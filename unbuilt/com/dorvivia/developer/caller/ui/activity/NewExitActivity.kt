@@ -9,8 +9,8 @@ import com.dorvivia.developer.ui.view.ActionListener
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.Analytics
 import com.dorvivia.developer.ui.view.BannerAdLoader
+import com.dorvivia.developer.ui.view.CoroutineUtils
 import com.dorvivia.developer.ui.view.ExitClickListener2
-import com.dorvivia.developer.ui.view.LaunchCoroutine
 import com.dorvivia.developer.ui.view.ViewBindingAction
 
 class NewExitActivity : BaseActivity() {
@@ -35,9 +35,9 @@ class NewExitActivity : BaseActivity() {
         // The back click is logged after the default handling has started finishing the activity.
         super.onBackPressed()
         when (entryType) {
-            1 -> LaunchCoroutine.logBackClick("login", "back")
-            2 -> LaunchCoroutine.logBackClick("addfriend", "back")
-            else -> LaunchCoroutine.logBackClick("viewlocation", "back")
+            1 -> CoroutineUtils.logEvent("login", "back")
+            2 -> CoroutineUtils.logEvent("addfriend", "back")
+            else -> CoroutineUtils.logEvent("viewlocation", "back")
         }
     }
 

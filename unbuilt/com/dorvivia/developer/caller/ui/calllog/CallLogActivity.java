@@ -225,7 +225,7 @@ public class CallLogActivity extends BaseActivity {
         callLogListView.setAdapter(adapter);
         callLogListView.setOnItemClickListener((parent, view, position, id) -> {
             // As for a tapped contact: the number is looked up off the main thread, and the
-            // searching animation is skipped when an ad is due.
+            // searching screen is skipped for a subscriber.
             CallLogItem item = (CallLogItem) adapter.getItem(position);
             FriendLoader loader = new FriendLoader(this, item, !SubsConstants.shouldShowAd(), 0);
             disposables.add(Observable.create(loader).subscribeOn(RequestMode.BACKGROUND).subscribe());

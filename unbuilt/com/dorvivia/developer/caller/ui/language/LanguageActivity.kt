@@ -67,9 +67,9 @@ class LanguageActivity : BaseActivity(), LanguageListener {
         binding = ActivityLanguageBinding.inflate(layoutInflater).also {
             setContentView(it.root)
             ImmersionBarHelper.with(this).apply {
-                i(true)
-                j(it.titleBarALanguage)
-                d()
+                statusBarDarkFont(true)
+                titleBar(it.titleBarALanguage)
+                init()
             }
 
             if (from == NewSplashActivity::class.java.name) {

@@ -83,8 +83,8 @@ class SubsDiscountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBarHelper.with(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         Analytics.logEvent("subscription_exit_page_display")
     }
 

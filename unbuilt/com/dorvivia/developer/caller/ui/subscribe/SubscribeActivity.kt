@@ -111,8 +111,8 @@ class SubscribeActivity : BaseActivity() {
     override fun prepare() {
         setContentView(binding.root)
         val immersionBar = ImmersionBarHelper.with(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -165,7 +165,7 @@ class StreetViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ImmersionBarHelper.instance.get(this).i(true).d()
+        ImmersionBarHelper.instance.get(this).statusBarDarkFont(true).init()
     }
 
     override fun onDestroy() {

@@ -76,7 +76,7 @@ class StreetViewListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBarHelper.instance.get(this).i(true).d()
+        ImmersionBarHelper.instance.get(this).statusBarDarkFont(true).init()
         setContentView(binding.root)
         Analytics.logEvent("street_view_list_page_display")
     }
