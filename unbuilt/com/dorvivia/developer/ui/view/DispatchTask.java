@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
                             if (!kotlin.text.StringsKt.isBlank(address)) {
                                 dataDTO.setAddress(address);
                             }
-                            Object value2 = friendAdapter.inputFormat.getValue();
+                            Object value2 = friendAdapter.getInputFormat().getValue();
                             dataDTO.setSubmitTime(((SimpleDateFormat) value2).format(new Date()));
                             friendAdapter.notifyItemChanged(idx);
                             return;

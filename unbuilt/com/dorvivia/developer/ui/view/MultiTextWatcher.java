@@ -124,7 +124,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 return;
             case 4:
-                ((FeedbackActivity) this.target).getViewModel().onAction(new FeedbackTextChanged(editable));
+                ((FeedbackActivity) this.target).getViewModel().handleUiEvent(new TextChangedEvent(editable));
                 return;
             case 5: {
                 FindNumLocationActivity activity = (FindNumLocationActivity) this.target;

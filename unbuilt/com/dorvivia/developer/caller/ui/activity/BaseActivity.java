@@ -146,7 +146,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityHook {
     }
 
     /**
-     * Screens on the light subscribe background: dark status bar icons.
+     * Styles the window of a screen on a light page (the subscribe pages): dark status bar icons.
      */
     public void initWindow() {
         ImmersionBarHelper.with(this).statusBarDarkFont(true).init();

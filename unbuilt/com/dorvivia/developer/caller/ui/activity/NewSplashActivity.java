@@ -79,7 +79,7 @@ public class NewSplashActivity extends BaseActivity {
                 }, Throwable::printStackTrace);
 
         // The ad is waited for only when an ad source is wired into the shared ad facade.
-        TypedDelegate ads = TypedDelegate.instance;
+        TypedDelegate ads = TypedDelegate.placeholder;
         shouldWaitForAd = ads != null && ads.delegate != null;
 
         // When the loaded update config asks for it, the update prompt shows first and its
