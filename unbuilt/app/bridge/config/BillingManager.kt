@@ -109,12 +109,12 @@ class BillingManager(
                 }
             }
         } else {
-            val originalJson = DimenUtils.readPref(
+            val originalJson = DimenUtils.getPreference(
                 application,
                 originalJsonKey,
                 ""
             )
-            val signature = DimenUtils.readPref(
+            val signature = DimenUtils.getPreference(
                 application,
                 signatureKey,
                 ""
@@ -129,7 +129,7 @@ class BillingManager(
             var isSubscribed = false
             if (!inPurchase?.orderId.isNullOrEmpty()) {
                 val orderId = inPurchase?.orderId!!
-                val prefs = application.getSharedPreferences(DimenUtils.orderStatePrefsName, Context.MODE_PRIVATE)
+                val prefs = application.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE)
                 if (prefs.contains(orderId)) {
                     isSubscribed = prefs.getBoolean(orderId, false)
                 }
@@ -146,11 +146,11 @@ class BillingManager(
             }
         }
         reset()
-        DimenUtils.writePref(
+        DimenUtils.putPreference(
             application,
             originalJsonKey,
             "")
-        DimenUtils.writePref(
+        DimenUtils.putPreference(
             application,
             signatureKey,
             "")
@@ -208,19 +208,19 @@ class BillingManager(
         if (purchase == null) {
             return
         }
-        DimenUtils.writePref(
+        DimenUtils.putPreference(
             application,
             originalJsonKey,
             purchase.originalJson
         )
-        DimenUtils.writePref(
+        DimenUtils.putPreference(
             application,
             signatureKey,
             purchase.signature
         )
         val orderId = purchase.orderId
         if (!orderId.isNullOrEmpty()) {
-            val editor = application.getSharedPreferences(DimenUtils.orderStatePrefsName, Context.MODE_PRIVATE).edit()
+            val editor = application.getSharedPreferences(DimenUtils.prefsName, Context.MODE_PRIVATE).edit()
             editor.putBoolean(orderId!!, isSuccess)
             editor.commit()
         }

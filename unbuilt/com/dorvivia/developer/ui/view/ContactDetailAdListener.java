@@ -53,7 +53,7 @@ public final class ContactDetailAdListener implements FullScreenAdCallback, Obse
     public void subscribe(ObservableEmitter emitter) {
         // The flag is stored before emitting, so it is already set by the time subscribers see the
         // value.
-        Prefs.setFlag(this.activity, "pref_clicked_realtime_warming_dialog");
+        PrefUtils.setFlag(this.activity, "pref_clicked_realtime_warming_dialog");
         emitter.onNext(Boolean.TRUE);
     }
 }

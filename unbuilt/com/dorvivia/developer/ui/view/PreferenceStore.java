@@ -9,6 +9,10 @@ import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder;
 import androidx.datastore.rxjava2.RxDataStore;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 public final class PreferenceStore{
     public static final PreferenceStore INSTANCE = new PreferenceStore();
 
@@ -16,7 +20,7 @@ public final class PreferenceStore{
      * Reads one preference as a stream; obj is handed both to the mapping callback and to the
      * returned value.
      */
-    public static PreferenceFlowValue read(ContextWrapper contextWrapper, Preferences.Key key, Object obj) {
+    public static Flowable read(ContextWrapper contextWrapper, Preferences.Key key, Object obj) {
         Intrinsics.checkNotNullParameter(contextWrapper, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
 
@@ -25,8 +29,8 @@ public final class PreferenceStore{
         flowable.getClass();
         // The flowable is mapped through the preference callback and then rescheduled, so
         // observers do not receive values on the DataStore's own thread.
-        ScheduledFlowable flowable2 = new MapFlowable(flowable,preferenceCallback,0).b(Schedulers.a());
-        return new PreferenceFlowValue(0,flowable2,obj);
+        Flowable flowable2 = flowable.map(preferenceCallback).subscribeOn(Schedulers.io());
+        return flowable2.onErrorReturnItem(obj);
     }
 
     /**

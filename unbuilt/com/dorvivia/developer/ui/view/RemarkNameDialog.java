@@ -55,10 +55,8 @@ public final class RemarkNameDialog extends Dialog {
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvSure.setOnClickListener(v -> {
             Editable text = getBinding().et.getText();
+            // An empty remark is saved too: the row then shows the friend's own name again.
             String remark = text == null ? "" : text.toString().trim();
-            if (remark.length() == 0) {
-                return;
-            }
             this.callback.invoke(remark);
             dismiss();
         });

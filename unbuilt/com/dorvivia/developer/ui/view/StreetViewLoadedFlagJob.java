@@ -33,7 +33,7 @@ public final class StreetViewLoadedFlagJob extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Prefs.putFlag(this.activity, "pref_street_view_success_loaded");
+        PrefUtils.setFlag(this.activity, "pref_street_view_success_loaded");
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class SubsListObserver implements Observer {
     public final SubsViewModel viewModel;
@@ -156,7 +161,7 @@ public final class SubsListObserver implements Observer {
             if (it.hasNext()) {
                 SubsItem next = it.next();
                 String id = next.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip_weekly")) {
                     weeklyItem = next;
                     break;
@@ -171,7 +176,7 @@ public final class SubsListObserver implements Observer {
             if (it1.hasNext()) {
                 SubsItem next1 = it1.next();
                 String id = next1.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip_weekly_discount")) {
                     weeklyDiscountItem = next1;
                     break;
@@ -187,16 +192,18 @@ public final class SubsListObserver implements Observer {
         DimenUtils2.sortList(arrayList);
         arrayList.remove(weeklyDiscountItem);
         DefaultCoroutineScope scope = DefaultCoroutineScope.INSTANCE;
-        DispatcherBase dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The save receives the list before the trial item is taken out.
-        PermitDataStore.save(scope, CoroutineDispatchers.IO, null, new SaveSubscriptionsAction(this.activity, arrayList, null), 2);
+        ArrayList<SubsItem> saved = new ArrayList<>(arrayList);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, dispatcher, null,
+                (s, c) -> new SaveSubscriptionsAction(this.activity, saved, (Continuation) c).invokeSuspend(Unit.INSTANCE), 2);
         SubsItem subsItem = null;
         Iterator<SubsItem> it3 = arrayList.iterator();
         while (true) {
             if (it3.hasNext()) {
                 SubsItem next2 = it3.next();
                 String id = next2.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip_weekly_trial")) {
                     subsItem = next2;
                     break;
@@ -220,7 +227,7 @@ public final class SubsListObserver implements Observer {
             if (it4.hasNext()) {
                 SubsItem next3 = it4.next();
                 String id = next3.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip")) {
                     vipItem = next3;
                     break;
@@ -238,7 +245,7 @@ public final class SubsListObserver implements Observer {
             if (it5.hasNext()) {
                 SubsItem next4 = it5.next();
                 String id = next4.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip_monthly")) {
                     monthItem = next4;
                     break;
@@ -256,7 +263,7 @@ public final class SubsListObserver implements Observer {
             if (it6.hasNext()) {
                 SubsItem next5 = it6.next();
                 String id = next5.getId();
-                VipPlans plans = VipSubscriptions.PLANS;
+                SubsIdConstants plans = VipSubscriptions.PLANS;
                 if (Intrinsics.areEqual(id, "vip_yearly")) {
                     yearItem = next5;
                     break;

@@ -81,7 +81,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subsIdConstants, "SUBS_PRODUCTS_CACHE");
                 arrayList.addAll(subsIdConstants);
             } else {
-                List list = (List) new Gson().fromJson(str, new SubsListTypeToken().Type);
+                List list = (List) new Gson().fromJson(str, new SubsListTypeToken().getType());
                 Collection collection = list;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(collection);
                 arrayList.addAll(collection);
@@ -165,7 +165,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
             Intrinsics.logException(th);
         }
 
-        SubsManager.init();
+        SubsInitializer.init();
         SubsListObserver subsListObserver = new SubsListObserver(this.$viewModel, this.$activity);
         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(this.$activity);
         byte[] data = {};
@@ -173,7 +173,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         billingConfig.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleScope2, StringDecoder.decode(data, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        DefaultValues defaultValues = DefaultValuesHolder.DEFAULT_TYPE;
+        TaskDispatcher defaultValues = DefaultValues.DEFAULT_TYPE;
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         BillingHolder singleton = BillingHolder.INSTANCE;
         singleton.getClass();

@@ -29,7 +29,7 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
     val isVip = VipSubscriptions.refreshVip()
     when {
         !isVip -> {
-            val lastDiscountTime = PreferenceReader.getLong(activity, "last_discount_time")
+            val lastDiscountTime = TypeUtils.readLong(activity, "last_discount_time")
             val subsItems = activity.viewModel.findVipItem()
             // The discount screen is skipped if one was already shown today or the discount item
             // has no real discount; both sides null also counts as equal.
@@ -47,11 +47,11 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
                             SubsUnlockFreeTrialBlock(activity)()
                         }
                     } else {
-                        val lastShowTrial = PolicyLauncher.getLong(
+                        val lastShowTrial = PrefsUtils.getLong(
                             activity,
                             "PREF_LAST_SHOW_FREE_TRIAL_TIME"
                         )
-                        val firstLaunch = PolicyLauncher.getLong(
+                        val firstLaunch = PrefsUtils.getLong(
                             activity,
                             "PREF_BILLING_VERSION_FIRST_LAUNCH_TIME"
                         )
@@ -63,7 +63,7 @@ private suspend fun subsUnlockFlow(activity: SubsUnlockActivity) {
                         if (showTrial) {
                             // The show time is stored before launching so a second pass on the
                             // same day falls through to the purchase block.
-                            PolicyLauncher.putLong(
+                            PrefsUtils.putLong(
                                 activity,
                                 "PREF_LAST_SHOW_FREE_TRIAL_TIME",
                                 System.currentTimeMillis()
