@@ -210,21 +210,21 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                                 } catch (Throwable th) {
                                     // Each stream is closed with the pending error passed in, and
                                     // then the error is rethrown.
-                                    PolicyLauncher.closeFinally(byteArrayInputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, th);
                                     throw th;
                                 }
-                                PolicyLauncher.closeFinally(byteArrayInputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, null);
                             }
                         } catch (Throwable th2) {
-                            PolicyLauncher.closeFinally(byteArrayOutputStream, th2);
+                            kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, th2);
                             throw th2;
                         }
-                        PolicyLauncher.closeFinally(byteArrayOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, null);
                     } catch (Throwable th3) {
-                        PolicyLauncher.closeFinally(inputStream, th3);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, th3);
                         throw th3;
                     }
-                    PolicyLauncher.closeFinally(inputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, null);
                     return;
                 } catch (Exception e) {
                     Intrinsics.checkNotNull("error: " + e.getMessage(), "msg");

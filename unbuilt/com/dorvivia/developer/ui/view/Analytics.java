@@ -1,11 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,8 +13,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Analytics wrapper over Firebase Analytics: an event's label goes in its "label" parameter. Events
- * are dropped silently until appContext is set. An instance made with a kind serves another role:
+ * Analytics wrapper. Events are dropped silently until appContext is set. An instance made with a kind serves another role:
  * kind 24 is the billing layer's log sink (MyApp wraps it in a ViewCallbackAdapter), writing debug,
  * info and error messages to the log.
  */
@@ -54,16 +52,14 @@ public final class Analytics implements LogOutput {
     public static void logEvent(String str) {
         Context context = appContext;
         if (context != null) {
-            FirebaseAnalytics.getInstance(context).logEvent(str, null);
+            MobclickAgent.onEvent(context, str);
         }
     }
 
     public static void logEventWithLabel(String str, String str2) {
         Context context = appContext;
         if (context != null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("label", str2);
-            FirebaseAnalytics.getInstance(context).logEvent(str, bundle);
+            MobclickAgent.onEvent(context, str, str2);
         }
     }
 
@@ -85,13 +81,13 @@ public final class Analytics implements LogOutput {
      * Logs the event from the given context with each entry of params as a parameter.
      */
     public static void logEvent(Context context, String event, Map params) {
-        Bundle bundle = new Bundle();
+        Map<String, String> values = new HashMap<>();
         Iterator it = params.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            bundle.putString(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+            values.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
+        MobclickAgent.onEvent(context, event, values);
     }
 
     /**

@@ -39,6 +39,10 @@ public final class AppDialog extends Dialog {
      * it with its binding in onCreate.
      */
     public Object extra;
+    /**
+     * Type 1: what the positive button does after the dialog closes.
+     */
+    public View.OnClickListener rightClickListener;
 
     public AppDialog(final Activity activity, Runnable onConfirm) {
         super(activity);

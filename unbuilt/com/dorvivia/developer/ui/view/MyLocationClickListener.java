@@ -20,7 +20,7 @@ public final class MyLocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String[] permissions = Permissions.LOCATION;
+        String[] permissions = PermissionGroup.LOCATION;
         MyLocationActivity activity = this.activity;
         switch (mIndex) {
             case 0:

@@ -113,7 +113,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 dialog.message = routeFinderActivity.getString(R.string.sure_to_delete_all_history);
                 dialog.cancelable = true;
                 dialog.positiveText = routeFinderActivity.getString(R.string.delete);
-                dialog.negativeText = routeFinderActivity.getString(com.ironsource.adqualitysdk.sdk.R.string.cancel);
+                dialog.negativeText = routeFinderActivity.getString(R.string.cancel);
                 dialog.listener = new AreaCodeItemListener(routeFinderActivity, 9);
                 dialog.show();
                 return;

@@ -29,18 +29,18 @@ public final class SearchClickListener implements View.OnClickListener {
                 int i6 = SearchLocationActivity.pageState;
                 activity.getClass();
                 Analytics.logEventWithLabel("search_page_click", "my_location");
-                activity.requestPermissions(Preconditions2.locationPermissions, false, new MultiModeCallback(activity, 23));
+                activity.requestPermissions(PermissionGroup.LOCATION, false, new MultiModeCallback(activity, 23));
                 break;
             default:
                 int i7 = SearchLocationActivity.pageState;
                 activity.getClass();
                 Analytics.logEventWithLabel("search_page_click", "delete_all_history");
-                ConfirmationDialog dialog = new ConfirmationDialog(activity.activity);
+                ConfirmDialog dialog = new ConfirmDialog(activity.activity);
                 dialog.message = activity.getString(R.string.delete_all_history_ensure_hint);
                 dialog.cancelable = true;
                 dialog.positiveText = activity.getString(R.string.delete);
-                dialog.negativeText = activity.getString(com.ironsource.adqualitysdk.sdk.R.string.cancel);
-                dialog.onConfirm = new AreaCodeItemListener(activity, 10);
+                dialog.negativeText = activity.getString(R.string.cancel);
+                dialog.listener = new AreaCodeItemListener(activity, 10);
                 dialog.show();
                 break;
         }

@@ -173,7 +173,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
         billingConfig.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleScope2, StringDecoder.decode(data, new byte[]{}));
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        TaskDispatcher defaultValues = DefaultValues.DEFAULT_TYPE;
+        kotlinx.coroutines.CoroutineDispatcher defaultValues = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         BillingHolder singleton = BillingHolder.INSTANCE;
         singleton.getClass();

@@ -407,7 +407,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     @Override
     public void onRequestDenied(String[] strArr) {
         AppDialog appDialog = new AppDialog((Context) ((RouteFinderActivity) this.delegate));
-        appDialog.state = new AreaCodeItemListener(this, 8);
+        appDialog.rightClickListener = new AreaCodeItemListener(this, 8);
         appDialog.show();
     }
 
