@@ -54,10 +54,10 @@ import java.util.UUID
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
-class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullScreenAdCallback, PermissionCallback,
-    CompletionObserver, ValueConsumer, DigestUpdater, InstanceFactory, ResponseCallback,
-    CompletableOnSubscribe, BodyConverter, SubsSuccessCallback, LocateResponseCallback, AdResponseInfoSource,
-    LocationUpdateListener, ByteReader, Continuation<Any?, Any?> {
+class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, PermissionCallback,
+    ValueConsumer, ResponseCallback,
+    CompletableOnSubscribe, SubsSuccessCallback, LocateResponseCallback,
+    LocationUpdateListener {
 
     val handlerType: Int
     @JvmField
@@ -68,56 +68,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
      */
     constructor(type: Int, state: Boolean) {
         handlerType = type
-    }
-
-    /**
-     * Collects every registered output class reachable from resourceClass that is assignable to
-     * resClass, without duplicates, in registration order. A direct match short-circuits to just
-     * resClass. Synchronized on this handler, as is getTranscoder, so reads do not race each other
-     * over the shared entry list.
-     */
-    @Synchronized
-    fun getAssignableTypes(resourceClass: Class<*>, resClass: Class<*>): ArrayList<Class<*>> {
-        val result = ArrayList<Class<*>>()
-
-        if (resClass.isAssignableFrom(resourceClass)) {
-            result.add(resClass)
-            return result
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        for (entry in target as ArrayList<TranscoderEntry>) {
-            if (entry.fromClass.isAssignableFrom(resourceClass) && resClass.isAssignableFrom(entry.toClass)) {
-                if (!result.contains(entry.toClass)) {
-                    result.add(entry.toClass)
-                }
-            }
-        }
-
-        return result
-    }
-
-    override fun bindView(container: ViewGroup) {
-        val delegate = target as AdViewDelegate?
-        delegate?.bindView(container)
-    }
-
-    /**
-     * lookingAt is a cheap prefix test; matches then requires the whole input to fit. An empty
-     * pattern never matches anything, even empty input.
-     */
-    fun matchesPattern(input: CharSequence, desc: NumberPatternDesc): Boolean {
-        val pattern = desc.pattern
-        if (pattern.length == 0) return false
-
-        val compiledPattern = (target as PatternCache).getPattern(pattern)
-        val matcher = compiledPattern.matcher(input)
-        return if (matcher.lookingAt()) matcher.matches() else false
-    }
-
-    override fun detachView(container: ViewGroup) {
-        val delegate = target as AdViewDelegate?
-        delegate?.detachView(container)
     }
 
     override fun onStateEvent(event: StateEvent) {
@@ -175,10 +125,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         }
     }
 
-    override fun onSubscribe(disposable: DisposableResource) {
-        (target as SuspendedContinuation).invokeOnCancellation(CancellationHandler(disposable, 11))
-    }
-
     override fun accept(value: Any?) {
         when (handlerType) {
             2 -> {
@@ -203,26 +149,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         }
     }
 
-    /**
-     * The key bytes go into the digest first, then the 8-byte big-endian encoding of the Long. The
-     * shared 8-byte buffer is reset to position 0 under its own lock, so concurrent callers cannot
-     * interleave their putLong writes. Without the reset, a second putLong would overflow the
-     * buffer.
-     */
-    override fun updateDigest(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
-        val time = value as Long
-        messageDigest.update(keyBytes)
-        synchronized(target as ByteBuffer) {
-            (target as Buffer).position(0)
-            messageDigest.update((target as ByteBuffer).putLong(time).array())
-        }
-    }
-
-    override fun convert(value: Any?): Any? {
-        val body = value as HttpBody
-        return Optional.ofNullable((target as BodyConverter).convert(body))
-    }
-
     override fun onGranted(permissions: Array<String>) {
         when (handlerType) {
             7 -> Analytics.logEventWithLabel("contact_page_success_use", "call_without_permi")
@@ -237,19 +163,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         }
     }
 
-    /**
-     * Big-endian: the first byte read becomes the high byte. For example, bytes 0x12 then 0x34
-     * give 0x1234 (4660). Kotlin evaluates the left operand first, so the read order is fixed. End
-     * of stream on either byte throws.
-     */
-    @Throws(IOException::class)
-    override fun readUnsignedShort(): Int = (readUnsignedByte().toInt() shl 8) or readUnsignedByte().toInt()
-
-    override fun attachView(container: ViewGroup) {
-        val delegate = target as AdViewDelegate?
-        delegate?.attachView(container)
-    }
-
     override fun onPrimaryClick() {
         (target as SubsFreeTrialActivity).handleRetentionAction(18)
     }
@@ -258,35 +171,8 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         (target as SubsFreeTrialActivity).handleRetentionAction(17)
     }
 
-    override fun newInstance(): Any? {
-        val constructor = target as Constructor<*>
-        try {
-            return constructor.newInstance()
-        } catch (e: InstantiationException) {
-            // An exception thrown inside the constructor is unwrapped so the cause is reported
-            // directly; access failure is treated as impossible.
-            throw RuntimeException("Failed to invoke $constructor with no args", e)
-        } catch (e: InvocationTargetException) {
-            throw RuntimeException("Failed to invoke $constructor with no args", e.targetException)
-        } catch (e: IllegalAccessException) {
-            throw AssertionError(e)
-        }
-    }
-
     override fun onSearchResult(result: ValueResult) {
         when (handlerType) {
-            4 -> {
-                val raw = result.raw as RawResponse
-                val successful = raw.isSuccessful()
-                val task = target as CompletableTask
-                if (successful) {
-                    // Type 4 bridges the response into a task: success resumes it with the body,
-                    // and any non-2xx status resumes it with an error carrying code and message.
-                    TaskResults.resumeWithValue(task, result.body)
-                } else {
-                    TaskResults.resumeWithHttpError(task, HttpStatusException("HTTP ${raw.code} ${raw.message}", 3))
-                }
-            }
             else -> {
                 val successful = (result.raw as RawResponse).isSuccessful()
                 val searchLocationActivity = target as SearchLocationActivity
@@ -338,41 +224,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         }
     }
 
-    /**
-     * Fills buffer[0, size) by looping, because a single InputStream.read may return fewer bytes
-     * than asked. It stops early at end of stream and returns the count read so far, so a short
-     * return means the stream ended partway. A size of 0 skips the loop and returns 0 without
-     * touching the stream.
-     */
-    @Throws(IOException::class)
-    override fun readFully(buffer: ByteArray, size: Int): Int {
-        var off = 0
-        var lastRead = 0
-
-        while (off < size) {
-            lastRead = (target as InputStream).read(buffer, off, size - off)
-            if (lastRead == -1) {
-                break
-            }
-            off += lastRead
-        }
-
-        // End of stream counts as an error only when nothing at all was read. A partial fill is
-        // returned as a normal short count, so callers must compare the result with size.
-        if (off == 0 && lastRead == -1) {
-            throw EndOfStreamException()
-        }
-
-        return off
-    }
-
-    @Throws(IOException::class)
-    override fun readUnsignedByte(): Short {
-        val read = (target as InputStream).read()
-        if (read == -1) throw EndOfStreamException()
-        return read.toShort()
-    }
-
     override fun onAdClicked() {
     }
 
@@ -390,17 +241,8 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
     override fun onAdShowed() {
     }
 
-    override fun onComplete() {
-        (target as SuspendedContinuation).resumeWith(Result.success(Unit))
-    }
-
-    override fun onError(e: Throwable) {
-        (target as SuspendedContinuation).resumeWith(Result.failure<Unit>(e))
-    }
-
     override fun onFailure(e: Throwable) {
         when (handlerType) {
-            4 -> TaskResults.resumeWithFailure(target as CompletableTask, e)
             else -> SearchLocationActivity.showEmptyView(target as SearchLocationActivity, true)
         }
     }
@@ -419,117 +261,16 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         }
     }
 
-    override fun onTranscoder(transcoder: PassThroughTranscoder) {
-    }
-
-    override fun getMediationAdapterName(): String? {
-        when (handlerType) {
-            // Type 27 reads from an interstitial holder; every other type assumes a native ad
-            // wrapper. Null is returned while no ad or response info exists.
-            27 -> {
-                val ad = (target as InterstitialAdHolder).interstitialAd
-                return if (ad != null) ad.responseInfo.mediationAdapterClassName else null
-            }
-            else -> {
-                val nativeAdWrapper = target as NativeAdWrapper
-                val nativeAd = nativeAdWrapper.nativeAd
-                return if (nativeAd != null && nativeAd.responseInfo != null) {
-                    nativeAdWrapper.nativeAd!!.responseInfo!!.mediationAdapterClassName
-                } else {
-                    null
-                }
-            }
-        }
-    }
-
     override fun onDenied(permissions: Array<String>) {
         when (handlerType) {
             7 -> Analytics.logEventWithLabel("contact_page_success_use", "call_without_permi")
         }
     }
 
-    /**
-     * Skips up to byteCount bytes and returns how many were actually skipped. A negative count
-     * skips nothing and returns 0.
-     */
-    @Throws(IOException::class)
-    override fun skip(byteCount: Long): Long {
-        if (byteCount < 0L) return 0L
-
-        var remaining = byteCount
-        while (remaining > 0L) {
-            val input = target as InputStream
-            val bytesSkipped = input.skip(remaining)
-            // InputStream.skip may return 0 without being at end of stream. In that case one byte
-            // is read to make progress, and -1 from that read is the only way the loop stops
-            // early.
-            if (bytesSkipped > 0L) {
-                remaining -= bytesSkipped
-                continue
-            }
-            if (input.read() == -1) {
-                break
-            }
-            remaining -= 1L
-        }
-        return byteCount - remaining
-    }
-
     // Counts app launches.
     override fun subscribe(emitter: CompletableEmitter) {
         val activity = target as NewSplashActivity
         PrefsUtils.putLong(activity, "PREF_LAUNCH_TIMES", PrefsUtils.getLong(activity, "PREF_LAUNCH_TIMES") + 1L)
-    }
-
-    // Uses a placeholder token when fetching the token failed.
-    override fun then(task: Task<Any?>): Any? {
-        val successful = task.isSuccessful
-        val requester = target as RecaptchaRequester
-        return if (!successful) {
-            // The message is read only to force the null check; a failed task with no exception
-            // throws here.
-            Preconditions.checkNotNull(task.exception).message
-            requester.requestWithToken("NO_RECAPTCHA")
-        } else {
-            requester.requestWithToken(task.result as String)
-        }
-    }
-
-    override fun toString(): String {
-        when (handlerType) {
-            27 -> {
-                val ad = (target as InterstitialAdHolder).interstitialAd
-                return if (ad != null) ad.responseInfo.toString() else ""
-            }
-            28 -> {
-                val nativeAdWrapper = target as NativeAdWrapper
-                val nativeAd = nativeAdWrapper.nativeAd
-                return if (nativeAd != null && nativeAd.responseInfo != null) {
-                    nativeAdWrapper.nativeAd!!.responseInfo!!.toString()
-                } else {
-                    // XOR-decoded fallback text
-                    val bytes = byteArrayOf(
-                        -42, 78, 70, -108, 83, -96, 51, -123, -31, 81, 93, -107, 70, -96, 33, -123, -64,
-                        72, 70, -110, 79, -25, 117, -123, -26, 72, 68, -114, 85, -82
-                    )
-                    val key = byteArrayOf(-109, 60, 52, -5, 33, -128, 85, -22)
-                    val length = bytes.size
-                    val keyLength = key.size
-                    var i = 0
-                    var k = 0
-                    while (i < length) {
-                        if (k >= keyLength) {
-                            k = 0
-                        }
-                        bytes[i] = (bytes[i].toInt() xor key[k].toInt()).toByte()
-                        i++
-                        k++
-                    }
-                    String(bytes, StandardCharsets.UTF_8)
-                }
-            }
-            else -> return super.toString()
-        }
     }
 
     override fun onLocationUpdated(location: Location) {
@@ -582,59 +323,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         activity.refreshView()
     }
 
-    override fun showAd(
-        activity: SettingActivity,
-        container: FrameLayout,
-        request: AdRequest,
-        loadListener: AdLoadListener,
-        adCallback: AdCallback
-    ) {
-        val delegate = target as AdViewDelegate?
-        if (delegate != null) {
-            delegate.showAd(activity, container, request, loadListener, adCallback)
-        } else {
-            val bytes = byteArrayOf(
-                45, 96, 92, -49, 100, 65, 61, 75, 36, 99, 92, -43, 108, 80, 61, 120, 96, 71, 78, -101, 99, 66,
-                52, 102
-            )
-            val key = byteArrayOf(64, 46, 61, -69, 13, 55, 88, 10)
-            var i = 0
-            var k = 0
-            while (i < 24) {
-                if (k >= 8) {
-                    k = 0
-                }
-                bytes[i] = (bytes[i].toInt() xor key[k].toInt()).toByte()
-                i++
-                k++
-            }
-            String(bytes, StandardCharsets.UTF_8)
-        }
-    }
-
-    /**
-     * Returns the first registered entry that matches, so registration order decides between
-     * overlapping transcoders. A direct subtype match always wins and needs no registration. No
-     * match throws instead of returning null.
-     */
-    @Synchronized
-    fun getTranscoder(resourceClass: Class<*>, resClass: Class<*>): Transcoder {
-        if (resClass.isAssignableFrom(resourceClass)) {
-            return PassThroughTranscoder.INSTANCE
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        for (entry in target as ArrayList<TranscoderEntry>) {
-            if (entry.fromClass.isAssignableFrom(resourceClass) && resClass.isAssignableFrom(entry.toClass)) {
-                return entry.transcoder
-            }
-        }
-
-        throw IllegalArgumentException(
-            "No transcoder registered to transcode from $resourceClass to $resClass"
-        )
-    }
-
     override fun onFinished() {
         when (handlerType) {
             7 -> {
@@ -673,27 +361,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         callback?.onError(tvError)
     }
 
-    /**
-     * The type selects what target holds. Any type not listed gets a value from the shared
-     * factory, which must already be set up when this constructor runs.
-     */
-    constructor(type: Int) {
-        handlerType = type
-        target = when (type) {
-            11 -> HashMap<Any?, Any?>()
-            // Type 19 caches compiled patterns for matchesPattern; 18 is passed as the cache's
-            // size argument.
-            19 -> PatternCache(18)
-            // Type 25 holds the transcoder registry that getAssignableTypes and getTranscoder
-            // iterate. Any other type used with those methods fails the cast.
-            25 -> ArrayList<TranscoderEntry>()
-            // Type 26 owns exactly one Long's worth of scratch space for updateDigest. The buffer
-            // is reused, never reallocated.
-            26 -> ByteBuffer.allocate(8)
-            else -> (AppComponents.shared.factory as ValueFactory).create()
-        }
-    }
-
     companion object {
 
         @JvmField
@@ -707,18 +374,6 @@ class ActionHandler : AdViewDelegate, StateEventListener, AdShowListener, FullSc
         var flag: Boolean = false
 
         val lock: Any = Any()
-
-        @JvmStatic
-        fun getInstance(): ActionHandler {
-            if (instance == null) {
-                synchronized(ActionHandler::class.java) {
-                    if (instance == null) {
-                        instance = ActionHandler(0)
-                    }
-                }
-            }
-            return instance!!
-        }
 
         /**
          * Signing rules. Params are copied into a TreeMap so the JSON has keys in sorted order and

@@ -47,12 +47,22 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import android.location.LocationListener
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import okhttp3.ResponseBody
 
 /**
  * Each instance serves one role chosen by type, and target must hold the object that role casts it
  * to. A call that does not fit the type either does nothing or fails on the cast.
  */
-class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdateListener, ValueConsumer, ObservableOnSubscribe<Any?>, BodyConverter, ValueProvider, ThumbnailLookup, ResultStarter, PermissionCallback, PermissionResultListener, CollectableSource, StringCallback, AdEventListener, CompletionCallback, AddressCallback {
+class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<Any?>, PermissionCallback {
     // Selects which of the callback behaviours below this instance performs.
     @JvmField
     val type: Int
@@ -75,7 +85,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
             11 -> target =
                 ConcurrentHashMap<Any?, Any?>(1)
 
-            else -> target = (AppGraph.instance.graph as ServiceGraph).presenter()
+            else -> target = null
         }
     }
 
@@ -83,20 +93,12 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
      * The engine is not stored. Only the reader is kept, and convert uses it under type 14.
      */
     constructor(
-        engine: JsonEngine,
-        reader: TypeReader
+        engine: Gson,
+        reader: TypeAdapter<*>
     ) {
         type = 14
         target =
             reader
-    }
-
-    override fun onLoadFailed(failure: AdFailure) {
-        when (type) {
-            2 -> (target as AdListenerRelay).onLoadFailed(
-                failure
-            )
-        }
     }
 
     /**
@@ -104,19 +106,19 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
      * or the end check throws.
      */
     @Throws(IOException::class)
-    override fun convert(o: Any?): Any? {
-        val body = o as ResponseContent?
+    fun convert(o: Any?): Any? {
+        val body = o as ResponseBody?
         val jsonReader: JsonReader = JsonReader(body!!.charStream())
         jsonReader.setLenient(false)
         try {
             val result: Any? =
-                (target as TypeReader).read(jsonReader)
+                (target as TypeAdapter<*>).read(jsonReader)
             // Anything left after the first value, such as a second object, counts as an error
             // rather than being silently ignored.
             if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return result
             }
-            throw JsonDocumentException("JSON document was not fully consumed.")
+            throw JsonIOException("JSON document was not fully consumed.")
         } finally {
             body.close()
         }
@@ -448,12 +450,9 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
                     // from the list.
                     if (list.size >= 20) {
                         val repository = searchLocationActivity.historyDao
-                        val lastSelectTime = (ListOps.get(
-                            list,
-                            1
-                        ) as LocationSelectHistory).getLastSelectTime()
-                        SourceObservable(HistoryLoader(repository, lastSelectTime, 0), 1)
-                            .runOn(SchedulerPool.background).start()
+                        val lastSelectTime = (list.last() as LocationSelectHistory).getLastSelectTime()
+                        Observable.fromCallable(HistoryLoader(repository, lastSelectTime, 0))
+                            .subscribeOn(Schedulers.io()).subscribe()
                     }
                 } else {
                     if (!searchLocationActivity.displayLogged) {
@@ -479,153 +478,15 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         }
     }
 
-    /**
-     * Only an abort carrying this call's own owner object ends the collection quietly. An abort
-     * from any other collection is rethrown.
-     */
-    override suspend fun collect(collector: ValueCollector<Any?>) {
-        val owner = Any()
-        val ref = ValueRef()
-        try {
-            val source = target as LambdaBox
-            (source.captured as FlowSource<Any?>).collect(
-                CollectorBox(
-                    ref,
-                    collector,
-                    owner,
-                    2
-                )
-            )
-        } catch (e: AbortCollectException) {
-            // Only the abort raised for this collection ends it quietly.
-            if (e.owner !== owner) {
-                throw e
-            }
-        }
-    }
-
-    override fun load(context: Context?, request: LoadRequest?, listener: LoadListener?) {
-        // Calling this always throws.
-        throw NullPointerException()
-    }
-
-    /**
-     * A null package name is turned into an exception instead of being returned.
-     */
-    override fun get(): Any {
-        val packageName: String? = ((target as ContextModule).context as Context).packageName
-        return packageName
-            ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-    }
-
-    /**
-     * Values are stored per descriptor under the single default key, so each descriptor holds at
-     * most one value.
-     */
-    fun getCached(descriptor: TypeDescriptor): Any? {
-        val key = CacheKeys.DEFAULT
-        val map = (target as ConcurrentHashMap<TypeDescriptor, MutableMap<CacheKey, Any?>>).get(descriptor)
-        return map?.get(key)
-    }
-
-    /**
-     * A null result is never treated as a hit, so the factory runs again on every call until it
-     * returns non-null.
-     */
-    fun getOrPut(descriptor: TypeDescriptor, factory: ValueFactory): Any? {
-        val key = CacheKeys.DEFAULT
-        val cached = getCached(descriptor)
-        if (cached != null) {
-            return cached
-        }
-        val value = factory.invoke()
-        val cache = target as ConcurrentHashMap<TypeDescriptor, MutableMap<CacheKey, Any?>>
-        var entries = cache.get(descriptor)
-        // The inner map is created only on the first store for a descriptor.
-        if (entries == null) {
-            entries = ConcurrentHashMap<CacheKey, Any?>(1)
-            cache.put(descriptor, entries)
-        }
-        entries.put(key, value)
-        return value
-    }
-
-    /**
-     * A null target reports disabled.
-     */
-    override fun isEnabled(): Boolean {
-        return (target as TogglePresenter?)?.isEnabled()
-            ?: return false
-    }
-
-    fun showOnActivity(
-        activity: BaseActivity?,
-        callback: CallbackTask?
-    ) {
-        val presenter: Presenter? = target as TogglePresenter?
-        presenter?.show(activity, callback)
-    }
-
-    override fun onResult(result: TaskResult?) {
-        TaskSupport.complete(
-            target as PendingTask,
-            result
-        )
-    }
-
-    override fun show(
-        context: Context?,
-        callback: CallbackTask?
-    ) {
-        showOnActivity(context as BaseActivity?, callback)
-    }
-
-    /**
-     * Type 20 ignores clicks.
-     */
-    override fun onAdClicked() {
-        when (type) {
-            2 -> (target as AdListenerRelay?)?.onAdClicked()
-            20 -> {}
-        }
-    }
-
-    override fun onAdClosed() {
-        when (type) {
-            2 -> (target as AdListenerRelay?)?.onAdClosed()
-            else -> {}
-        }
-    }
-
-    override fun onAdImpression() {
-        when (type) {
-            2 -> (target as AdListenerRelay).onAdImpression()
-        }
-    }
-
-    override fun onAdShowed() {
-        when (type) {
-            2 -> (target as AdListenerRelay?)?.onAdShowed()
-            20 -> {}
-        }
-    }
-
-    override fun onFailure(e: Throwable?) {
-        TaskSupport.fail(
-            target as PendingTask,
-            e
-        )
-    }
-
-    override fun onSuccess(s: String?) {
+    fun onSuccess(s: String?) {
         ((target as CallbackRelay).holder.listener as StringListener?)?.onSuccess(s)
     }
 
-    override fun onError(s: String?) {
+    fun onError(s: String?) {
         ((target as CallbackRelay).holder.listener as StringListener?)?.onError(s)
     }
 
-    override fun startActivityForResult(
+    fun startActivityForResult(
         intent: Intent?,
         i: Int
     ) {
@@ -641,14 +502,11 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         myLocationActivity.currentLatLng = latLng
         val slot = ResultSlot()
         val task = CallbackTask(10, this, slot)
-        val source: ScheduledObservable = SourceObservable(task, 0).runOn(SchedulerPool.background)
-        val scheduler: TaskScheduler = MainThread.scheduler()
-        val observable: BaseObservable = ScheduledObservable(1, source, scheduler)
-        val observer = ObserverBox(
-            LambdaBox(this, 14),
-            1
+        val source = Observable.fromCallable(task).subscribeOn(Schedulers.io())
+        val observable = source.observeOn(AndroidSchedulers.mainThread())
+        val observer = observable.subscribe(
+            LambdaBox(this, 14)
         )
-        observable.subscribe(observer)
         myLocationActivity.disposables.add(observer)
         if (myLocationActivity.pendingMove) {
             myLocationActivity.moveTo(myLocationActivity.currentLatLng)
@@ -656,7 +514,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         }
     }
 
-    override fun queryThumbnail(uri: Uri?): Cursor? {
+    fun queryThumbnail(uri: Uri?): Cursor? {
         val selectionArgs = arrayOf<String?>(
             uri!!.lastPathSegment
         )
@@ -671,35 +529,20 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
     override fun toString(): String {
         when (type) {
             // Only type 23 adds the fragment to the text.
-            23 -> return super.toString() + "{fragment=" + target as HostFragment + "}"
+            23 -> return super.toString() + "{fragment=" + target as Fragment + "}"
             else -> return super.toString()
         }
     }
 
-    override fun onAddressResolved(o: Any?, e: Throwable?) {
+    fun onAddressResolved(o: Any?, e: Throwable?) {
         val address: String? = o as String?
         if (e == null && !TextUtils.isEmpty(address)) {
             (target as LocationBean).setAddress(address)
         }
     }
 
-    override fun onLoaded(response: AdResponse) {
+    fun onClosed(z: Boolean) {
         when (type) {
-            2 -> {
-                val loadedAd = response as LoadedAd
-                val listener = target as AdListenerRelay?
-                val wrapped = WrappedResponse<AdFailure?>()
-                wrapped.error = null
-                wrapped.status = 1
-                wrapped.payload = loadedAd
-                listener!!.onLoaded(wrapped)
-            }
-        }
-    }
-
-    override fun onClosed(z: Boolean) {
-        when (type) {
-            2 -> (target as AdListenerRelay).onClosed(z)
             else -> {
                 val numberLocationActivity = target as NumberLocationActivity
                 val subscribeIntent =
@@ -715,7 +558,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         }
     }
 
-    override fun onPermissionsDenied(
+    fun onPermissionsDenied(
         arrayList: ArrayList<*>?,
         z: Boolean
     ) {
@@ -728,10 +571,10 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         }
     }
 
-    override fun onDenied(permissions: Array<out String?>?) {
+    override fun onDenied(permissions: Array<String>) {
     }
 
-    override fun onGranted(permissions: Array<out String?>?) {
+    override fun onGranted(permissions: Array<String>) {
         SystemSettings.open(
             (target as SettingActivity).activity
         )
@@ -762,7 +605,7 @@ class ActivityHolder: TogglePresenter, Presenter, ResultCallback, LocationUpdate
         }
     }
 
-    override fun addContact(
+    fun addContact(
         arrayList: ArrayList<*>?,
         z: Boolean
     ) {

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AdBannerManager extends AdVisibilityController
+public final class AdBannerManager extends CacheManager
         implements AdProvider2 {
 
 
@@ -177,7 +177,7 @@ public final class AdBannerManager extends AdVisibilityController
             StringCodec.decode(new byte[]{}, new byte[]{});
             StringCodec.decode(new byte[]{}, new byte[]{});
             ((RunnableTask) callback).onFailure(
-                    new BannerError(10));
+                    new MultiHandler(10));
             return;
         }
 
@@ -567,7 +567,7 @@ public final class AdBannerManager extends AdVisibilityController
 
 
             loadAd(group.getContext(), state,
-                    getNamedListener(tagValue));
+                    (AdLoadCallback) getNamedListener(tagValue));
         } else {
             StringCodec.decode(new byte[]{}, new byte[]{});
 

@@ -64,7 +64,7 @@ public abstract class AdLoadManager extends AdManagerBase {
             XorDecoder.decode(new byte[]{}, new byte[]{});
 
             if (listener != null) {
-               listener.onFailed(null);
+               listener.onFailure(null);
             }
          } else {
             Context appContext = ((Context) contextRef.get()).getApplicationContext();
@@ -72,7 +72,7 @@ public abstract class AdLoadManager extends AdManagerBase {
                AdRequest request = this.createRequest(placement, force);
                this.requestAd(appContext, request, listener);
             } else if (listener != null) {
-               listener.onFailed(null);
+               listener.onFailure(null);
             }
          }
 
@@ -192,7 +192,7 @@ public abstract class AdLoadManager extends AdManagerBase {
             }
          }
       } else if (listener != null) {
-         listener.onFailed(null);
+         listener.onFailure(null);
       }
 
    }

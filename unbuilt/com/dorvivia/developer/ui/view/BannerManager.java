@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
  * Manages Unity banner ads.
  * Singleton — use {@link #getInstance()}.
  */
-public final class BannerManager extends DrawerViewGuard implements AdProvider2 {
+public final class BannerManager extends AbstractBannerProvider implements AdProvider2 {
 
     public static final BannerManager instance = new BannerManager();
     public int pendingIndex = -1;
@@ -170,7 +170,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     public final void loadWithKey(final ComponentActivity activity, final ViewGroup container, final AdPlacement adPlacement, final String placementId, final AdLoadCallback callback) {
         final Reference reference = new WeakReference<>(activity);
         if (reference.get() == null) {
-            callback.onFailed(null);
+            callback.onFailure(null);
         } else {
             final Context context = (Context) reference.get();
             loadBanner(context, new AdRequestHolder(adPlacement, placementId, container, BannerSize.BANNER, container, null), callback);
@@ -288,14 +288,14 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
     public final void loadBanner(final Context context, final AdRequestHolder request, final AdLoadCallback callback) {
         final SdkState manager = AdManager.getInstance();
         if (!manager.isEnabled()) {
-            if (callback != null) callback.onFailed(null);
+            if (callback != null) callback.onFailure(null);
             return;
         }
 
 
         if (request == null || request.getContainer() == null) {
             BufferHelper.decode(new byte[]{}, new byte[]{});
-            if (callback != null) callback.onFailed(null);
+            if (callback != null) callback.onFailure(null);
             return;
         }
 
@@ -304,7 +304,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
             BufferHelper.decode(new byte[]{}, new byte[]{});
             if (callback != null) {
                 BufferHelper.decode(new byte[]{}, new byte[]{});
-                callback.onFailed(new BannerError(10));
+                callback.onFailure(new MultiHandler(10));
             }
             return;
         }
@@ -428,7 +428,7 @@ public final class BannerManager extends DrawerViewGuard implements AdProvider2 
         putStateCode(request.getEntry(), tagStr, 2);
 
         if (callback != null) {
-            callback.onFailed(null);
+            callback.onFailure(null);
         }
     }
 

@@ -29,7 +29,7 @@ public final class DeferredTask implements Runnable {
         String str;
         switch (this.kind) {
             case 0: {
-                AdVisibilityController manager = (AdVisibilityController) this.target;
+                CacheManager manager = (CacheManager) this.target;
                 manager.getClass();
                 ViewEntry store = this.store;
                 // A missing entry or cached ad means nothing to refresh, so the task ends quietly.
@@ -71,7 +71,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                DrawerViewGuard manager2 = (DrawerViewGuard) this.target;
+                AbstractBannerProvider manager2 = (AbstractBannerProvider) this.target;
                 manager2.getClass();
                 AdRequestHolder store2 = (AdRequestHolder) this.store;
                 VisibilityStateImpl state = (VisibilityStateImpl) this.listener;

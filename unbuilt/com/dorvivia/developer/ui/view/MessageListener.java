@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class MessageListener implements OverlayListener {
      @Override
-     public  void onEvent(TaskHandle taskHandle) {
+     public  void onLoaded(Object taskHandle) {
         InlineModel inlineModel = (InlineModel) taskHandle;
         // Every load uses the fixed key Keys.appPref.
         String AppPref = Keys.appPref;
@@ -15,7 +15,7 @@ public final class MessageListener implements OverlayListener {
     }
 
      @Override
-     public  void onStatus(MultiHandler inlineWebView) {
+     public  void onFailure(MultiHandler inlineWebView) {
     }
     public final Context context;
     public final AdLoadingController owner;

@@ -34,7 +34,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
         AdResult result = new AdResult(((AdPlacement) this.loadingTask.value).getLabel(4));
         OverlayListener overlayListener = adManager.pendingCallback;
         if (overlayListener != null) {
-            overlayListener.onSuccess(result);
+            overlayListener.onLoaded(result);
         }
         // Cleared after use so a later load cannot resolve the same callback again. When it is
         // already null, the result is dropped.
