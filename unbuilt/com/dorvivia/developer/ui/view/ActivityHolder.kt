@@ -564,10 +564,10 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
     ) {
         // The message is shown only when the flag passed in is true.
         if (z) {
-            Toasts.show(
+            android.widget.Toast.makeText(
                 (target as ContactDetailClickListener).activity,
-                "No Permission"
-            )
+                "No Permission", android.widget.Toast.LENGTH_SHORT
+            ).show()
         }
     }
 

@@ -59,8 +59,12 @@ public final class FriendLoader implements PermissionCallback, ObservableOnSubsc
         emitter.onComplete();
     }
 
+    /**
+     * Location denied for good: as for a denial, the screen's grant-permission hint shows.
+     */
     @Override
     public final void onGranted(String[] permissions) {
+        new ViewCallbackAdapter(this.host, 21).onGranted(permissions);
     }
 
     /**

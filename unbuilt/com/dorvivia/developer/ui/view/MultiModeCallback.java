@@ -223,7 +223,7 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     }
 
     @Override
-    public void onDeniedForever(String[] permissions) {
+    public void onGranted(String[] permissions) {
         // In mode 5 the contacts permission handling runs; every other mode assumes a
         // SearchLocationActivity and shows a dialog.
         switch (mode) {

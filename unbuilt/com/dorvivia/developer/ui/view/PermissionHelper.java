@@ -17,10 +17,12 @@ import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 import java.util.ArrayList;
 
 /**
- * Runtime permission requests for one activity. Permissions already held report onFinished at
- * once; otherwise the system prompt is shown and its result reports onGranted then onFinished, or
- * onDenied. A forced request whose permissions are denied for good offers the app's settings page
- * (request 200); the activity's onActivityResult then asks again while awaitingResult is set.
+ * Runtime permission requests for one activity, reported as the app's PermissionCallbacks expect:
+ * onFinished when every permission is held (at once when already held, else after the system
+ * prompt), onDenied when some are refused, and onGranted(denied) when some are denied for good
+ * (the prompt no longer shows), where the callback offers the app's settings page. A forced request
+ * denied for good sets awaitingResult, so the activity's onActivityResult (request 200) asks again
+ * on the return from settings; that second check reports onFinished or onDenied.
  */
 public final class PermissionHelper {
     private static final int REQUEST_CODE = 100;
@@ -37,7 +39,8 @@ public final class PermissionHelper {
     }
 
     public final void request(String[] permissions, boolean force, PermissionCallback callback) {
-        // A request made on return from the settings page reports like one answered in the prompt.
+        // On the return from the settings page nothing is prompted again: what is still missing
+        // reports onDenied.
         boolean fromSettings = this.awaitingResult;
         this.permissions = permissions;
         this.force = force;
@@ -51,9 +54,6 @@ public final class PermissionHelper {
         }
         if (denied.isEmpty()) {
             if (callback != null) {
-                if (fromSettings) {
-                    callback.onGranted(permissions);
-                }
                 callback.onFinished();
             }
             return;
@@ -84,27 +84,16 @@ public final class PermissionHelper {
         }
         if (denied.isEmpty()) {
             if (callback != null) {
-                callback.onGranted(this.permissions);
                 callback.onFinished();
             }
             return;
         }
         String[] deniedArray = denied.toArray(new String[0]);
-        if (this.force && deniedForGood && !activity.isFinishing()) {
-            new AlertDialog.Builder(activity)
-                    .setTitle(R.string.home_permission_title)
-                    .setMessage(R.string.home_permission_settings)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.home_go_to_settings, (dialog, which) -> {
-                        this.awaitingResult = true;
-                        activity.startActivityForResult(settingsIntent(activity), SETTINGS_REQUEST_CODE);
-                    })
-                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
-                        if (callback != null) {
-                            callback.onDenied(deniedArray);
-                        }
-                    })
-                    .show();
+        if (deniedForGood) {
+            this.awaitingResult = this.force;
+            if (callback != null) {
+                callback.onGranted(deniedArray);
+            }
             return;
         }
         if (callback != null) {

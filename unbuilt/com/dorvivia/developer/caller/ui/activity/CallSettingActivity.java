@@ -92,10 +92,10 @@ public class CallSettingActivity extends PreferenceActivity {
         PermissionHelper permissionHelper = this.permissionHelper;
         // 200 is the request code this activity uses for the permission screen. The helper
         // re-checks only when it is still waiting, and the true argument is passed on to
-        // checkPermissions.
+        // request.
         if (requestCode == 200) {
-            if (permissionHelper.waitingForResult) {
-                permissionHelper.checkPermissions(permissionHelper.permissions, true, permissionHelper.callback);
+            if (permissionHelper.awaitingResult) {
+                permissionHelper.request(permissionHelper.permissions, true, permissionHelper.callback);
             }
         }
     }
@@ -248,7 +248,7 @@ public class CallSettingActivity extends PreferenceActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        permissionHelper.handleRequestResult(requestCode, permissions);
+        permissionHelper.handleResult(requestCode, permissions);
     }
 
     @Override
