@@ -44,4 +44,19 @@ public final class AdListenerAdapter2 implements AdLoadCallback {
 
     public final void onAdOpened() {
     }
+
+    /**
+     * The banner was put in the slot: the recommended-app card gives way to it.
+     */
+    @Override
+    public final void onLoaded(Object ad) {
+        applyAdVisibility(null);
+    }
+
+    /**
+     * No banner is shown: the recommended-app card stays as the slot's content.
+     */
+    @Override
+    public final void onFailure(MultiHandler error) {
+    }
 }

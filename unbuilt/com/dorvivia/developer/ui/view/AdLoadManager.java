@@ -85,7 +85,7 @@ public abstract class AdLoadManager extends AdManagerBase {
    }
 
    public final boolean isAdReady(AdPlacement placement) {
-      ResponseHolder response = this.getResponse(placement);
+      TaskHandle response = this.getResponse(placement);
       boolean notReady = false;
       if (response == null) {
          byte[] data = new byte[]{};
@@ -123,7 +123,7 @@ public abstract class AdLoadManager extends AdManagerBase {
    }
 
    public boolean isReadyToShow(AdPlacement adPlacement) {
-      ResponseHolder response = this.getResponse(adPlacement);
+      TaskHandle response = this.getResponse(adPlacement);
       boolean ready = false;
       boolean showable;
       if (response != null && adPlacement.getInt(4) == 1 && !adPlacement.getBoolean(4)) {
@@ -187,7 +187,7 @@ public abstract class AdLoadManager extends AdManagerBase {
             if (placement.getInt(4) == 0) {
                this.pendingCallback = listener;
             } else if (listener != null) {
-               ResponseHolder response = this.getResponse(placement);
+               TaskHandle response = this.getResponse(placement);
                listener.onLoaded(response);
             }
          }

@@ -46,23 +46,23 @@ public final class AdUnitProvider implements TaskHandle {
     }
 
     @Override // com.dorvivia.developer.ui.view.TaskHandle
-    public final AdConfig getAdConfig() {
+    public final ModelFactoryAdapter getInfo() {
         return null;
     }
 
     @Override // com.dorvivia.developer.ui.view.TaskHandle
-    public final void onReset() {
+    public final void reset() {
     }
 
     @Override // com.dorvivia.developer.ui.view.TaskHandle
-    public final void prepare() {
+    public final void markTimestamp() {
         // The timestamp is read but not stored.
         System.currentTimeMillis();
     }
 
     // Decodes an obfuscated string; the result is discarded.
     @Override // com.dorvivia.developer.ui.view.TaskHandle
-    public final void recordTimestamp() {
+    public final void dispatch() {
         byte[] bArr = {-105, -99, -16, -121, 40, 55, -68, 19, -122, -70, -98, -123, 61, 48, -22, 24, -88, -86, -98, -127, 57, 42, -22, 57, -87, -114, -33, -97, 49, 59, -92, 2, -126, -88, -37, -120, 40, 18, -93, 5, -77, -69, -48, -125, 46};
         byte[] key = {-57, -34, -66, -26, 92, 94, -54, 118};
         int i = 0;

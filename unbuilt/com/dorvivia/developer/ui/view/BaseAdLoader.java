@@ -27,7 +27,7 @@ public abstract class BaseAdLoader extends AdRequestManager {
     }
 
     public final boolean canLoad(AdPlacement placement) {
-        ResponseHolder cacheFile = getCacheFile(placement);
+        TaskHandle cacheFile = getCacheFile(placement);
         if (cacheFile == null) {
             // XOR-decodes an embedded string; the result is discarded
             byte[] encoded = {};
@@ -63,10 +63,10 @@ public abstract class BaseAdLoader extends AdRequestManager {
         this.pendingCallback = null;
     }
 
-    public final AdLoadCallback getLoadCallback(AdPlacement placement) {
-        AdLoadCallback adLoadCallback;
+    public final com.google.android.gms.ads.AdLoadCallback getLoadCallback(AdPlacement placement) {
+        com.google.android.gms.ads.AdLoadCallback adLoadCallback;
         synchronized (this.loadCallbacks) {
-            adLoadCallback = (AdLoadCallback) this.loadCallbacks.get(placement);
+            adLoadCallback = (com.google.android.gms.ads.AdLoadCallback) this.loadCallbacks.get(placement);
         }
         return adLoadCallback;
     }
@@ -100,10 +100,10 @@ public abstract class BaseAdLoader extends AdRequestManager {
         }
     }
 
-    public final AdLoadCallback removeLoadCallback(AdPlacement placement) {
-        AdLoadCallback adLoadCallback;
+    public final com.google.android.gms.ads.AdLoadCallback removeLoadCallback(AdPlacement placement) {
+        com.google.android.gms.ads.AdLoadCallback adLoadCallback;
         synchronized (this.loadCallbacks) {
-            adLoadCallback = (AdLoadCallback) this.loadCallbacks.remove(placement);
+            adLoadCallback = (com.google.android.gms.ads.AdLoadCallback) this.loadCallbacks.remove(placement);
         }
         return adLoadCallback;
     }

@@ -93,24 +93,24 @@ public abstract class Bridge implements AdHost {
         }
     }
 
-    public final ResponseHolder getSession(AdPlacement aduPlacement) {
-        ResponseHolder responseHolder;
+    public final TaskHandle getSession(AdPlacement aduPlacement) {
+        TaskHandle responseHolder;
         synchronized (this.activeSessions) {
-            responseHolder = (ResponseHolder) this.activeSessions.get(aduPlacement);
+            responseHolder = (TaskHandle) this.activeSessions.get(aduPlacement);
         }
         return responseHolder;
     }
 
-    public final void putSession(AdPlacement aduPlacement, ResponseHolder responseHolder) {
+    public final void putSession(AdPlacement aduPlacement, TaskHandle responseHolder) {
         synchronized (this.activeSessions) {
             this.activeSessions.put(aduPlacement, responseHolder);
         }
     }
 
-    public final ResponseHolder removeSession(AdPlacement aduPlacement) {
-        ResponseHolder responseHolder;
+    public final TaskHandle removeSession(AdPlacement aduPlacement) {
+        TaskHandle responseHolder;
         synchronized (this.activeSessions) {
-            responseHolder = (ResponseHolder) this.activeSessions.remove(aduPlacement);
+            responseHolder = (TaskHandle) this.activeSessions.remove(aduPlacement);
         }
         return responseHolder;
     }

@@ -5,12 +5,12 @@ import java.nio.charset.StandardCharsets;
 
 public final class DeferredTask implements Runnable {
     public final int kind;
-    public final Bridge target;
+    public final Object target;
     public final ViewEntry store;
     public final String key;
     public final VisibilityState listener;
 
-    public DeferredTask(Bridge bridge, ViewEntry viewEntry, String key, VisibilityState visibilityState, int kind) {
+    public DeferredTask(Object bridge, ViewEntry viewEntry, String key, VisibilityState visibilityState, int kind) {
         this.kind = kind;
         this.target = bridge;
         this.store = viewEntry;

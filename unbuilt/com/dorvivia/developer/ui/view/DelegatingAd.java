@@ -2,19 +2,19 @@ package com.dorvivia.developer.ui.view;
 
 import java.nio.charset.StandardCharsets;
 
-public final class DelegatingAd implements ResponseHolder {
+public final class DelegatingAd implements TaskHandle {
     public int selectedIndex;
     public PrimaryAd primaryAd;
     public SecondaryAd secondaryAd;
 
     @Override
-    public final AdTask createTask() {
+    public final ModelFactoryAdapter getInfo() {
         return new ModelFactoryAdapter(this, 1);
     }
 
     @Override
     public final void dispatch() {
-        ResponseHolder activeDelegate = getActiveDelegate();
+        TaskHandle activeDelegate = getActiveDelegate();
         if (activeDelegate != null) {
             activeDelegate.dispatch();
         }
@@ -25,18 +25,18 @@ public final class DelegatingAd implements ResponseHolder {
         return getActiveDelegate() != null ? getActiveDelegate().getAdUnitId() : "";
     }
 
-    public final ResponseHolder getActiveDelegate() {
+    public final TaskHandle getActiveDelegate() {
         int i = this.selectedIndex;
         return (i != 1 || this.primaryAd == null) ? (i != 2 || this.secondaryAd == null) ? null : this.secondaryAd : this.primaryAd;
     }
 
     @Override
-    public final void recordTime() {
+    public final void markTimestamp() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
     }
 
     static {

@@ -35,7 +35,7 @@ public final class ModelFactoryAdapter implements ModelLoaderFactory, LoaderFact
     public String getAdapterClassName() {
         switch (this.kind) {
             case 1:
-                ResponseHolder holder = ((DelegatingAd) this.source).getActiveDelegate();
+                TaskHandle holder = ((DelegatingAd) this.source).getActiveDelegate();
                 if (holder == null || holder.getInfo() == null) {
                     return null;
                 }
@@ -71,7 +71,7 @@ public final class ModelFactoryAdapter implements ModelLoaderFactory, LoaderFact
         Object obj = this.source;
         switch (this.kind) {
             case 1: {
-                ResponseHolder holder = ((DelegatingAd) obj).getActiveDelegate();
+                TaskHandle holder = ((DelegatingAd) obj).getActiveDelegate();
                 String text;
                 if (holder != null && holder.getInfo() != null) {
                     text = holder.getInfo().toString();

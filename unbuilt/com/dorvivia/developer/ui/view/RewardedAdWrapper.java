@@ -19,7 +19,7 @@ public final class RewardedAdWrapper extends ErrorHandler implements TaskHandle 
     }
 
     @Override
-    public final AdCallback newCallback() {
+    public final ModelFactoryAdapter getInfo() {
         // Kind 2 picks the rewarded variant of the shared callback adapter.
         return new ModelFactoryAdapter(this, 2);
     }
@@ -34,7 +34,7 @@ public final class RewardedAdWrapper extends ErrorHandler implements TaskHandle 
     }
 
     @Override
-    public final void detach() {
+    public final void dispatch() {
     }
 
     @Override
