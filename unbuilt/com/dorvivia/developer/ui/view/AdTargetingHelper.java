@@ -24,7 +24,7 @@ public abstract class AdTargetingHelper {
         StringBuilder sb = new StringBuilder();
         byte[] prefixBytes = {};
         byte[] mask = {};
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < prefixBytes.length; i++) {
             prefixBytes[i] ^= mask[i % 8];
         }
         HashMap<Long, Float> timedValues = parseTimedValues(SettingsStore.readSetting(context, sb.append(new String(prefixBytes, StandardCharsets.UTF_8)).append(key).toString()));
@@ -136,7 +136,7 @@ public abstract class AdTargetingHelper {
             if (inRange) {
                 byte[] separator = {-38};
                 byte first = separator[0];
-                separator[0] = (byte) ((new byte[]{})[0] ^ first);
+                separator[0] = (byte) ((new byte[]{}).length > 0 ? (new byte[]{})[0] ^ first : first);
                 String value = entry.lower + new String(separator, StandardCharsets.UTF_8) + entry.upper;
                 SettingsStore.writeSetting(context, cacheKey, value);
                 return value;
@@ -179,7 +179,7 @@ public abstract class AdTargetingHelper {
                 } else {
                     byte[] messageBytes = {};
                     byte[] mask = {};
-                    for (int i = 0; i < 22; i++) {
+                    for (int i = 0; i < messageBytes.length; i++) {
                         messageBytes[i] ^= mask[i % 8];
                     }
                     new String(messageBytes, StandardCharsets.UTF_8);
@@ -318,7 +318,7 @@ public abstract class AdTargetingHelper {
         StringBuilder sb = new StringBuilder();
         byte[] prefixBytes = {};
         byte[] mask = {};
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < prefixBytes.length; i++) {
             prefixBytes[i] ^= mask[i % 8];
         }
         SettingsStore.writeSetting(myApp, sb.append(new String(prefixBytes, StandardCharsets.UTF_8)).append(key).toString(), value);
@@ -444,7 +444,7 @@ public abstract class AdTargetingHelper {
                         } catch (Exception e) {
                             byte[] messageBytes = {};
                             byte[] mask = {};
-                            for (int i = 0; i < 53; i++) {
+                            for (int i = 0; i < messageBytes.length; i++) {
                                 messageBytes[i] ^= mask[i % 8];
                             }
                             new String(messageBytes, StandardCharsets.UTF_8);

@@ -129,7 +129,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     String discountToken;
                     if (position == 0) {
                         int defaultValue = NumberSearchingAnimActivity.defaultValue;
-                        if (activity.getAdapter().discountEnabled) {
+                        if (activity.getAdapter().discountMode) {
                             discountToken = item.getDiscountToken();
                         } else {
                             discountToken = item.getOriginToken();

@@ -224,10 +224,10 @@ public abstract class DimenUtils {
      * max-age, private or public. A no-store on either the response or the request refuses
      * caching.
      */
-    public static boolean isResponseCacheable(RawResponse response, CacheRequest request) {
+    public static boolean isResponseCacheable(okhttp3.Response response, okhttp3.Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
 
-        switch (response.code) {
+        switch (response.code()) {
             case 200:
             case 203:
             case 204:
@@ -243,7 +243,7 @@ public abstract class DimenUtils {
             case 302:
             case 307:
                 // A max-age of -1 means the directive is absent.
-                if (RawResponse.header(response, "Expires") != null || response.cacheControl().maxAge != -1 || response.cacheControl().isPrivate || response.cacheControl().isPublic) {
+                if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds() != -1 || response.cacheControl().isPrivate() || response.cacheControl().isPublic()) {
                     break;
                 } else {
                     return false;
@@ -251,22 +251,22 @@ public abstract class DimenUtils {
             default:
                 return false;
         }
-        if (response.cacheControl().noStore) {
+        if (response.cacheControl().noStore()) {
             return false;
         }
 
-        CacheControl cacheControl;
-        CacheControl cached = request.cacheControl;
+        okhttp3.CacheControl cacheControl;
+        okhttp3.CacheControl cached = request.cacheControl();
         // The request's cache control is parsed once and stored on the request, so later calls
         // reuse it.
         if (cached == null) {
-            CacheControl defaults = CacheControl.EMPTY;
-            cacheControl = CacheControlParser.parse(request.headers);
-            request.cacheControl = cacheControl;
+            okhttp3.CacheControl.Companion defaults = okhttp3.CacheControl.Companion;
+            cacheControl = okhttp3.CacheControl.parse(request.headers());
+            cached = cacheControl;
         } else {
             cacheControl = cached;
         }
-        return !cacheControl.noStore;
+        return !cacheControl.noStore();
     }
 
     public abstract void release();
@@ -353,7 +353,7 @@ public abstract class DimenUtils {
         // OR-ing the two values catches a negative in either with one test. Comparing against size
         // - offset avoids overflow in offset + byteCount. Size 10, offset 8 and count 3 throws.
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
-            throw new ArrayIndexOutOfBoundsException(MessageJoiner.appendAndBuild(byteCount, " byteCount=", MessageBuilders.buildLongMessage(size, "size=", " offset=").append(offset)));
+            throw new ArrayIndexOutOfBoundsException(ParamHelper.appendLong(byteCount, " byteCount=", BuilderAppender.buildLongMessage(size, "size=", " offset=").append(offset)));
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class DimenUtils {
                     createCoroutineUnintercepted = ((Function2) block).invoke(receiver, continuation);
                 }
             } catch (Throwable e) {
-                createCoroutineUnintercepted = new FailureWrapper(e, false);
+                createCoroutineUnintercepted = new kotlinx.coroutines.CompletedExceptionally(e, false);
             }
 
             result = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -404,8 +404,8 @@ public abstract class DimenUtils {
                 Object tryResume = continuation.tryResume(createCoroutineUnintercepted);
                 if (tryResume != ActivityTracker.sentinel) {
                     continuation.afterResume();
-                    if ((tryResume instanceof FailureWrapper)) {
-                        throw ((FailureWrapper) tryResume).exception;
+                    if ((tryResume instanceof kotlinx.coroutines.CompletedExceptionally)) {
+                        throw ((kotlinx.coroutines.CompletedExceptionally) tryResume).cause;
                     }
                     result = ActivityTracker.unwrap(tryResume);
                 }

@@ -48,17 +48,17 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
       this.kind = kind;
    }
 
-   public static final HttpResponse stripBody(HttpResponse resp) {
+   public static final okhttp3.Response stripBody(okhttp3.Response resp) {
       Object body;
       if (resp == null) {
          body = null;
       } else {
-         body = resp.body;
+         body = resp.body();
       }
 
       if (body != null) {
-         HttpResponseBuilder builder = resp.newBuilder();
-         builder.body = null;
+         okhttp3.Response.Builder builder = resp.newBuilder();
+         builder.body(null);
          resp = builder.build();
       }
 
@@ -220,7 +220,7 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
       ByteBuffer b = (ByteBuffer) data;
       boolean result = true;
       try {
-         ByteBufferUtil.copyToFile(b, file);
+         com.bumptech.glide.util.ByteBufferUtil.toFile(b, file);
       } catch (IOException ignored) {
          result = false;
       }
@@ -252,7 +252,7 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
                byte[] sliceArray = (byte[])slice.array;
                if (slice.limit == sliceArray.length) {
                   bytes = buffer.array();
-                  return new BytesResource(bytes);
+                  return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
                }
             }
 
@@ -261,7 +261,7 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
             ((Buffer) readOnlyBuffer).position(0);
             readOnlyBuffer.get(bytes);
 
-            return new BytesResource(bytes);
+            return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
       }
    }
 

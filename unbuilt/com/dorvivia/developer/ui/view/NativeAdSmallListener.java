@@ -6,7 +6,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.NativeAdSmallBin
 
 import java.util.List;
 
-public final class NativeAdSmallListener implements NativeAdCallback {
+public final class NativeAdSmallListener implements NativeAdCallback, NativeSlotListener {
 
     public final int type;
     public final NativeAdSmallBinding binding;

@@ -58,27 +58,27 @@ public final class NumberSearchDao {
         if (((String) this.app) == null) {
             str = " transportName";
         }
-        if (((EncodedPayload) this.rpc) == null) {
+        if (((com.google.android.datatransport.runtime.EncodedPayload) this.rpc) == null) {
             str = str.concat(" encodedPayload");
         }
         if (((Long) this.converters) == null) {
-            str = BuilderAppender.concat2(str, " eventMillis");
+            str = BuilderAppender.plus2(str, " eventMillis");
         }
         if (((Long) this.callAdapters) == null) {
-            str = BuilderAppender.concat2(str, " uptimeMillis");
+            str = BuilderAppender.plus2(str, " uptimeMillis");
         }
         if (((HashMap) this.metadata) == null) {
-            str = BuilderAppender.concat2(str, " autoMetadata");
+            str = BuilderAppender.plus2(str, " autoMetadata");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new EventRecord((String) this.app, (Integer) this.appInfo, (EncodedPayload) this.rpc, (Long) this.converters, (Long) this.callAdapters, (HashMap) this.metadata);
+        return new EventRecord((String) this.app, (Integer) this.appInfo, (com.google.android.datatransport.runtime.EncodedPayload) this.rpc, (Long) this.converters, (Long) this.callAdapters, (HashMap) this.metadata);
     }
 
     public ServiceCallAdapter nextCallAdapter(Type type, Annotation[] annotations) {
-        Preconditions2.checkNotNull(type, "returnType == null");
-        Preconditions2.checkNotNull(annotations, "annotations == null");
+        java.util.Objects.requireNonNull(type, "returnType == null");
+        java.util.Objects.requireNonNull(annotations, "annotations == null");
         List list = (List) this.callAdapters;
         int start = list.indexOf(null) + 1;
         int size = list.size();
@@ -122,8 +122,8 @@ public final class NumberSearchDao {
     }
 
     public BodyConverter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations) {
-        Preconditions2.checkNotNull(type, "type == null");
-        Preconditions2.checkNotNull(methodAnnotations, "methodAnnotations == null");
+        java.util.Objects.requireNonNull(type, "type == null");
+        java.util.Objects.requireNonNull(methodAnnotations, "methodAnnotations == null");
         List list = (List) this.converters;
         int start = list.indexOf(null) + 1;
         int size = list.size();
@@ -146,8 +146,8 @@ public final class NumberSearchDao {
     }
 
     public BodyConverter responseBodyConverter(Type type, Annotation[] annotations) {
-        Preconditions2.checkNotNull(type, "type == null");
-        Preconditions2.checkNotNull(annotations, "annotations == null");
+        java.util.Objects.requireNonNull(type, "type == null");
+        java.util.Objects.requireNonNull(annotations, "annotations == null");
         List list = (List) this.converters;
         int start = list.indexOf(null) + 1;
         int size = list.size();
@@ -240,7 +240,7 @@ public final class NumberSearchDao {
     }
 
     public void validateConverters(Type type, Annotation[] annotations) {
-        Preconditions2.checkNotNull(type, "type == null");
+        java.util.Objects.requireNonNull(type, "type == null");
         List list = (List) this.converters;
         int size = list.size();
         for (int i = 0; i < size; i++) {

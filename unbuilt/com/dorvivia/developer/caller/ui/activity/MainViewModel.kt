@@ -26,7 +26,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * disposes it.
      */
     private val subscription = run {
-        val source = PreferenceStore.observePreference(
+        val source = PreferenceStore.read(
             getApplication(),
             PreferenceKeys.splashTimesKey,
             1

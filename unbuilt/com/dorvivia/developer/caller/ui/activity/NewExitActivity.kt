@@ -16,7 +16,7 @@ import com.dorvivia.developer.ui.view.ViewBindingAction
 class NewExitActivity : BaseActivity() {
 
     private val binding: ActExitBinding by lazy {
-        ViewBindingAction(this, 11).invoke()
+        ViewBindingAction(this, 11).invoke() as ActExitBinding
     }
     /**
      * Defaults to 1 when the intent carries no type, so back presses are then logged as the login
@@ -85,9 +85,9 @@ class NewExitActivity : BaseActivity() {
         // apart by the index passed in.
         binding.btnBack.setOnClickListener(ExitClickListener2(this@NewExitActivity, 4))
         AnalyticsHelper.loadNativeAd(
-            this, binding.layoutAd.containerView, binding.layoutAd.tvAdTag, binding.layoutAd.tvTitle, binding.layoutAd.tvBody,
-            binding.layoutAd.tvInstall, binding.layoutAd.ivIcon, binding.layoutAd.mediaView,
-            binding.layoutAd.layoutAdmob, "droid_oldlocator_other"
+            this, binding.layoutAd.rootFrame, binding.layoutAd.tvName, binding.layoutAd.tvDescription, binding.layoutAd.ivIcon,
+            binding.layoutAd.ivFeature, binding.layoutAd.btDownload, binding.layoutAd.rbRating,
+            binding.layoutAd.tvScore, "droid_oldlocator_other"
         )
         BannerAdLoader.load(
             this, binding.frameAdManager, "Adaptive_ExitAppPage",

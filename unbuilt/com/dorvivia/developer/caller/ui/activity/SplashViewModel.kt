@@ -6,7 +6,7 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
 import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog
 import com.dorvivia.developer.ui.view.PreferenceStore
 import com.dorvivia.developer.ui.view.PreferenceKeys
-import timber.log.Timber
+import com.dorvivia.developer.ui.view.ErrorAction
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
     var pendingCount: Int = 0
@@ -17,7 +17,8 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      */
     private val subscription =
         PreferenceStore
-            .observePreference(getApplication<Application>(), PreferenceKeys.splashTimesKey, 0)
+            .read(getApplication<Application>(), PreferenceKeys.splashTimesKey, 0)
+            .map { it as Int }
             .subscribe(
                 { times ->
                     if ((times % 3) == 0) {
@@ -27,7 +28,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                     }
                 },
                 { t ->
-                    Timber.e(t)
+                    ErrorAction(9).accept(t)
                 },
             )
 

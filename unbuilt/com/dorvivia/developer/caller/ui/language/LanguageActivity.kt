@@ -20,7 +20,7 @@ import com.dorvivia.developer.ui.view.LanguageItem
 import com.dorvivia.developer.ui.view.LanguageListener
 import com.dorvivia.developer.ui.view.LocaleUtils
 import com.dorvivia.developer.ui.view.MultiModeCallback
-import com.dorvivia.developer.ui.view.clicks
+import com.dorvivia.developer.ui.view.clickSafely
 
 /**
  * Language picker: lists the supported languages and, on confirm, stores the chosen one in
@@ -105,9 +105,9 @@ class LanguageActivity : BaseActivity(), LanguageListener {
 
         binding.listALanguage.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.listALanguage.adapter = languageAdapter
-        binding.btnBackALanguage.clicks { finish() }
+        binding.btnBackALanguage.clickSafely { finish() }
 
-        binding.btnSelectALanguage.clicks {
+        binding.btnSelectALanguage.clickSafely {
             //Get selected language
 
             LocaleUtils.selectedLanguage.value = languageAdapter.currentList

@@ -14,7 +14,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ItemLanguageBind
 import com.dorvivia.developer.ui.view.Language
 import com.dorvivia.developer.ui.view.LanguageItem
 import com.dorvivia.developer.ui.view.LocaleUtils
-import com.dorvivia.developer.ui.view.clicks
+import com.dorvivia.developer.ui.view.clickSafely
 
 class LanguageAdapter :
     ListAdapter<LanguageItem, RecyclerView.ViewHolder>(LanguageItemDiffCallback()) {
@@ -79,7 +79,7 @@ private fun ItemLanguageBinding.bind(
     }
     langText.isVisible = language != Language.System
 
-    root.clicks {
+    root.clickSafely {
         // The position is read when the click happens, not when the row was bound.
         LocaleUtils.select(holder.bindingAdapterPosition)
     }

@@ -140,12 +140,12 @@ class SubsUnlockActivity : BaseActivity() {
                 }
                 val player = MediaPlayer()
                 playerView.mediaPlayer = player
-                playerView.rawResId = R.raw.anim_subs_unlock_navigation
+                playerView.videoResId = R.raw.anim_subs_unlock_navigation
                 // The new player is marked unprepared. Playback starts only if a surface holder
                 // already exists; otherwise this code sets up the source but does not start
                 // playback.
                 playerView.isPrepared = false
-                playerView.assetFileDescriptor = playerView.resources.openRawResourceFd(R.raw.anim_subs_unlock_navigation)
+                playerView.assetDescriptor = playerView.resources.openRawResourceFd(R.raw.anim_subs_unlock_navigation)
                 val holder = playerView.surfaceHolder
                 if (holder != null) {
                     player.setDisplay(holder)

@@ -13,6 +13,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ItemUnlockDialog
 import com.dorvivia.developer.MyApp
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
+import com.dorvivia.developer.ui.view.AdapterClickListener
 import com.dorvivia.developer.ui.view.DimenUtils2
 import com.dorvivia.developer.ui.view.DiscountCountDownTimer
 import com.dorvivia.developer.ui.view.TypeUtils
@@ -31,7 +32,7 @@ import kotlinx.coroutines.withContext
 class SubsProductDialogAdapter(val activity: BaseActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var viewCallback: ViewCallbackAdapter? = null
+    var listener: ViewCallbackAdapter? = null
 
     /**
      * Holds only the most recently started timer; a rebind replaces the reference without
@@ -161,7 +162,7 @@ class SubsProductDialogAdapter(val activity: BaseActivity) :
 
         // Applies to both holder types; the captured position is the one at bind time.
         holder.itemView.setOnClickListener {
-            viewCallback?.onItemClick(position, item)
+            AdapterClickListener(this, position, item, 3).onClick(it)
         }
 
     }
