@@ -252,7 +252,7 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
                byte[] sliceArray = (byte[])slice.array;
                if (slice.limit == sliceArray.length) {
                   bytes = buffer.array();
-                  return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
+                  return new BytesResource(bytes);
                }
             }
 
@@ -261,7 +261,7 @@ public class MultiHandler implements ValueConverter, Evaluator, ValueTransformer
             ((Buffer) readOnlyBuffer).position(0);
             readOnlyBuffer.get(bytes);
 
-            return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
+            return new BytesResource(bytes);
       }
    }
 
