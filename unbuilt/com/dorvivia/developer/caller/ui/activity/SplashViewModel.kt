@@ -6,7 +6,7 @@ import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity
 import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog
 import com.dorvivia.developer.ui.view.PreferenceStore
 import com.dorvivia.developer.ui.view.PreferenceKeys
-import com.dorvivia.developer.ui.view.ErrorAction
+import timber.log.Timber
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
     var pendingCount: Int = 0
@@ -18,7 +18,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     private val subscription =
         PreferenceStore
             .read(getApplication<Application>(), PreferenceKeys.splashTimesKey, 0)
-            .map { it as Int }
+            .let { @Suppress("UNCHECKED_CAST") (it as io.reactivex.Flowable<Int>) }
             .subscribe(
                 { times ->
                     if ((times % 3) == 0) {
@@ -28,7 +28,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                     }
                 },
                 { t ->
-                    ErrorAction(9).accept(t)
+                    Timber.e(t)
                 },
             )
 
