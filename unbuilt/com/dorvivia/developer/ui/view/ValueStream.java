@@ -1,0 +1,11 @@
+package com.dorvivia.developer.ui.view;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspending stream of values handed to a collector; collect returns COROUTINE_SUSPENDED while it
+ * suspends, else Unit.
+ */
+public interface ValueStream {
+    Object collect(ValueCollector collector, Continuation continuation);
+}
