@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks the AARs named in $1 (a class path) into $2/classes (their classes.jar and libs/*.jar) and
-# $2/aar/<name>/ (res/ rewritten for aapt1, AndroidManifest.xml), and lists "<package> <res dir>" in $2/aar/packages.txt.
+# $2/aar/<name>/ (res/ and AndroidManifest.xml, for link-res.sh), and lists "<package> <res dir>" in $2/aar/packages.txt.
 set -e
 list="$1"; out="$2"
 rm -rf "$out/classes" "$out/aar"; mkdir -p "$out/classes" "$out/aar"

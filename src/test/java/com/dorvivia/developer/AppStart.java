@@ -19,6 +19,9 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 
@@ -47,8 +50,9 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            save(activity, new File("target/screen.png"));
+            File picture = new File(dir, screen + "-" + type.getSimpleName() + ".png");
+            save(activity, picture);
+            Files.copy(picture.toPath(), Paths.get("target/screen.png"), StandardCopyOption.REPLACE_EXISTING);
             System.out.println("screen " + screen + ": " + type.getName());
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
