@@ -24,9 +24,6 @@ import kotlin.jvm.internal.TypeIntrinsics;
 public abstract class TimeUtils {
     public static AdSourceProvider instance;
 
-    private static final double EARTH_AXIS = 6378245.0;
-    private static final double EARTH_ECCENTRICITY_SQUARED = 0.00669342162296594323;
-
     /**
      * True when time (epoch milliseconds) falls on today's date in the default time zone.
      */
@@ -43,26 +40,7 @@ public abstract class TimeUtils {
      * Positions outside China are returned unchanged. Index 0 is the latitude, 1 the longitude.
      */
     public static double[] convertLatLng(double latitude, double longitude) {
-        if (longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271) {
-            return new double[]{latitude, longitude};
-        }
-        double x = longitude - 105.0;
-        double y = latitude - 35.0;
-        double dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
-        dLat += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
-        dLat += (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0;
-        dLat += (160.0 * Math.sin(y / 12.0 * Math.PI) + 320.0 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
-        double dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
-        dLng += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
-        dLng += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
-        dLng += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
-        double radLat = latitude / 180.0 * Math.PI;
-        double magic = Math.sin(radLat);
-        magic = 1 - EARTH_ECCENTRICITY_SQUARED * magic * magic;
-        double sqrtMagic = Math.sqrt(magic);
-        dLat = (dLat * 180.0) / ((EARTH_AXIS * (1 - EARTH_ECCENTRICITY_SQUARED)) / (magic * sqrtMagic) * Math.PI);
-        dLng = (dLng * 180.0) / (EARTH_AXIS / sqrtMagic * Math.cos(radLat) * Math.PI);
-        return new double[]{latitude + dLat, longitude + dLng};
+        return CoordinateConverter.convert(latitude, longitude);
     }
 
     /**
