@@ -68,7 +68,7 @@ import com.dorvivia.developer.ui.view.DefaultRequestOptions;
 import com.dorvivia.developer.ui.view.DefaultValues;
 import com.dorvivia.developer.ui.view.DelayedTask;
 import com.dorvivia.developer.ui.view.DimenUtils2;
-import com.dorvivia.developer.ui.view.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.dorvivia.developer.ui.view.DispatcherProvider;
 import com.dorvivia.developer.ui.view.EncryptedConfig;
 import com.dorvivia.developer.ui.view.Language;
@@ -118,6 +118,8 @@ public class MyApp extends Application {
     public static MyApp instance;
     public static Bitmap cachedBitmap;
     public static boolean loaded;
+    /** Set once an interstitial made an impression (ActionHandler type 15); MainActivity reads it. */
+    public static boolean adImpressed;
     public static MyApp application;
     public static volatile String sessionId;
     public static volatile int sessionCount;

@@ -24,10 +24,7 @@ import com.dorvivia.developer.ui.view.PhoneAreaLookup;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.prefixmapper.PhonePrefixMap;
-import com.dorvivia.developer.ui.view.PreferenceFlowValue;
-import com.dorvivia.developer.ui.view.PreferencesUpdate;
 import com.dorvivia.developer.ui.view.RequestMode;
-import com.dorvivia.developer.ui.view.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,6 +34,7 @@ import java.util.Locale;
 import java.util.logging.Level;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class ContactUtils {
@@ -54,10 +52,10 @@ public abstract class ContactUtils {
     public static void observeContact(ContactDetailActivity activity, String uri) {
         ContentResolver contentResolver = activity.getContentResolver();
         ContactRequest contactRequest = new ContactRequest(2, uri, contentResolver);
-        PreferencesUpdate preferencesUpdate = new PreferencesUpdate(contactRequest, 0);
-        PreferenceFlowValue preferenceFlowValue = preferencesUpdate.subscribeOn(RequestMode.io);
+        Single single = Single.create(contactRequest);
+        Single singleSubscribeOn = single.subscribeOn(RequestMode.io);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        Observable observableSubscribeOn = new PreferenceFlowValue(1, preferenceFlowValue, scheduler);
+        Single observableSubscribeOn = singleSubscribeOn.observeOn(scheduler);
         ContactRequest contactRequest2 = new ContactRequest(3, uri, activity);
         DisposableHolder resourceLoader = new DisposableHolder(contactRequest2, 1);
         observableSubscribeOn.subscribe(resourceLoader);

@@ -174,7 +174,7 @@ implements LifecycleAware {
 
 
     public final void hideMatchingViews() {
-        if (((ConfigHolder) getConfigHolder()).mode == 0) {
+        if (getConfig().mode == 0) {
             return;
         }
         if (ActivityTracker.getCurrentActivity() == null) {
@@ -277,11 +277,11 @@ implements LifecycleAware {
         Charset charset = StandardCharsets.UTF_8;
         new String(bs, charset);
         requestQueue.clear();
-        if (((ConfigHolder) getConfigHolder()).requests.isEmpty()) {
+        if (getConfig().requests.isEmpty()) {
             finalCallback.run();
             return;
         }
-        requestQueue.addAll(((ConfigHolder) getConfigHolder()).requests);
+        requestQueue.addAll(getConfig().requests);
         runWithCallback((AbstractStateHolder) requestQueue.remove(0), finalCallback);
     }
 
@@ -333,7 +333,7 @@ implements LifecycleAware {
      */
     public final synchronized void putCallback(
             AdPlacement request,
-            CallbackHolder callback
+            BannerLoadListener callback
     ) {
         HashMap callbacks = this.callbacks;
         if (callbacks != null) {
@@ -358,8 +358,8 @@ implements LifecycleAware {
     ) {
         if (state == null) return;
         if (!AdManager.instance.isReady()) return;
-        TypedDelegate.placeholder.getConfig();
-        long configTimeout = ((ConfigHolder) getConfigHolder()).timeoutMs;
+        getConfig().getClass();
+        long configTimeout = getConfig().refreshIntervalMs;
         long elapsed = state.getVisibleTime();
         if (elapsed >= configTimeout) {
             byte[] bs = {};
@@ -384,7 +384,7 @@ implements LifecycleAware {
             AdRequestHolder request = (AdRequestHolder) holder;
             VisibilityStateImpl impl = (VisibilityStateImpl) state;
             DeferredTask task = new DeferredTask(this, request, mode, impl, 1);
-            MainThreadExecutor2.getMain().postDelayed(task, configTimeout - elapsed);
+            MainThreadExecutor2.getInstance().postToMainThreadDelayed(task, configTimeout - elapsed);
             pendingTasks.put((AdPlacement) holder.placement, task);
         }
     }
@@ -423,7 +423,7 @@ implements LifecycleAware {
         View view = holder.getView();
         if (view != null) {
             if (view.getContext() != null) {
-                loadView(
+                load(
                         view.getContext(),
                         holder,
                         listener
@@ -545,7 +545,7 @@ implements LifecycleAware {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bs, charset);
-            MainThreadExecutor2.getMain().cancel((Runnable) pendingTasks.get(request));
+            MainThreadExecutor2.getInstance().removeMainThreadCallback((Runnable) pendingTasks.get(request));
             pendingTasks.remove(request);
         }
     }
@@ -617,7 +617,7 @@ implements LifecycleAware {
     }
 
     public final void onViewShown(ViewGroup group, String mode) {
-        if (((ConfigHolder) getConfigHolder()).mode == 0) {
+        if (getConfig().mode == 0) {
             return; // Modo 0: não faz nada
         }
 
@@ -644,7 +644,7 @@ implements LifecycleAware {
             if (isProcessing) return; // Verifica se já existe um processo em andamento
             isProcessing = true; // Define como em processo
 
-            switch (((ConfigHolder) getConfigHolder()).mode) {
+            switch (getConfig().mode) {
                 case 1:
                     // Verifica se há janelas flutuantes na activity atual
                     HashMap windows = ActivityTracker.getWindowViews(ActivityTracker.getCurrentActivity());
@@ -714,7 +714,7 @@ implements LifecycleAware {
         if (!AdManager.instance.isReady()) {
             return;
         }
-        if (((ConfigHolder) getConfigHolder()).mode == 0) {
+        if (getConfig().mode == 0) {
             return;
         }
         if (group != null && group.getTag() != null) {
@@ -726,10 +726,10 @@ implements LifecycleAware {
             ViewTagCallback callback = new ViewTagCallback(this, tag, group, 1);
             Activity activity = ActivityTracker.getCurrentActivity();
             if (!tag.isEmpty()) {
-                ViewTagHandler handler = ActivityTracker.tagHandler;
+                ViewTracker handler = ActivityTracker.viewTracker;
                 if (handler != null) {
                     try {
-                        handler.register(activity, tag, callback);
+                        handler.track(activity, tag, callback);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -746,10 +746,10 @@ implements LifecycleAware {
             String tag = group.getTag().toString();
             Activity activity = ActivityTracker.getCurrentActivity();
             if (tag != null && !tag.isEmpty()) {
-                ViewTagHandler handler = ActivityTracker.tagHandler;
+                ViewTracker handler = ActivityTracker.viewTracker;
                 if (handler != null) {
                     try {
-                        handler.unregister(activity, tag);
+                        handler.untrack(activity, tag);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -54,8 +54,8 @@ import java.util.UUID
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
-class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, PermissionCallback,
-    ValueConsumer, ResponseCallback,
+class ActionHandler : FullScreenAdCallback, PermissionCallback,
+    io.reactivex.functions.Consumer<Any?>,
     CompletableOnSubscribe, SubsSuccessCallback, LocateResponseCallback,
     LocationUpdateListener {
 
@@ -68,9 +68,6 @@ class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, 
      */
     constructor(type: Int, state: Boolean) {
         handlerType = type
-    }
-
-    override fun onStateEvent(event: StateEvent) {
     }
 
     override fun onFinish(isVisible: Boolean) {
@@ -119,8 +116,11 @@ class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, 
                 }
             }
             else -> {
+                // After the interstitial, the paid street view checks VIP: without it the unlock
+                // screen opens (request 1000), else the intent is handled, as in
+                // StreetViewActivity's own ad callback.
                 val activity = target as StreetViewActivity
-                activity.lifecycleScope.launch(Dispatchers.IO, block = StreetViewCheckTask(activity, null))
+                StreetViewUnlockCoroutine(true, activity, null).invokeSuspend(Unit)
             }
         }
     }
@@ -129,11 +129,11 @@ class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, 
         when (handlerType) {
             2 -> {
                 val list = value as ArrayList<*>
-                val loader = target as AreaCodeLoader
+                val loader = target as LoadAreaCodesTask
                 val activity = loader.activity as AreaCodeActivity
                 if (!activity.isUnavailable()) {
                     val adapter = (loader.activity as AreaCodeActivity).adapter
-                    adapter.data = list
+                    adapter.items = list
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -171,14 +171,14 @@ class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, 
         (target as SubsFreeTrialActivity).handleRetentionAction(17)
     }
 
-    override fun onSearchResult(result: ValueResult) {
+    fun onSearchResult(result: ApiResponse) {
         when (handlerType) {
             else -> {
-                val successful = (result.raw as RawResponse).isSuccessful()
+                val successful = result.isSuccessful()
                 val searchLocationActivity = target as SearchLocationActivity
                 if (successful) {
                     @Suppress("UNCHECKED_CAST")
-                    val mySearchLocations = result.body as List<LocationSearchBean>?
+                    val mySearchLocations = result.body() as List<LocationSearchBean>?
                     if (mySearchLocations != null && mySearchLocations.size > 0) {
                         val locationList = ArrayList<LocationBean>()
                         for (bean in mySearchLocations) {
@@ -241,7 +241,7 @@ class ActionHandler : StateEventListener, AdShowListener, FullScreenAdCallback, 
     override fun onAdShowed() {
     }
 
-    override fun onFailure(e: Throwable) {
+    fun onFailure(e: Throwable) {
         when (handlerType) {
             else -> SearchLocationActivity.showEmptyView(target as SearchLocationActivity, true)
         }

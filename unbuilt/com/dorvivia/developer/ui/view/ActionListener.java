@@ -19,7 +19,7 @@ import com.dorvivia.developer.caller.ui.contact.ContactActivity;
  * 2 block log, 3 call blocker, 4 contacts, 8 country codes, 10 exit page, 11 real-time locator,
  * 12 share code, 13 sign-in.
  */
-public final class ActionListener implements AdLoadListener {
+public final class ActionListener implements AdLoadListener, AdLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -63,5 +63,16 @@ public final class ActionListener implements AdLoadListener {
         if (container != null) {
             container.setVisibility(View.GONE);
         }
+    }
+
+    /** A banner was put in the slot: the slot stays. */
+    @Override
+    public final void onLoaded(Object ad) {
+    }
+
+    /** No banner is shown: the slot is hidden. */
+    @Override
+    public final void onFailure(MultiHandler error) {
+        onAdFailed();
     }
 }

@@ -62,12 +62,10 @@ import kotlin.jvm.internal.Intrinsics;
  * callback expects, so a kind/target pair that doesn't match throws ClassCastException only when
  * that callback fires.
  */
-public final class ActionRunnable implements Runnable, PairCallback, Function,
-        BooleanProvider, Tagged, ValueCallback2, TaskMapper, SuccessContinuation,
-        io.reactivex.functions.Function,
+public final class ActionRunnable implements Runnable, PairCallback, Tagged,
         io.reactivex.functions.BiConsumer<Object, Throwable>, io.reactivex.functions.Consumer, FragmentResultListener {
     /**
-     * Selects the branch in run(); kinds 0, 1, 2 and 6 to 9 have their own case and the others do nothing.
+     * Selects the branch in run(); kinds 8 and 9 have their own case and the others do nothing.
      */
     public final int taskKind;
     public final Object firstArg;
@@ -77,21 +75,6 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
     public final Object fifthArg;
     public final int kind;
     public final Object target;
-
-    /**
-     * Fixes taskKind at 2; the weak reference supplies the context for the rewarded load, and the
-     * plain context goes to the reward callback.
-     */
-    public ActionRunnable(AdLoader adLoader, AdManagerAdRequest.Builder builder, LoadingTask loadingTask, WeakReference weakReference, Context context) {
-        this.taskKind = 2;
-        this.firstArg = adLoader;
-        this.secondArg = builder;
-        this.thirdArg = loadingTask;
-        this.fourthArg = weakReference;
-        this.fifthArg = context;
-        this.kind = 2;
-        this.target = adLoader;
-    }
 
     /**
      * The fourth argument comes before the third in this parameter list, so callers must pass them
@@ -122,119 +105,6 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
     @Override
     public final void run() {
         switch (this.taskKind) {
-            case 0: {
-                AdFetcher adFetcher = (AdFetcher) this.firstArg;
-                adFetcher.getClass();
-                // The request builder is made with the app context from Debug, not with the
-                // context held in this task.
-                Context context = Debug.instance.getAppContext();
-                ConfigRequest configRequest = (ConfigRequest) this.secondArg;
-                // The primary flag on the request picks the key and extra used; both lookups must
-                // use the same flag.
-                AdManagerAdRequest.Builder builder = AdUtils.createRequestBuilder(context, ((AdPlacement) configRequest.placement).getString(1), configRequest.primary ? Keys.fetcherPrimaryKey : Keys.fetcherFallbackKey, configRequest.primary ? Keys.fetcherPrimaryExtra : Keys.fetcherFallbackExtra);
-                // Request building happens here, and the load runs as a separate ResultRunnable
-                // task on the shared executor.
-                ExecutorHolder.getInstance().execute(new ResultRunnable((Object) adFetcher, (Object) builder, (Object) configRequest, (Object) (WeakReference) this.fourthArg, (Object) (MessageListener) this.thirdArg, (Object) (Context) this.fifthArg, 0));
-                return;
-            }
-            case 1: {
-                PrimaryAdManager primaryAdManager = (PrimaryAdManager) this.firstArg;
-                primaryAdManager.getClass();
-                Context context = Debug.instance.getAppContext();
-                ConfiguredChannel channel = (ConfiguredChannel) this.secondArg;
-                AdManagerAdRequest.Builder builder = AdUtils.createRequestBuilder(context, ((AdPlacement) channel.placement).getString(1), channel.primary ? Keys.managerPrimaryKey : Keys.managerFallbackKey, channel.primary ? Keys.managerPrimaryExtra : Keys.managerFallbackExtra);
-                // Same steps as case 0 for the manager, but the follow-up task kind is 2, not 0.
-                ExecutorHolder.getInstance().execute(new ResultRunnable((Object) primaryAdManager, (Object) builder, (Object) channel, (Object) (WeakReference) this.fourthArg, (Object) (ProviderCallback) this.thirdArg, (Object) (Context) this.fifthArg, 2));
-                return;
-            }
-            case 2: {
-                AdLoader adLoader = (AdLoader) this.firstArg;
-                adLoader.getClass();
-                Debug debug = Debug.instance;
-                debug.getAdConfig().getClass();
-                // Sets a 60000 ms (60 s) HTTP timeout on every rewarded request built here.
-                AdManagerAdRequest request = ((AdManagerAdRequest.Builder) this.secondArg).setHttpTimeoutMillis(60000).build();
-                LoadingTask loadingTask = (LoadingTask) this.thirdArg;
-                ((AdPlacement) loadingTask.placement).putLong(1, System.currentTimeMillis());
-                // The load callback is registered before RewardedAd.load so it is in place before
-                // any result arrives. It keeps only a weak reference to the context.
-                adLoader.setLoadCallback((AdPlacement) loadingTask.placement, new LoadCallback(adLoader, loadingTask, new WeakReference((Context) ((WeakReference) this.fourthArg).get()), null));
-                // If the weak context has been cleared, get() returns null, and that null is
-                // passed to load.
-                RewardedAd.load((Context) ((WeakReference) this.fourthArg).get(), ((AdPlacement) loadingTask.placement).getString(1), request, new RewardCallback(adLoader, loadingTask, (Context) this.fifthArg));
-                return;
-            }
-            case 6: {
-                Downloader downloader = (Downloader) this.firstArg;
-                URL url = (URL) this.secondArg;
-                CancelFlag cancelFlag = (CancelFlag) this.thirdArg;
-                StreamConsumer consumer = (StreamConsumer) this.fifthArg;
-                try {
-                    // When no HTTP response cache is installed, this only runs getClass on the
-                    // downloader, which throws if it is null.
-                    if (HttpResponseCache.getInstalled() == null) {
-                        downloader.getClass();
-                    }
-                    URLConnection openConnection = url.openConnection();
-                    // A URL that does not open an HttpURLConnection ends the task quietly, and
-                    // neither the consumer nor the error callback runs.
-                    HttpURLConnection httpURLConnection = openConnection instanceof HttpURLConnection ? (HttpURLConnection) openConnection : null;
-                    if (httpURLConnection == null) {
-                        return;
-                    }
-                    // Only the connect timeout is set here, at 20000 ms; reads use the
-                    // connection's default timeout.
-                    httpURLConnection.setConnectTimeout(20000);
-                    httpURLConnection.setRequestMethod("GET");
-                    httpURLConnection.connect();
-                    InputStream inputStream = httpURLConnection.getInputStream();
-                    try {
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        try {
-                            byte[] buffer = new byte[4096];
-                            // The cancel flag is checked before each 4096-byte read, so cancelling
-                            // stops the download within one buffer.
-                            while (!cancelFlag.cancelled) {
-                                int read = inputStream.read(buffer, 0, 4096);
-                                if (read == -1) {
-                                    break;
-                                }
-                                byteArrayOutputStream.write(buffer, 0, read);
-                            }
-                            // A download cancelled part way never reaches the consumer; the
-                            // partial bytes are thrown away.
-                            if (!cancelFlag.cancelled) {
-                                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
-                                try {
-                                    consumer.invoke(byteArrayInputStream);
-                                } catch (Throwable th) {
-                                    // Each stream is closed with the pending error passed in, and
-                                    // then the error is rethrown.
-                                    kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, th);
-                                    throw th;
-                                }
-                                kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, null);
-                            }
-                        } catch (Throwable th2) {
-                            kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, th2);
-                            throw th2;
-                        }
-                        kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, null);
-                    } catch (Throwable th3) {
-                        kotlin.io.CloseableKt.closeFinally(inputStream, th3);
-                        throw th3;
-                    }
-                    kotlin.io.CloseableKt.closeFinally(inputStream, null);
-                    return;
-                } catch (Exception e) {
-                    Intrinsics.checkNotNull("error: " + e.getMessage(), "msg");
-                    ((DispatchFunction) this.fourthArg).invoke(e);
-                    return;
-                }
-            }
-            case 7:
-                ScriptInjector.runInjection((ScriptSource) this.firstArg, (String) this.secondArg, (ErrorCallback) this.fourthArg, (ScriptInjector) this.thirdArg, (WebView) this.fifthArg);
-                return;
             case 8: {
                 String placementKey = (String) this.secondArg;
                 AdBannerManager adBannerManager = (AdBannerManager) this.firstArg;
@@ -243,7 +113,7 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 if (adBannerManager.getNamedListener(placementKey) != null) {
                     CachedAd cachedAd = new CachedAd((AdView) this.fourthArg);
                     System.currentTimeMillis();
-                    adBannerManager.getNamedListener(placementKey).onLoaded(cachedAd);
+                    ((OverlayListener) adBannerManager.getNamedListener(placementKey)).onLoaded(cachedAd);
                 }
                 ViewGroup viewGroup = (ViewGroup) this.thirdArg;
                 // The container is made visible before the banner is shown in it.
@@ -269,7 +139,7 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 }
                 // With no settings, the request falls back to a 60000 ms timeout.
                 if (request == null) {
-                    adBannerManager2.getAdConfig().getClass();
+                    adBannerManager2.getSettings().getClass();
                     request = builder.setHttpTimeoutMillis(60000).build();
                 }
                 // Decodes an obfuscated string; the result is not used.
@@ -289,7 +159,7 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(encoded, charset);
-                ((BannerRequest) this.thirdArg).notifyLoading();
+                ((AdRequestHolder) this.thirdArg).notifyLoading();
                 ((AdView) this.fifthArg).loadAd(request);
                 return;
             }
@@ -326,47 +196,8 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
     }
 
     /**
-     * Kind 25 and the default path behave the same: both cast the result to ResultHolder. Kind 19
-     * returns the result uncast. A null input throws from the parameter check for 25, 19 and the
-     * default.
-     */
-    @Override
-    public Object apply(Object input) {
-        switch (this.kind) {
-            case 25: {
-                Intrinsics.checkNotNullParameter(input, "p0");
-                return (ResultHolder) ((kotlin.jvm.functions.Function1) this.target).invoke(input);
-            }
-            case 19: {
-                Intrinsics.checkNotNullParameter(input, "p0");
-                return ((kotlin.jvm.functions.Function1) this.target).invoke(input);
-            }
-            // Kind 18 deletes the key held in target from a mutable copy of the incoming
-            // preferences. If the key is absent, the copy just equals the input.
-            case 18: {
-                Preferences preferences = (Preferences) input;
-                Intrinsics.checkNotNullParameter(preferences, "prefsIn");
-                MutablePreferences mutablePreferences = preferences.toMutablePreferences();
-                mutablePreferences.remove((Preferences.Key) this.target);
-                return new PreferencesWrapper(mutablePreferences, 2);
-            }
-        }
-        Intrinsics.checkNotNullParameter(input, "p0");
-        return (ResultHolder) ((kotlin.jvm.functions.Function1) this.target).invoke(input);
-    }
-
-    /**
-     * The flow argument is ignored; the stored target is always the answer.
-     */
-    @Override
-    public Object resolve(PurchaseFlow flow) {
-        return this.target;
-    }
-
-    /**
-     * Kind 0 posts DecodeKeys with 4 and target as an ActionRunnable. Kind 1 posts DecodeKeys with
-     * 3 and target as a ContactRequest. Any other kind posts an ActionRunner2 around target as a
-     * TaggedDispatcher.
+     * Kinds 0 and 1 posted DecodeKeys events (moved to sdk-cases; no code builds those kinds). Any
+     * other kind posts an ActionRunner2 around target as a TaggedDispatcher.
      */
     public void postEvent(ConstantSupplier t) {
         int n = this.kind;
@@ -375,10 +206,8 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
                 EventBusHolder.getInstance().post(new ActionRunner2((TaggedDispatcher) this.target, t));
                 return;
             }
-            EventBusHolder.getInstance().post(new DecodeKeys(3, (ContactRequest) this.target, t));
             return;
         }
-        EventBusHolder.getInstance().post(new DecodeKeys(4, (ActionRunnable) this.target, t));
     }
 
     @Override
@@ -386,62 +215,9 @@ public final class ActionRunnable implements Runnable, PairCallback, Function,
         ((kotlin.jvm.functions.Function2) this.target).invoke(requestKey, bundle);
     }
 
-    /**
-     * Queries the block log newest first and stores the helper and the open cursor on the
-     * activity, which keeps the cursor. The source is told whether any row exists.
-     */
-    @Override
-    public void subscribe(ContactSource source) {
-        int ignored = CallBlockActivity.DEFAULT_INT_VALUE;
-        CallBlockActivity activity = (CallBlockActivity) this.target;
-        activity.database = BlockDatabaseHelper.getInstance(activity);
-        activity.cursor = activity.database.getReadableDatabase()
-                .rawQuery("select * from BlockLog order by call_time desc", null);
-        Boolean hasLogs = activity.cursor.getCount() > 0 ? Boolean.TRUE : Boolean.FALSE;
-        ((ContactErrorSink) source).onSuccess(hasLogs);
-    }
-
     @Override
     public void accept(Object value, Throwable throwable) {
         ((FeedbackLoader) this.target).invoke(value, throwable);
     }
 
-    /**
-     * If there is no content view, the callback is never called. If the content view has no child,
-     * the method returns without calling it. Otherwise the callback gets TRUE, even when the
-     * window is null.
-     */
-    @Override
-    public void subscribe(BooleanCallback callback) {
-        BaseActivity baseActivity = (BaseActivity) this.target;
-        View decorView = baseActivity.activity.getWindow().getDecorView();
-        ViewGroup content = (ViewGroup) decorView.findViewById(android.R.id.content);
-        if (content != null) {
-            if (content.getChildCount() == 0) {
-                return;
-            }
-            View view = content.getChildAt(0);
-            // Insets are handled manually only for a root that does not already fit system
-            // windows, so padding is not applied twice.
-            if (!view.getFitsSystemWindows()) {
-                ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsHandler(decorView));
-            }
-            Window window = baseActivity.getWindow();
-            if (window != null) {
-                // -1 is 0xFFFFFFFF, opaque white. The light-bar flag that follows makes the
-                // navigation icons dark, so they stay visible on white.
-                window.setNavigationBarColor(-1);
-                new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
-            }
-            ((BooleanConsumer) callback).accept(Boolean.TRUE);
-        }
-    }
-
-    /**
-     * The incoming value is ignored. The task completes with the stored target.
-     */
-    @Override
-    public Task then(Object value) {
-        return Tasks.forResult((TaskValue) this.target);
-    }
 }

@@ -38,13 +38,6 @@ public final class ActionRunnable2 implements Runnable {
         this.payload = payload;
     }
 
-    public ActionRunnable2(WeakReference ownerRef, WeakReference contextRef, String url) {
-        this.kind = 3;
-        this.extra = ownerRef;
-        this.target = contextRef;
-        this.payload = url;
-    }
-
     @Override
     public final void run() {
         Object target = this.target;
@@ -55,7 +48,7 @@ public final class ActionRunnable2 implements Runnable {
                 CacheManager CacheManager = (CacheManager) target;
                 if (!CacheManager.enabled) {
                     CacheManager.enabled = true;
-                    int buttonPosition = ((ConfigHolder2) CacheManager.getConfig()).mode;
+                    int buttonPosition = CacheManager.getSettings().mode;
                     ViewEntry entry = (ViewEntry) extra;
                     String ndzSign = (String) payload;
                     if (buttonPosition != 1) {
@@ -82,71 +75,10 @@ public final class ActionRunnable2 implements Runnable {
                     CacheManager.enabled = false;
                 }
                 return;
-            case 1:
-                AreaCodeItemListener AreaCodeItemListener = (AreaCodeItemListener) target;
-                Context context = ((ChoiceAdapter) AreaCodeItemListener.adapter).context;
-                BlockDatabaseHelper blockDatabaseHelper = BlockDatabaseHelper.getInstance(context);
-                String number = (String) payload;
-                if (blockDatabaseHelper.isBlocked(number)) {
-                    MyApp.getSharedExecutor().post(new ActionTask(this, 0));
-                } else {
-                    Analytics.logEventWithLabel("contact_page_success_use", "block");
-                    Analytics.logEventWithLabel("block_call_success_use", "add");
-                    blockDatabaseHelper.insertBlockNumber((String) extra, number, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    MyApp.getSharedExecutor().post(new ActionTask(this, 1));
-                }
-                return;
             case 2:
                 ContactDetailActivity activity = (ContactDetailActivity) target;
                 activity.binding.primaryText.setText((String) payload);
                 activity.binding.secondaryText.setText((String) extra);
-                return;
-            case 3:
-                WeakReference ownerRef = (WeakReference) extra;
-                WeakReference contextRef = (WeakReference) target;
-                String url = (String) payload;
-                try {
-                    Context cacheContext = null;
-                    if (ownerRef.get() != null) {
-                    	cacheContext = (Context) contextRef.get();
-                    }
-                    if (cacheContext != null) {
-                        File file = new File(new StringBuilder().append(((Context) contextRef.get()).getExternalCacheDir().getAbsolutePath()).append(File.separator).append(BufferHelper.decode(new byte[]{}, new byte[]{})).toString());
-                        String hashedFileName;
-                        if (!file.exists()) {
-                            file.mkdir();
-                        }
-                        String[] segments = Uri.parse(url).getPath().split(BufferHelper.decode(new byte[]{}, new byte[]{}));
-                        hashedFileName = segments[segments.length - 1];
-                        String path = hashedFileName.substring(hashedFileName.lastIndexOf(BufferHelper.decode(new byte[]{}, new byte[]{})) + 1);
-                        hashedFileName = new StringBuilder().append(Base64.encodeToString(url.getBytes(), 11)).append(BufferHelper.decode(new byte[]{}, new byte[]{})).append(path).toString();
-                        File cachedFile = new File(file, hashedFileName);
-                        if (cachedFile.exists() && cachedFile.isFile()) {
-                            if (!ViewUtils.isValidFile(cachedFile)) {
-                                BufferHelper.decode(new byte[]{}, new byte[]{});
-                                BufferHelper.decode(new byte[]{}, new byte[]{});
-                                MainThreadExecutor2.getInstance().executeOnMainThread(new ViewRunnable(this, cachedFile, false, 2));
-                            } else {
-                                BufferHelper.decode(new byte[]{}, new byte[]{});
-                                BufferHelper.decode(new byte[]{}, new byte[]{});
-                                Bitmap bitmap = BitmapDecoder.decodeFile(cachedFile, BitmapDecoder.DEFAULT_OPTIONS);
-                                if (bitmap != null) {
-                                    MainThreadExecutor2.getInstance().executeOnMainThread(new ViewRunnable(this, bitmap, false, 3));
-                                }
-                            }
-                        } else {
-                            FileFetcher.fetch(url, file.getAbsolutePath(), hashedFileName, new ImageLoadCallback(this, file, hashedFileName, cachedFile));
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return;
-            case 4:
-                TaskHandle handle = ((TaskScheduler) target).schedule((Runnable) payload);
-                CompositeDisposable compositeDisposable = (CompositeDisposable) extra;
-                compositeDisposable.getClass();
-                DisposableHelper.add(compositeDisposable, handle);
                 return;
             case 5:
                 String userId = ExceptionPropagator.readPref(MyApp.instance, "user_id", "");

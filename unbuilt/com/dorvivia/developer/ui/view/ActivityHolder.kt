@@ -292,33 +292,15 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
             3 -> {
                 val areaCodeActivity = target as AreaCodeActivity
                 val context: BaseActivity = areaCodeActivity.activity
-                PreferenceHelper(context)
-                // The saved value may be either a plain code or three parts joined by "/", in
-                // which case the third part is the code. With nothing saved, "1" is used.
-                val savedCountry = PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", "1")
-                val parts = savedCountry!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
-                areaCodeActivity.countryCode = if (parts.size == 3) parts[2] else savedCountry
-                // A leading "+" is removed before parsing, so "+44" becomes 44. A value that is
-                // not numeric throws here.
-                val countryCode = Integer.parseInt(areaCodeActivity.countryCode.replace("+", ""))
-                synchronized(areaCodeActivity.lock) {
-                    // The flag is reset under the lock so that a cancel from an earlier run does
-                    // not stop this one.
-                    areaCodeActivity.cancelled = false
-                    // Code 1 lists every three-digit area code from 200 to 999. The flag is
-                    // checked after each add so a cancel stops the loop within one entry.
-                    if (countryCode == 1) {
-                        for (code in 200..999) {
-                            val entry = PhoneUtils.findAreaCode(code)
-                            AreaCodeActivity.addEntry(areaCodeActivity, entry)
-                            if (areaCodeActivity.cancelled) {
-                                break
-                            }
-                        }
-                    } else {
-                        val entry = PhoneUtils.findCountryCodes(areaCodeActivity, countryCode)
-                        AreaCodeActivity.addEntry(areaCodeActivity, entry)
-                    }
+                // The country is the saved default ("name/ISO/+code"), else the SIM, network or
+                // locale country, else 1; LoadAreaCodesTask reads it and the area codes the same
+                // way for the screen's own loader.
+                val countryCode = LoadAreaCodesTask.getCountryCode(context)
+                val list = LoadAreaCodesTask.readAreaCodes(countryCode)
+                // Replaced whole under the lock, so readers see the old list or the new one.
+                synchronized(areaCodeActivity.filterLock) {
+                    AreaCodeActivity.areaCodes = list
+                    LoadAreaCodesTask.loadedCountryCode = countryCode
                 }
                 io.onNext(1)
             }
@@ -479,11 +461,11 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
     }
 
     fun onSuccess(s: String?) {
-        ((target as CallbackRelay).holder.listener as StringListener?)?.onSuccess(s)
+        (target as LocateResponseCallback?)?.onSuccess(s)
     }
 
     fun onError(s: String?) {
-        ((target as CallbackRelay).holder.listener as StringListener?)?.onError(s)
+        (target as LocateResponseCallback?)?.onError(s)
     }
 
     fun startActivityForResult(
@@ -575,7 +557,7 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
     }
 
     override fun onGranted(permissions: Array<String>) {
-        SystemSettings.open(
+        PermissionHelper.showSettingsDialog(
             (target as SettingActivity).activity
         )
     }

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.JobSupportKt;
@@ -229,7 +230,7 @@ public abstract class ActivityTracker {
     /**
      * A value computed by initializer on first read, without locking.
      */
-    public static LazyValue lazy(Callback initializer) {
+    public static LazyValue lazy(Function0 initializer) {
         LazyValue lazyValue = new LazyValue();
         lazyValue.initializer = initializer;
         lazyValue._value = PreferenceHelper.UNINITIALIZED;

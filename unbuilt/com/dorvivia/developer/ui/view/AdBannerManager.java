@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -39,6 +40,14 @@ public final class AdBannerManager extends CacheManager
     @Override
     public int getType() {
         return 3;
+    }
+
+
+    /**
+     * The AdMob size of a banner size: type 3 is a medium rectangle, every other type a banner.
+     */
+    public static AdSize toAdSize(BannerSize size) {
+        return size != null && size.type == 3 ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER;
     }
 
 
@@ -72,7 +81,7 @@ public final class AdBannerManager extends CacheManager
 
     @Override
     public BannerConfig getSettings() {
-        return AdsRuntime.environment.config().getBannerConfig();
+        return PrimaryAdUnit.instance.getSettings().getBannerConfig();
     }
 
 
@@ -95,7 +104,7 @@ public final class AdBannerManager extends CacheManager
             String adType = extras.getString(
                     new String(encoded, StandardCharsets.UTF_8));
             if (adType != null && !TextUtils.isEmpty(adType.trim())) {
-                return Keys.NAME_SIZE_EXTRAS;
+                return Keys.extrasTypeName;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -104,13 +113,13 @@ public final class AdBannerManager extends CacheManager
 
         switch (data.size.type) {
             case 1:
-                return Keys.NAME_SIZE_DEFAULT;
+                return Keys.defaultTypeName;
             case 2:
-                return Keys.NAME_SIZE_TWO;
+                return Keys.typeNameSize2;
             case 3:
-                return Keys.NAME_SIZE_THREE;
+                return Keys.typeNameSize3;
             default:
-                return Keys.NAME_SIZE_DEFAULT;
+                return Keys.defaultTypeName;
         }
 
     }
@@ -135,7 +144,7 @@ public final class AdBannerManager extends CacheManager
             String adType = extras.getString(
                     new String(encoded, StandardCharsets.UTF_8));
             if (adType != null && !TextUtils.isEmpty(adType.trim())) {
-                return Keys.LABEL_SIZE_EXTRAS;
+                return Keys.extrasTypeLabel;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -144,13 +153,13 @@ public final class AdBannerManager extends CacheManager
 
         switch (data.size.type) {
             case 1:
-                return Keys.LABEL_SIZE_DEFAULT;
+                return Keys.defaultTypeLabel;
             case 2:
-                return Keys.LABEL_SIZE_TWO;
+                return Keys.typeLabelSize2;
             case 3:
-                return Keys.LABEL_SIZE_THREE;
+                return Keys.typeLabelSize3;
             default:
-                return Keys.LABEL_SIZE_DEFAULT;
+                return Keys.defaultTypeLabel;
         }
 
     }
@@ -160,7 +169,7 @@ public final class AdBannerManager extends CacheManager
     public void loadAd(AbstractStateHolder stateInfo,
                        OverlayListenerBase callback) {
         BannerLoadRequest request = (BannerLoadRequest) stateInfo;
-        AdsEnvironment environment = AdsRuntime.environment;
+        PrimaryAdUnit environment = PrimaryAdUnit.instance;
         if (!environment.isInitialized()) {
             ((RunnableTask) callback).onFailure(null);
             return;
@@ -173,9 +182,9 @@ public final class AdBannerManager extends CacheManager
         }
 
 
-        if (!NetworkChecker.isNetworkAvailable()) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
-            StringCodec.decode(new byte[]{}, new byte[]{});
+        if (!NetworkChecker.isConnected()) {
+            BufferHelper.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             ((RunnableTask) callback).onFailure(
                     new MultiHandler(10));
             return;
@@ -189,19 +198,19 @@ public final class AdBannerManager extends CacheManager
                 request.forced);
 
         if (loader.isInvalid()) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             ((RunnableTask) callback).onFailure(
                     new MultiHandler(10));
             return;
         }
 
 
-        if (environment.config().isTestMode()) {
+        if (environment.isTestMode()) {
             loader.placement.putLabel(
                     1,
                     loader.isInvalid()
-                            ? StringCodec.decode(new byte[]{}, new byte[]{})
-                            : StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ? BufferHelper.decode(new byte[]{}, new byte[]{})
+                            : BufferHelper.decode(new byte[]{}, new byte[]{}));
         } else {
             int type = size.type;
             AnalyticsReporter.report(
@@ -210,23 +219,23 @@ public final class AdBannerManager extends CacheManager
                     type != 1
                             ? type != 2
                             ? type != 3
-                            ? Keys.NAME_SIZE_DEFAULT
-                            : Keys.NAME_SIZE_THREE
-                            : Keys.NAME_SIZE_TWO
-                            : Keys.NAME_SIZE_DEFAULT,
+                            ? Keys.defaultTypeName
+                            : Keys.typeNameSize3
+                            : Keys.typeNameSize2
+                            : Keys.defaultTypeName,
                     type != 1
                             ? type != 2
                             ? type != 3
-                            ? Keys.LABEL_SIZE_DEFAULT
-                            : Keys.LABEL_SIZE_THREE
-                            : Keys.LABEL_SIZE_TWO
-                            : Keys.LABEL_SIZE_DEFAULT);
+                            ? Keys.defaultTypeLabel
+                            : Keys.typeLabelSize3
+                            : Keys.typeLabelSize2
+                            : Keys.defaultTypeLabel);
         }
 
 
         if (loader.placement != null && !TextUtils.isEmpty(
                 loader.placement.getLabel(1))) {
-            CachedAd cachedAd = (CachedAd) getAdOrCached(loader.placement, "");
+            CachedAd cachedAd = (CachedAd) findAd(loader.placement, "");
             AdView adView = cachedAd != null ? cachedAd.adView : null;
 
 
@@ -240,7 +249,7 @@ public final class AdBannerManager extends CacheManager
             synchronized (lock) {
                 if (!loader.forced && getLoadCount(
                         loader.placement, "") == 0) {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     ((RunnableTask) callback).onFailure(null);
                     return;
                 }
@@ -259,20 +268,20 @@ public final class AdBannerManager extends CacheManager
 
 
                 if (adView != null) {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     adView.setAdListener(adapter);
                 } else {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                 }
 
 
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
                 if (adView == null) {
                     adView = new AdView(environment.getContext());
                     adView.setAdSize(
-                            PhoneAreaLookup.toAdSize(size));
+                            toAdSize(size));
                     adView.setAdUnitId(
                             loader.placement.getLabel(1));
                     adView.setAdListener(adapter);
@@ -302,7 +311,7 @@ public final class AdBannerManager extends CacheManager
 
 
                 BannerSettingsBuilder settings = loader.settings;
-                MainThreadExecutor2.get().execute(
+                MainThreadExecutor2.getInstance().executeOnMainThread(
                         new TaskRunnable(
                                 this,
                                 loader,
@@ -329,16 +338,16 @@ public final class AdBannerManager extends CacheManager
             AdFailureListener listener) {
 
 
-        if (!NetworkChecker.isNetworkAvailable()) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+        if (!NetworkChecker.isConnected()) {
+            BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
-            String error = StringCodec.decode(new byte[]{}, new byte[]{});
+            String error = BufferHelper.decode(new byte[]{}, new byte[]{});
             listener.onAdFailedToLoad(
                     new LoadAdError(
                             -1,
                             error,
-                            errorDomain,
+                            BufferHelper.decode(new byte[]{}, new byte[]{}),
                             null,
                             null));
             return null;
@@ -351,7 +360,7 @@ public final class AdBannerManager extends CacheManager
                 && data.getView().getContext() != null) {
             context = data.getView().getContext();
         } else {
-            context = AdsRuntime.environment.getContext();
+            context = PrimaryAdUnit.instance.getContext();
         }
 
 
@@ -364,7 +373,7 @@ public final class AdBannerManager extends CacheManager
         }
 
 
-        adView.setAdSize(PhoneAreaLookup.toAdSize(data.size));
+        adView.setAdSize(toAdSize(data.size));
 
 
         adView.setAdUnitId(
@@ -423,7 +432,7 @@ public final class AdBannerManager extends CacheManager
 
 
             BannerSettingsBuilder settings = data.settings;
-            MainThreadExecutor2.get().execute(
+            MainThreadExecutor2.getInstance().executeOnMainThread(
                     new TaskRunnable(this, data, settings,
                             adView,
                             22));
@@ -433,8 +442,8 @@ public final class AdBannerManager extends CacheManager
 
     @Override
     public void resume(ViewGroup group) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
-        AdsEnvironment environment = AdsRuntime.environment;
+        BufferHelper.decode(new byte[]{}, new byte[]{});
+        PrimaryAdUnit environment = PrimaryAdUnit.instance;
 
 
         if (!environment.isInitialized()) {
@@ -444,7 +453,7 @@ public final class AdBannerManager extends CacheManager
 
 
         if (group == null || group.getTag() == null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             return;
         }
 
@@ -466,7 +475,7 @@ public final class AdBannerManager extends CacheManager
 
         AdRequestHolder state = (AdRequestHolder) getHolder(tagValue);
         if (state == null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             return;
         }
 
@@ -475,7 +484,7 @@ public final class AdBannerManager extends CacheManager
         state.viewRef = new WeakReference<>(group);
 
 
-        CachedAd cachedAd = (CachedAd) getAdOrCached(
+        CachedAd cachedAd = (CachedAd) findAd(
                 state.placement, tagValue);
         AdView adView = cachedAd != null ? cachedAd.adView : null;
 
@@ -486,13 +495,13 @@ public final class AdBannerManager extends CacheManager
 
 
         if (!state.hasExtraKey()) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
             long now = System.currentTimeMillis();
             ViewState viewState = state.placement.getEntry(1);
             long lastShownTime = viewState != null
-                    ? viewState.lastShownTime
+                    ? viewState.retryTime
                     : 0;
 
 
@@ -505,7 +514,7 @@ public final class AdBannerManager extends CacheManager
                     || isOutdated(state);
 
 
-            String storedKey = resolveTag(state.placement);
+            String storedKey = getTagFor(state.placement);
             if (getListener() !=
                     getNamedListener(tagValue)) {
                 setListener(getNamedListener(tagValue));
@@ -539,7 +548,7 @@ public final class AdBannerManager extends CacheManager
 
                     AdView existing = findAdView(group);
                     if (existing == null) {
-                        StringCodec.decode(new byte[]{}, new byte[]{});
+                        BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
                         if (pendingRunnables.get(state.placement)
@@ -569,7 +578,7 @@ public final class AdBannerManager extends CacheManager
             loadAd(group.getContext(), state,
                     (AdLoadCallback) getNamedListener(tagValue));
         } else {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
             putTagFor(state.placement, tagValue);
@@ -601,8 +610,8 @@ public final class AdBannerManager extends CacheManager
                 }
                 attached.resume();
                 if (adView == null || isOutdated(state)) {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     trackLoadTime(state, attached);
                 }
             }
@@ -657,7 +666,7 @@ public final class AdBannerManager extends CacheManager
     public void loadAd(Context context,
                        AdRequestHolder data,
                        AdLoadCallback callback) {
-        AdsEnvironment environment = AdsRuntime.environment;
+        PrimaryAdUnit environment = PrimaryAdUnit.instance;
         if (!environment.isInitialized()) {
             if (callback != null) callback.onFailure(null);
             return;
@@ -665,7 +674,7 @@ public final class AdBannerManager extends CacheManager
 
 
         if (data == null || data.getView() == null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             if (callback != null) callback.onFailure(null);
             return;
         }
@@ -677,7 +686,7 @@ public final class AdBannerManager extends CacheManager
         String tagValue = getViewTag(data);
 
 
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
         synchronized (lock) {
@@ -714,10 +723,10 @@ public final class AdBannerManager extends CacheManager
         AdPlacement placement = data.placement;
 
 
-        if (environment.config().isTestMode()) {
+        if (environment.isTestMode()) {
             String label = data.hasExtraKey()
-                    ? StringCodec.decode(new byte[]{}, new byte[]{})
-                    : StringCodec.decode(new byte[]{}, new byte[]{});
+                    ? BufferHelper.decode(new byte[]{}, new byte[]{})
+                    : BufferHelper.decode(new byte[]{}, new byte[]{});
             placement.putLabel(1, label);
         } else {
             AnalyticsReporter.report(context, placement,
@@ -735,7 +744,7 @@ public final class AdBannerManager extends CacheManager
         if (contextRef.get() == null
                 || data.placement == null
                 || TextUtils.isEmpty(data.placement.getLabel(1))) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
             putLoadCount(data.placement, tagValue,
@@ -747,7 +756,7 @@ public final class AdBannerManager extends CacheManager
 
         AtomicReference<WeakReference<AdView>> adViewRef =
                 new AtomicReference<>(null);
-        resolveTag(data.placement);
+        getTagFor(data.placement);
 
 
         AdFailureListener failureListener =
@@ -755,16 +764,16 @@ public final class AdBannerManager extends CacheManager
                         contextRef, adViewRef, tagValue);
 
 
-        CachedAd cachedAd = (CachedAd) getAdOrCached(
+        CachedAd cachedAd = (CachedAd) findAd(
                 data.placement, tagValue);
         AdView adView = cachedAd != null ? cachedAd.adView : null;
 
 
         if (adView != null) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
             adView.setAdListener(failureListener);
         } else {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
         }
 
 
@@ -776,7 +785,7 @@ public final class AdBannerManager extends CacheManager
 
         if (!data.hasExtraKey()
                 && isValid) {
-            StringCodec.decode(new byte[]{}, new byte[]{});
+            BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
             if (!data.refreshPending) {
@@ -793,11 +802,11 @@ public final class AdBannerManager extends CacheManager
 
 
             if (shouldLoad) {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
                 adViewRef.set(new WeakReference<>(
                         createAdView(data, failureListener)));
             } else {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
                 if (pendingRunnables.get(data.placement) == null) {
@@ -807,7 +816,7 @@ public final class AdBannerManager extends CacheManager
 
 
                 if (getNamedListener(tagValue) != null) {
-                    getNamedListener(tagValue).onLoaded(cachedAd);
+                    ((OverlayListener) getNamedListener(tagValue)).onLoaded(cachedAd);
                 }
             }
 
@@ -830,10 +839,10 @@ public final class AdBannerManager extends CacheManager
                 if (!data.reloadPending
                         && getLoadCount(data.placement, tagValue)
                         == 0) {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     putAdListener(data.placement, failureListener);
                 } else {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     adViewRef.set(new WeakReference<>(
                             createAdView(data, failureListener)));
                 }
@@ -844,7 +853,7 @@ public final class AdBannerManager extends CacheManager
 
     @Override
     public void load(Context context,
-                     StateFlagsBase data,
+                     ViewEntry data,
                      OverlayListener callback) {
         loadAd(context, (AdRequestHolder) data,
                 (AdLoadCallback) callback);
@@ -883,7 +892,7 @@ public final class AdBannerManager extends CacheManager
         }
 
 
-        CachedAd cachedAd = (CachedAd) getAdOrCached(
+        CachedAd cachedAd = (CachedAd) findAd(
                 data.placement, tagValue);
         AdView adView = cachedAd != null ? cachedAd.adView : null;
         if (adView != null) adView.pause();
@@ -989,7 +998,7 @@ public final class AdBannerManager extends CacheManager
         }
 
 
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
         synchronized (lock) {
@@ -1005,7 +1014,7 @@ public final class AdBannerManager extends CacheManager
 
 
             if (isAttached) {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
                 loadAdForGroup(container);
                 cachedAd.markShown();
                 if (container.getTag() != null) {
@@ -1058,7 +1067,7 @@ public final class AdBannerManager extends CacheManager
 
     @Override
     public void destroy(ViewGroup group) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        BufferHelper.decode(new byte[]{}, new byte[]{});
 
 
         if (group == null || group.getTag() == null) {
@@ -1077,12 +1086,12 @@ public final class AdBannerManager extends CacheManager
         }
 
 
-        clearGroup(group);
+        onGroupDetached(group);
         RemoteConfigHolder.INSTANCE.unregister(group);
 
 
         CachedAd cachedAd = state != null
-                ? (CachedAd) getAdOrCached(state.placement, tagValue)
+                ? (CachedAd) findAd(state.placement, tagValue)
                 : null;
 
 
@@ -1110,7 +1119,7 @@ public final class AdBannerManager extends CacheManager
                 AdView initialView = adViews.remove(tagValue
                 );
                 if (initialView != null) {
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     initialView.pause();
                     initialView.setAdListener(null);
                     initialView.destroy();
@@ -1134,12 +1143,12 @@ public final class AdBannerManager extends CacheManager
 
 
                 setListener(null);
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
                 releaseAd(state.placement, tagValue);
                 removeLoadCount(state.placement, tagValue);
                 removeTagFor(state.placement);
             } else {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
             }
         } else {
             removeAdListener(state.placement);
@@ -1155,7 +1164,7 @@ public final class AdBannerManager extends CacheManager
 
             AdView initialView = adViews.remove(tagValue);
             if (initialView != null) {
-                StringCodec.decode(new byte[]{}, new byte[]{});
+                BufferHelper.decode(new byte[]{}, new byte[]{});
                 initialView.pause();
                 initialView.setAdListener(null);
                 initialView.destroy();
@@ -1200,10 +1209,10 @@ public final class AdBannerManager extends CacheManager
             AdPlacement placement,
             AdListenerAdapter2 adapter) {
         Bundle bundle = new Bundle();
-        bundle.putString(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(BufferHelper.decode(new byte[]{}, new byte[]{}),
+                BufferHelper.decode(new byte[]{}, new byte[]{}));
         bundle.putString(
-                StringCodec.decode(new byte[]{}, new byte[]{}),
+                BufferHelper.decode(new byte[]{}, new byte[]{}),
                 UUID.randomUUID().toString());
 
 

@@ -16,7 +16,6 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 
 
-import com.android.internal.telephony.ITelephony
 import com.dorvivia.developer.caller.component.ToolService
 import com.dorvivia.developer.caller.enity.LocationBean
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
@@ -40,14 +39,15 @@ import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.BiConsumer
 
 /**
  * One class serves many unrelated callbacks. Each method casts payload and target to the types its
  * kind's constructor stored. Calling a method meant for another kind throws ClassCastException.
  */
-class AdCallbackRunnable : PermissionCallback, Observer2,
-    FullScreenAdCallback, Receiver, BiConsumer<Any?, Throwable?> {
+class AdCallbackRunnable : PermissionCallback,
+    FullScreenAdCallback, SingleOnSubscribe<Any?>, BiConsumer<Any?, Throwable?> {
     // Selects which of the shared callbacks this instance serves
     val kind: Int
     var payload: Any? = null
@@ -126,7 +126,7 @@ class AdCallbackRunnable : PermissionCallback, Observer2,
                         activity2.activity,
                         Intent(activity2.activity, ToolService::class.java)
                     )
-                    (payload as CallBlockTask).run()
+                    (payload as Runnable).run()
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -150,10 +150,7 @@ class AdCallbackRunnable : PermissionCallback, Observer2,
         }
     }
 
-    override fun onResult(responseAssembler: ResponseHolder) {}
-
-
-    override fun subscribe(observableEmitter: ContactSource) {
+    override fun subscribe(observableEmitter: SingleEmitter<Any?>) {
         val geocoder = Geocoder((payload as Context).applicationContext, Locale.getDefault())
         var fromLocation: List<Address>? = null
 
@@ -182,11 +179,11 @@ class AdCallbackRunnable : PermissionCallback, Observer2,
     override fun onGranted(strArr: Array<out String>?) {
         when (kind) {
             2 -> {
-                Permission.handle((target as CallBlockActivity).activity)
+                PermissionHelper.showSettingsDialog((target as CallBlockActivity).activity)
             }
 
             else -> {
-                Permission.handle((target as ContactDetailActivity).activity)
+                PermissionHelper.showSettingsDialog((target as ContactDetailActivity).activity)
             }
         }
     }
@@ -194,8 +191,6 @@ class AdCallbackRunnable : PermissionCallback, Observer2,
     private fun clearGranted(strArr: Array<out String>?) {}
 
     private fun clearDenied(strArr: Array<out String>?) {}
-
-    override fun onTarget(tb: MultiHandler) {}
 
     // Ends the active call through the hidden ITelephony service, then through TelephonyManager
     fun endCall2(): Boolean {
@@ -206,29 +201,26 @@ class AdCallbackRunnable : PermissionCallback, Observer2,
                 .getMethod("getService", String::class.java)
                 .invoke(null, "phone") as IBinder?
 
-            val telephony: ITelephony?
+            val telephony: Any?
             if (binder == null) {
                 telephony = null
             } else {
-                val localInterface: IInterface? =
-                    binder.queryLocalInterface("com.android.internal.telephony.ITelephony")
-                if (localInterface != null && localInterface is ITelephony) {
-                    telephony = localInterface
-                } else {
-                    // A binder from another process has no local interface, so it is wrapped in a
-                    // proxy that forwards to it.
-                    val proxy = TelephonyProxy()
-                    telephony = proxy
-                    proxy.remote = binder
-                }
+                // ITelephony.Stub.asInterface returns the local interface, or wraps a binder from
+                // another process in the stub's proxy that forwards to it. endCall is not in the
+                // public API (and gone from newer platforms), so it is looked up by reflection; a
+                // missing method throws and ends up as a false result.
+                telephony = Class.forName("com.android.internal.telephony.ITelephony\$Stub")
+                    .getMethod("asInterface", IBinder::class.java)
+                    .invoke(null, binder)
             }
 
             // If the "phone" service is missing, telephony is null and this throws. The catch
             // below turns that into a false result.
-            telephony!!.endCall()
+            telephony!!.javaClass.getMethod("endCall").invoke(telephony)
             val getITelephonyMethod: Method = TelephonyManager::class.java.getDeclaredMethod("getITelephony")
             getITelephonyMethod.setAccessible(true)
-            (getITelephonyMethod.invoke(contextHolder.context.getSystemService("phone") as TelephonyManager) as ITelephony).endCall()
+            val managerTelephony = getITelephonyMethod.invoke(contextHolder.context.getSystemService("phone") as TelephonyManager)
+            managerTelephony!!.javaClass.getMethod("endCall").invoke(managerTelephony)
             // Reached only if both endCall calls succeed. Any exception leaves the result false.
             ended = true
         } catch (e: Exception) {

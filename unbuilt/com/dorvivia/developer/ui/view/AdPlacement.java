@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
@@ -57,8 +58,8 @@ import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 
 // The meaning of source and holder depends on type.
-public final class AdPlacement implements ObservableSubscriber, Provider, SerializerLookup, SuspendingFlow,
-        Consumer, TaskCallback, SingleOnSubscribe, PermissionResultCallback {
+public final class AdPlacement implements ObservableSubscriber,
+        Consumer, SingleOnSubscribe, PermissionResultCallback {
     /**
      * Lazily created by getInstance as a type-0 object, so holder is a PhoneNumberUtil and
      * source a MetadataSource.
@@ -76,6 +77,10 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
     public static final AdPlacement BANNER_SECONDARY = new AdPlacement(1);
     public static final AdPlacement SCHEDULED = new AdPlacement(1);
     public static final AdPlacement QUEUED = new AdPlacement(1);
+    /**
+     * The home screen's banner (MainActivity).
+     */
+    public static final AdPlacement HOME_BANNER = new AdPlacement(1);
 
     public final int type;
     public final Object source;
@@ -95,15 +100,6 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
         this.type = type;
         this.source = source;
         this.holder = holder;
-    }
-
-    /**
-     * Type 3. The ComponentMap in holder is what createComponent reads factories from.
-     */
-    public AdPlacement(ActivityCallback activityCallback) {
-        type = 3;
-        this.source = (Function1) activityCallback;
-        holder = new ComponentMap(this);
     }
 
     /**
@@ -363,12 +359,6 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
         return metadataSource.getMetadata(i == 1 ? (int) (j / 10000000L) + 1000 : i, lang, "");
     }
 
-    @Override
-    public ValueSerializer createComponent(ClassReference classReference) {
-        Class key = classReference.javaClass;
-        return ((ComponentEntry) ((ComponentMap) this.holder).get(key)).factory;
-    }
-
     public void callContact(Object o) {
         Activity activity = (Activity) source;
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
@@ -396,37 +386,10 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
             if (avatar != null && !avatar.isRecycled()) {
                 RequestBuilder glideBuilder = Glide.with((Context) source).load(contactCardState.avatar);
                 DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
-                ((RequestBuilder) glideBuilder.transform(new ImageTransformation()))
+                ((RequestBuilder) glideBuilder.transform(new CircleCrop()))
                         .into(contactCardState.viewHolder.avatarView);
             }
         } catch (Exception ignored) {
-        }
-    }
-
-    @Override
-    public Object collect(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
-        MyFlowCollector collector = new MyFlowCollector(emitter, holder, 2);
-        Object result = ((SuspendingFlow) source).collect(collector, continuation);
-        // The suspend marker must be passed through unchanged; any other result completes as Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
-
-    /**
-     * Type 9 builds a TransportBackendPool; every other type builds an EventStore, so holder must
-     * be a Scheduler for those.
-     */
-    @Override
-    public Object get() {
-        switch (type) {
-            case 9:
-                Context context = (Context) ((MultiModeCallback) source).target;
-                Object backendConfig = ((BackPressHandler) holder).get();
-                return new TransportBackendPool(context, (BackendConfig) backendConfig);
-            default:
-                return SQLiteEventStore_Factory.newInstance(new WallTimeClock(),
-                        new UptimeClock(), EventStoreModule_StoreConfigFactory.storeConfig(),
-                        ((ViewCallbackAdapter) source).get(),
-                        (Provider) holder);
         }
     }
 
@@ -440,16 +403,6 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
     @Override
     public void onPermissionsDenied(ArrayList arrayList, boolean b) {
         ((Function0) source).invoke();
-    }
-
-    @Override
-    public void onFailure(Throwable th) {
-        ((ExecutorHolder) holder).executor.execute(new ViewRunnable(this, th, false, 6));
-    }
-
-    @Override
-    public void enqueue(TaskQueue taskQueue) {
-        ((ExecutorHolder) holder).executor.execute(new ViewRunnable(this, taskQueue, false, 5));
     }
 
     @Override
@@ -495,7 +448,7 @@ public final class AdPlacement implements ObservableSubscriber, Provider, Serial
                 LatLng currentLatLng = activity.currentLatLng;
                 double latitude = currentLatLng.latitude;
                 double longitude = currentLatLng.longitude;
-                String address = ((AddressResolver) source).resolveAddress(activity, latitude, longitude);
+                String address = ((ItemStore) source).resolveAddress(activity, latitude, longitude);
                 emitter.onSuccess(address);
                 return;
             default:

@@ -49,7 +49,7 @@ public final class AdRefreshOwner {
         }
         try {
             AdManager adManager = AdManager.instance;
-            adManager.loadAd((com.dorvivia.developer.caller.ui.activity.LoadListener) listener);
+            adManager.loadAd((com.dorvivia.developer.caller.ui.activity.ContinueButtonShower) listener);
             this.held.put(adManager.getConfig().getContentId(), state);
             this.retryCount = 0;
             MainThreadExecutor2.getInstance().postToMainThreadDelayed(this.refreshRunnable, adManager.getState().interval);

@@ -16,7 +16,7 @@ public final class AdRequestHolder extends ViewEntry {
       if(extras == null) {
          return false;
       } else {
-         BaseBundle bundle = extras.bundle;
+         BaseBundle bundle = extras.extras;
          if(bundle != null) {
             byte[] existingKeySegment = new byte[0];
             byte[] transformationSegment = new byte[0];
@@ -40,6 +40,17 @@ public final class AdRequestHolder extends ViewEntry {
          }
 
          return false;
+      }
+   }
+
+   /**
+    * Called (ActionRunnable kind 9) just before the slot's AdView.loadAd: stores the placement's
+    * banner state (index 1) again, as AdBannerManager does with saveEntry(1) before the other
+    * banner load path. The first commit's body of this call is not known; (g2) this mirrors that path.
+    */
+   public final void notifyLoading() {
+      if(this.placement != null) {
+         this.placement.saveEntry(1);
       }
    }
 

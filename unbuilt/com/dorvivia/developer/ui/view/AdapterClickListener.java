@@ -85,7 +85,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         deleteView.setOnClickListener(new FriendItemClickListener(adapter, position, window2, 1));
                         window2.setFocusable(true);
                         window2.setBackgroundDrawable(new ColorDrawable(0));
-                        window2.showAsDropDown(root, (root.getWidth() - (compat.getMeasuredWidth() + ListUtils.dp(24.0f))), -ListUtils.dp(46.0f));
+                        window2.showAsDropDown(root, (root.getWidth() - (compat.getMeasuredWidth() + DimenUtils2.dp(24.0f))), -DimenUtils2.dp(46.0f));
                         compat.getViewTreeObserver().addOnGlobalLayoutListener(new OnPopupLayoutListener(binding, adapter, position));
                         return;
                     }
@@ -108,7 +108,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     subscribeActivity.getViewModel().selectedIndex.setValue(position);
                     subscribeActivity.getBinding().continueButton.performClick();
                     if (((SubsProductAdapter) listener.holder).discountMode && position == 0) {
-                        subscribeActivity.getBinding().tvSubsDesc.setText(subscribeActivity.getString(R.string.subs_desc_discount_v3, BuilderAppender.formatPrice(item.getCurrencyCode(), item.getDiscountPrice()), BuilderAppender.formatPrice(item.getCurrencyCode(), item.getOriginalPrice())));
+                        subscribeActivity.getBinding().tvSubsDesc.setText(subscribeActivity.getString(R.string.subs_desc_discount_v3, PriceFormatKt.formatPrice(item.getCurrencyCode(), item.getDiscountPrice()), PriceFormatKt.formatPrice(item.getCurrencyCode(), item.getOriginalPrice())));
                     } else {
                         subscribeActivity.getBinding().tvSubsDesc.setText(R.string.subs_desc);
                     }

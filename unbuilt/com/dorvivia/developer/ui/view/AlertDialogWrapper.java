@@ -45,6 +45,9 @@ public final class AlertDialogWrapper extends Dialog {
             Button negative = new Button(builder.context, null, android.R.attr.borderlessButtonStyle);
             negative.setText(builder.negativeText);
             negative.setAllCaps(false);
+            if (builder.negativeColorSet) {
+                negative.setTextColor(builder.negativeColor);
+            }
             negative.setOnClickListener(v -> onButton(builder.negativeListener));
             buttons.addView(negative);
         }

@@ -13,9 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.StrictMode;
 
-import com.bytedance.sdk.openadsdk.oem.IPBroadcastReceiver;
 import com.dorvivia.developer.MyApp;
-import com.mbridge.msdk.out.LoadingActivity;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -69,10 +67,6 @@ public abstract class ApiCompat {
         jobscheduler.enqueue(job, work);
     }
 
-    public static void registerReceiverCompat(Context context, IPBroadcastReceiver receiver, IntentFilter filter){
-        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-    }
-
     public static void clearOutColorSpace(BitmapFactory.Options options) {
         options.outColorSpace = null;
     }
@@ -87,12 +81,5 @@ public abstract class ApiCompat {
 
     public static void registerAppReceiver(MyApp app, MultiPurposeReceiver receiver, IntentFilter filter){
         app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-    }
-
-    /**
-     * Unlike the other registration helpers, this one registers the receiver as not exported.
-     */
-    public static void registerActivityReceiver(LoadingActivity app, BroadcastReceiver receiver, IntentFilter filter){
-        app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

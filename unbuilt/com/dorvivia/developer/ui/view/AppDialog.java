@@ -51,7 +51,7 @@ public final class AppDialog extends Dialog {
         Intrinsics.checkNotNullParameter(activity, "context");
         this.extra = onConfirm;
         // The binding is lazy so inflation waits until onCreate first reads it.
-        this.data = LazyFactory.lazy(new ViewBindingAction(this, 4));
+        this.data = kotlin.LazyKt.lazy(new ViewBindingAction(this, 4));
     }
 
     public AppDialog(Activity activity) {
@@ -60,7 +60,7 @@ public final class AppDialog extends Dialog {
         this.dialogType = 2;
         Intrinsics.checkNotNullParameter(activity, "context");
         this.extra = activity;
-        this.data = LazyFactory.lazy(new FriendClickListener(this, 1));
+        this.data = kotlin.LazyKt.lazy(new FriendClickListener(this, 1));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class AppDialog extends Dialog {
     /**
      * Type 3 is the update dialog; the second activity is used only as the themed context.
      */
-    public AppDialog(UpdateInfo updateInfo, Activity activity, UpdateHandler updateHandler, Activity hostActivity) {
+    public AppDialog(UpdateDialogManager updateInfo, Activity activity, MultiHandler updateHandler, Activity hostActivity) {
         super(activity, R.style.UpdateDialog);
         this.dialogType = 3;
         this.data = updateInfo;
@@ -92,12 +92,12 @@ public final class AppDialog extends Dialog {
                 setContentView(((DialogDeleteFriendBinding) deleteBinding.getValue()).rootView);
                 Window deleteWindow = getWindow();
                 Intrinsics.checkNotNull(deleteWindow);
-                deleteWindow.setBackgroundDrawableResource(R.color.transparent);
+                deleteWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams deleteAttributes = deleteWindow.getAttributes();
                 // Gravity 17 centres the window; width is 77.8% of the screen, e.g. 1080 px gives
                 // 840.
                 deleteAttributes.gravity = 17;
-                deleteAttributes.width = (int) (ScreenUtils.getScreenWidth() * 0.778f);
+                deleteAttributes.width = (int) (DimenUtils2.getScreenWidth() * 0.778f);
                 deleteWindow.setAttributes(deleteAttributes);
                 // Touching outside does not dismiss; only the buttons do.
                 setCanceledOnTouchOutside(false);
@@ -149,11 +149,11 @@ public final class AppDialog extends Dialog {
                 setContentView(((DialogMaxFriendBinding) maxBinding.getValue()).rootView);
                 Window maxWindow = getWindow();
                 Intrinsics.checkNotNull(maxWindow);
-                maxWindow.setBackgroundDrawableResource(R.color.transparent);
+                maxWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams maxAttributes = maxWindow.getAttributes();
                 maxAttributes.gravity = 17;
                 // Same centred 77.8% width as the delete dialog.
-                maxAttributes.width = (int) (ScreenUtils.getScreenWidth() * 0.778f);
+                maxAttributes.width = (int) (DimenUtils2.getScreenWidth() * 0.778f);
                 maxWindow.setAttributes(maxAttributes);
                 setCanceledOnTouchOutside(false);
                 ViewUtils.setClickListener(((DialogMaxFriendBinding) maxBinding.getValue()).messageText, new FriendClickListener(this, 0));
@@ -176,7 +176,7 @@ public final class AppDialog extends Dialog {
                 }
                 super.onCreate(bundle);
                 setContentView(R.layout.dialog_update_pro);
-                UpdateInfo updateInfo = (UpdateInfo) this.data;
+                UpdateDialogManager updateInfo = (UpdateDialogManager) this.data;
                 // A forced update cannot be dismissed by touching outside or by back.
                 setCanceledOnTouchOutside(!updateInfo.isForced());
                 setCancelable(!updateInfo.isForced());
@@ -190,17 +190,17 @@ public final class AppDialog extends Dialog {
                 }
                 TextView descView = (TextView) findViewById(R.id.tv_update_desc);
                 if (descView != null) {
-                    descView.setText(ConfigStore2.getInstance().getDesc(context, updateInfo.config));
+                    descView.setText(ConfigStore2.getInstance().getDescription(context, updateInfo.config));
                 }
                 // The same button id is read once as text for its label and once as a view for its
                 // click.
                 TextView upgradeText = (TextView) findViewById(R.id.btn_upgrade);
                 if (upgradeText != null) {
-                    upgradeText.setText(ConfigStore2.getInstance().getUpgradeText(context, updateInfo.config));
+                    upgradeText.setText(ConfigStore2.getInstance().getPositiveText(context, updateInfo.config));
                 }
                 View upgradeButton = findViewById(R.id.btn_upgrade);
                 if (upgradeButton != null) {
-                    upgradeButton.setOnClickListener(new UpdateClickListener(this, context, 0));
+                    upgradeButton.setOnClickListener(new ClickActionListener(this, context, 0));
                 }
                 // Id -1 matches no view by default, so this lookup normally returns null and the
                 // cancel setup is skipped.
@@ -208,7 +208,7 @@ public final class AppDialog extends Dialog {
                 // 0 is VISIBLE; 8 is GONE, used for forced updates.
                 int visibility = 0;
                 if (cancelText != null) {
-                    cancelText.setText(ConfigStore2.getInstance().getCancelText(context, updateInfo.config));
+                    cancelText.setText(ConfigStore2.getInstance().getNote(context, updateInfo.config));
                     if (updateInfo.isForced()) {
                         visibility = 8;
                     }
@@ -216,7 +216,7 @@ public final class AppDialog extends Dialog {
                 }
                 View cancelButton = findViewById(-1);
                 if (cancelButton != null) {
-                    cancelButton.setOnClickListener(new UpdateClickListener(this, context, 1));
+                    cancelButton.setOnClickListener(new ClickActionListener(this, context, 1));
                     if (updateInfo.isForced()) {
                         visibility = 8;
                     }

@@ -4,10 +4,10 @@ import com.dorvivia.developer.MyApp;
 
 public final class AppInitTask implements Runnable {
     public final int taskType;
-    public final LazyInitTask initTask;
+    public final ActionRunnable initTask;
     public final MyApp app;
 
-    public AppInitTask(LazyInitTask initTask, MyApp myApp, int i) {
+    public AppInitTask(ActionRunnable initTask, MyApp myApp, int i) {
         this.taskType = i;
         this.initTask = initTask;
         this.app = myApp;
@@ -18,18 +18,18 @@ public final class AppInitTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 this.app.isMainProcess();
-                InitResult result = new InitResult(null);
-                this.initTask.complete(result);
+                ConstantSupplier result = new ConstantSupplier(null);
+                this.initTask.postEvent(result);
                 break;
             case 1:
                 this.app.isMainProcess();
-                InitResult result2 = new InitResult(null);
-                this.initTask.complete(result2);
+                ConstantSupplier result2 = new ConstantSupplier(null);
+                this.initTask.postEvent(result2);
                 break;
             default:
                 this.app.isMainProcess();
-                InitResult result3 = new InitResult(null);
-                this.initTask.complete(result3);
+                ConstantSupplier result3 = new ConstantSupplier(null);
+                this.initTask.postEvent(result3);
                 break;
         }
     }

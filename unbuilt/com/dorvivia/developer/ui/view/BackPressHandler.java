@@ -39,7 +39,7 @@ public final class BackPressHandler implements FullScreenAdCallback, SubsSuccess
      */
     public Object payload;
     /**
-     * The update dialog's listeners (a PendingPrefsWrite); not set by the app's screens.
+     * The update dialog's listeners (an UpdateDialogParts); not set by the app's screens.
      */
     public Object cache;
 

@@ -10,4 +10,9 @@ public final class BannerConfig {
     public final ArrayList requests = new ArrayList();
     public boolean enabled = true;
     public long refreshIntervalMs = 60000L;
+    /**
+     * When a shown banner is hidden because something covers it: 0 never, 1 windows over the
+     * activity (or else an open drawer), 2 an open drawer, 3 windows over the activity.
+     */
+    public int mode = 0;
 }

@@ -15,7 +15,7 @@ public final class BannerLoadListener extends BannerListener {
     public final AdRequestHolder holder;
     public final WeakReference contextRef;
 
-    public BannerLoadListener(BannerManager bannerManager, BannerCallback bannerCallback, AdRequestHolder adRequestHolder, String str, WeakReference weakReference, BannerCallback bannerCallback2) {
+    public BannerLoadListener(BannerManager bannerManager, AdLoadCallback bannerCallback, AdRequestHolder adRequestHolder, String str, WeakReference weakReference, AdLoadCallback bannerCallback2) {
         this.manager = bannerManager;
         this.holder = adRequestHolder;
         this.contextRef = weakReference;
@@ -25,11 +25,11 @@ public final class BannerLoadListener extends BannerListener {
     public final void onBannerClick(BannerView bannerView) {
         BannerManager bannerManager = this.manager;
         String str = bannerManager.tag;
-        XorCodec.decode(new byte[]{}, new byte[]{});
+        BufferHelper.decode(new byte[]{}, new byte[]{});
         AdRequestHolder adRequestHolder = this.holder;
-        String keyForRequest = bannerManager.getKeyForRequest((AdPlacement) adRequestHolder.placement);
-        RequestCallback requestCallback = (BannerCallback) bannerManager.getCallback(keyForRequest);
-        AdRequestHolder pendingRequest = (AdRequestHolder) bannerManager.getPendingRequest(keyForRequest);
+        String keyForRequest = bannerManager.getTagValue((AdPlacement) adRequestHolder.placement);
+        AdLoadCallback requestCallback = (AdLoadCallback) bannerManager.getOverlayListener(keyForRequest);
+        AdRequestHolder pendingRequest = (AdRequestHolder) bannerManager.getViewEntry(keyForRequest);
         if (pendingRequest != null) {
             adRequestHolder = pendingRequest;
         }
@@ -62,25 +62,25 @@ public final class BannerLoadListener extends BannerListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(bArr, charset);
         AdRequestHolder adRequestHolder = this.holder;
-        String keyForRequest = bannerManager.getKeyForRequest((AdPlacement) adRequestHolder.placement);
+        String keyForRequest = bannerManager.getTagValue((AdPlacement) adRequestHolder.placement);
         if (keyForRequest != null) {
             bannerManager.bannerViews.remove(keyForRequest);
         }
-        OverlayListener overlayListener = (BannerCallback) bannerManager.getCallback(keyForRequest);
-        AdRequestHolder pendingRequest = (AdRequestHolder) bannerManager.getPendingRequest(keyForRequest);
+        OverlayListener overlayListener = (AdLoadCallback) bannerManager.getOverlayListener(keyForRequest);
+        AdRequestHolder pendingRequest = (AdRequestHolder) bannerManager.getViewEntry(keyForRequest);
         if (pendingRequest == null) {
             pendingRequest = adRequestHolder;
         }
-        bannerManager.setRequestState((AdPlacement) adRequestHolder.placement, keyForRequest, 2);
+        bannerManager.putStateCode((AdPlacement) adRequestHolder.placement, keyForRequest, 2);
         ((AdPlacement) adRequestHolder.placement).setStatus(4, 2);
-        bannerManager.pendingPlacements.remove((AdPlacement) adRequestHolder.placement);
-        if (!TextUtils.isEmpty(((AdPlacement) adRequestHolder.placement).getLabel(4)) && this.contextRef.get() != null && bannerManager.getConfig().isEnabled(AdManager.instance.getInstance())) {
+        bannerManager.removeCallback((AdPlacement) adRequestHolder.placement);
+        if (!TextUtils.isEmpty(((AdPlacement) adRequestHolder.placement).getLabel(4)) && this.contextRef.get() != null && bannerManager.getConfig().enabled) {
             bannerManager.scheduleRetry((AdPlacement) adRequestHolder.placement);
             bannerManager.startLoad((Context) this.contextRef.get(), pendingRequest, overlayListener, keyForRequest);
         }
         bannerManager.getConfig().getClass();
         if (overlayListener != null) {
-            overlayListener.onError(bannerErrorInfo == null ? null : new BannerError(10));
+            overlayListener.onFailure(bannerErrorInfo == null ? null : new MultiHandler(10));
         }
     }
 
@@ -104,7 +104,7 @@ public final class BannerLoadListener extends BannerListener {
         new String(bArr, charset);
         this.manager.getConfig().getClass();
         BannerManager bannerManager = this.manager;
-        RequestCallback requestCallback = (BannerCallback) bannerManager.getCallback(bannerManager.getKeyForRequest((AdPlacement) this.holder.placement));
+        AdLoadCallback requestCallback = (AdLoadCallback) bannerManager.getOverlayListener(bannerManager.getTagValue((AdPlacement) this.holder.placement));
         if (requestCallback != null) {
             requestCallback.onAdClosed();
         }
@@ -128,26 +128,25 @@ public final class BannerLoadListener extends BannerListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(bArr, charset);
-        String keyForRequest = this.manager.getKeyForRequest((AdPlacement) this.holder.placement);
+        String keyForRequest = this.manager.getTagValue((AdPlacement) this.holder.placement);
         if (keyForRequest != null) {
             this.manager.bannerViews.remove(keyForRequest);
         }
-        OverlayListener overlayListener = (BannerCallback) this.manager.getCallback(keyForRequest);
-        AdRequestHolder pendingRequest = (AdRequestHolder) this.manager.getPendingRequest(keyForRequest);
+        OverlayListener overlayListener = (AdLoadCallback) this.manager.getOverlayListener(keyForRequest);
+        AdRequestHolder pendingRequest = (AdRequestHolder) this.manager.getViewEntry(keyForRequest);
         if (pendingRequest == null) {
             pendingRequest = this.holder;
         }
-        ((AdPlacement) pendingRequest.placement).setTime(4, System.currentTimeMillis());
+        ((AdPlacement) pendingRequest.placement).setTimestamp(4, System.currentTimeMillis());
         ((AdPlacement) pendingRequest.placement).resetCount(4);
-        this.manager.setRequestState((AdPlacement) pendingRequest.placement, keyForRequest, 1);
+        this.manager.putStateCode((AdPlacement) pendingRequest.placement, keyForRequest, 1);
         ((AdPlacement) pendingRequest.placement).setStatus(4, 1);
-        BannerState bannerState = new BannerState();
-        bannerState.view = bannerView;
+        VisibilityStateImpl bannerState = new VisibilityStateImpl(bannerView);
         BannerManager bannerManager = this.manager;
         AdPlacement adPlacement = (AdPlacement) this.holder.placement;
         synchronized (bannerManager) {
             bannerManager.getConfig().getClass();
-            bannerManager.putBanner(adPlacement, bannerState);
+            bannerManager.putTask(adPlacement, bannerState);
         }
         System.currentTimeMillis();
         this.manager.getConfig().getClass();
@@ -182,7 +181,7 @@ public final class BannerLoadListener extends BannerListener {
         new String(bArr, charset);
         this.manager.getConfig().getClass();
         BannerManager bannerManager = this.manager;
-        RequestCallback requestCallback = (BannerCallback) bannerManager.getCallback(bannerManager.getKeyForRequest((AdPlacement) this.holder.placement));
+        AdLoadCallback requestCallback = (AdLoadCallback) bannerManager.getOverlayListener(bannerManager.getTagValue((AdPlacement) this.holder.placement));
         if (requestCallback != null) {
             requestCallback.onAdOpened();
         }

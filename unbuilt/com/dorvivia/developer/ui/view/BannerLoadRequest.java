@@ -12,6 +12,7 @@ public final class BannerLoadRequest extends AbstractStateHolder {
 
     public BannerLoadRequest(AdPlacement placement, BannerSize size) {
         this.placement = placement;
+        this.session = placement;
         this.size = size;
     }
 

@@ -71,7 +71,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
     }
 
     @Override
-    public final AdRequest getProvider(final AdPlacement ad) {
+    public final StateFlagsBase getProvider(final AdPlacement ad) {
         // Decodes an obfuscated string whose value is not used.
         final byte[] data = {};
         final byte[] key = {};
@@ -141,21 +141,21 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
     }
 
     @Override
-    public final void load(final Context context, final AdRequest contextProvider, final OverlayListener listener) {
+    public final void load(final Context context, final ViewEntry contextProvider, final OverlayListener listener) {
         loadBanner(context, (AdRequestHolder) contextProvider, (AdLoadCallback) listener);
     }
 
     @Override
-    public final void runWithListener(final BaseRequest adRequestBanner, final RequestCallback responseCallback) {
+    public final void runWithListener(final AbstractStateHolder adRequestBanner, final OverlayListenerBase responseCallback) {
         final BannerLoadRequest req = (BannerLoadRequest) adRequestBanner;
-        ((ResponseCallback) responseCallback).onResult(null);
+        ((OverlayListener) responseCallback).onFailure(null);
     }
 
     @Override
     public final void loadInMain(final MainActivity activity, final ViewGroup container, final AdPlacement adPlacement, final AdListenerAdapter2 listener) {
-        final FlexibleBuffer buffer = new FlexibleBuffer(0, (byte) 0);
+        final BannerSettingsOptions buffer = new BannerSettingsOptions(0, (byte) 0);
         getConfig().getClass();
-        buffer.size = 60000;
+        buffer.durationMillis = 60000;
         final BannerSettingsBuilder settings = new BannerSettingsBuilder(buffer);
 
         loadBanner(activity, new AdRequestHolder(adPlacement, "Collapsed_HomeScreen", container, new BannerSize(1), container, settings), listener);
@@ -201,7 +201,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
 
         final String tagStr = container.getTag().toString();
         putMode(tagStr, 1);
-        trackGroup(container);
+        attachTagListener(container);
         onViewShown(container, tagStr);
         final AdRequestHolder holder = (AdRequestHolder) getViewEntry(tagStr);
 
@@ -223,13 +223,13 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         getConfig().getClass();
 
         long now = System.currentTimeMillis();
-        final LoadState loadState = holder.getEntry().getLoadState(4);
-        long lastLoad = loadState == null ? 0 : loadState.loadTime;
+        final ViewState loadState = holder.getEntry().getEntry(4);
+        long lastLoad = loadState == null ? 0 : loadState.retryTime;
         long refreshInterval = getConfig().refreshIntervalMs;
 
         final boolean reload = now - lastLoad > refreshInterval || bannerView == null || isExpired(holder);
 
-        final String current = resolveId(holder.getEntry());
+        final String current = getTagValue(holder.getEntry());
         OverlayListener currentListener = null;
         synchronized (this) {
             final Reference ref = listenerRef;
@@ -311,7 +311,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
 
         final Object tag = request.getContainer().getTag();
         final boolean isAutoShow = (tag == null || tag.toString().isEmpty());
-        final String tagStr = getViewId(request);
+        final String tagStr = ensureViewTag(request);
         BufferHelper.decode(new byte[]{}, new byte[]{});
 
         synchronized (lock) {
@@ -340,7 +340,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             if (!request.refreshPending) {
                 requestLoad(context, request.getEntry(), request.extra);
             }
-            trackGroup(request.getContainer());
+            attachTagListener(request.getContainer());
         }
 
         final RemoteConfigHolder remoteConfigHolder = RemoteConfigHolder.getInstance();
@@ -355,12 +355,12 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         if (manager.getSettings().useFixedUnitId()) {
             final String value = BufferHelper.decode(new byte[]{}, new byte[]{});
             final AdPlacement adPlacement = request.getEntry();
-            adPlacement.setUnitId(4, value);
+            adPlacement.putLabel(4, value);
         }
 
         final AdPlacement id = request.getEntry();
-        if (contextRef.get() != null && id != null && !TextUtils.isEmpty(id.getUnitId(4))) {
-            final CallbackHolder nativeListener = new CallbackHolder(this, callback, request, tagStr, contextRef, callback);
+        if (contextRef.get() != null && id != null && !TextUtils.isEmpty(id.getLabel(4))) {
+            final BannerLoadListener nativeListener = new BannerLoadListener(this, callback, request, tagStr, contextRef, callback);
 
             final VisibilityStateImpl vState = (VisibilityStateImpl) getCachedTask(request.getEntry(), tagStr);
             final BannerView current = vState == null ? null : vState.banner;
@@ -411,7 +411,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
 
             synchronized (lock) {
                 final AdPlacement adPlacement3 = request.getEntry();
-                adPlacement3.resetLoadState(4);
+                adPlacement3.resetCount(4);
                 if (request.reloadPending || getStateCode(request.getEntry(), tagStr) != 0) {
                     BufferHelper.decode(new byte[]{}, new byte[]{});
                     createAndLoad(contextRef.get(), request, nativeListener);
@@ -432,7 +432,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         }
     }
 
-    public final void createAndLoad(final Context context, final AdRequestHolder request, final CallbackHolder nativeListener) {
+    public final void createAndLoad(final Context context, final AdRequestHolder request, final BannerLoadListener nativeListener) {
         // If no internet, do not create/load banner — fire failure callback directly.
         if (!NetworkChecker.isConnected()) {
             // Decodes an obfuscated string whose value is not used.
@@ -452,7 +452,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             final AdPlacement placementId = request.getEntry();
-            final String bannerPlacement1 = placementId.getUnitId(4);
+            final String bannerPlacement1 = placementId.getLabel(4);
 
             final UnityBannerSize adSize;
             int i = request.size.type;
@@ -492,7 +492,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             }
 
             final BannerView bannerView = new BannerView(activity, bannerPlacement1, adSize);
-            final String tagStr = getViewId(request);
+            final String tagStr = ensureViewTag(request);
             if (tagStr != null) {
                 bannerViews.put(tagStr, bannerView);
             }
@@ -507,7 +507,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
                 data[pos] ^= key[k];
             }
             new String(data, StandardCharsets.UTF_8);
-            request.getEntry().getUnitId(4);
+            request.getEntry().getLabel(4);
             bannerView.setListener(nativeListener);
             request.reloadPending = false;
             request.refreshPending = false;
@@ -515,9 +515,9 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             synchronized (lock) {
                 final long now = System.currentTimeMillis();
                 final AdPlacement adPlacement = request.getEntry();
-                adPlacement.setLoadTime(4, now);
-                final String tag = getViewId(request);
-                putViewEntry(getViewId(request), request);
+                adPlacement.setRetryTime(4, now);
+                final String tag = ensureViewTag(request);
+                putViewEntry(ensureViewTag(request), request);
                 cancelPendingTask(request.getEntry());
                 cancelPending(tag);
                 unregisterListener(tag);
@@ -586,7 +586,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
 
             if (isAttached(container, bannerView)) {
                 BufferHelper.decode(new byte[]{}, new byte[]{});
-                trackGroup(container);
+                attachTagListener(container);
                 holder.markShown();
                 if (container.getTag() != null) {
                     AdRequestHolder holder2 = (AdRequestHolder) getViewEntry(container.getTag().toString());
@@ -626,7 +626,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             container.postDelayed(postRunnable, 50);
 
             container.setVisibility(0);
-            trackGroup(container);
+            attachTagListener(container);
         }
     }
 
@@ -661,7 +661,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         synchronized (this) {
             holder = (AdRequestHolder) removeViewEntry(tagStrCleared);
         }
-        untrackGroup(groupContainer);
+        detachTagListener(groupContainer);
 
 
         final RemoteConfigHolder remoteConfigHolder = RemoteConfigHolder.getInstance();
@@ -698,7 +698,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         getConfig().getClass();
 
         final ConcurrentHashMap cacheMap = bannerViews;
-        if (!isPlacementInUse(holder.getEntry())) {
+        if (!hasViewEntryFor(holder.getEntry())) {
             final BannerView cachedBanner = (BannerView) cacheMap.remove(tagStrCleared);
             if (cachedBanner != null) {
                 if (cachedBanner.getListener() != null && cachedBanner.getListener() instanceof BannerListener) {

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.graphics.Color;
 import android.os.BatteryManager;
 
@@ -12,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BatteryLevelUpdater extends SuspendLambdaBase implements Function2 {
+public final class BatteryLevelUpdater extends SuspendLambda implements Function2 {
     final RealTimeLocatorActivity this$0;
 
     public BatteryLevelUpdater(RealTimeLocatorActivity realTimeLocatorActivity, Continuation continuation2) {

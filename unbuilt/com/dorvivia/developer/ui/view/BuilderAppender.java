@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import com.google.android.gms.measurement.internal.zzgd;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -125,22 +123,6 @@ public abstract class BuilderAppender {
         return orientation + hint;
     }
 
-    /**
-     * logDebug and logInfo differ only in which zzaA() logger receives msg.
-     */
-    public static void logDebug(zzgd measurement, String msg) {
-        measurement.zzaA().zzd().zza(msg);
-    }
-
-    public static void logInfo(zzgd measurement, String msg) {
-        measurement.zzaA().zzk().zza(msg);
-    }
-
-    public static void logThrowable(String tag, String msg, Throwable t) {
-        // tag and the throwable are joined into the second argument.
-        com.mbridge.msdk.foundation.tools.q0.b(msg, new StringBuilder(tag).append(t).toString());
-    }
-
     public static String appendFour(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a);
         sb.append(b);
@@ -198,12 +180,6 @@ public abstract class BuilderAppender {
     public static int decrementNonZero(int value) {
         if (value == 0) throw null;
         return value - 1;
-    }
-
-    public static HashMap singletonMap(Class key, ClassBinding value) {
-        HashMap config = new HashMap();
-        config.put(key, value);
-        return config;
     }
 
     public static String joinThree(String prefix, String id, String suffix) {

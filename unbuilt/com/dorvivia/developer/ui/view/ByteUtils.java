@@ -34,11 +34,4 @@ public final class ByteUtils {
         }
         return sb.toString();
     }
-
-    /**
-     * Makes room for the byte about to be appended at builder.length.
-     */
-    public static void ensureCapacity(ByteBuilder builder) {
-        builder.reserve(builder.length + 1);
-    }
 }

@@ -41,12 +41,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(encoded, charset);
-                // host.state must be an UpdateDialogManager, or the cast throws.
-                UpdateDialogManager manager = (UpdateDialogManager) host.state;
+                // host.data must be an UpdateDialogManager, or the cast throws.
+                UpdateDialogManager manager = (UpdateDialogManager) host.data;
                 // The listener is optional. The update is handled whether or not a listener is
                 // set.
                 if (manager.getUpdateListener() != null) {
-                    ((UpdateListener) manager.getUpdateListener()).onUpgradeClick();
+                    manager.getUpdateListener().onUpgradeClick();
                 }
                 manager.handleUpdateAction(activity, manager.updateInfo);
                 return;
@@ -67,8 +67,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(encoded, charset);
-                // host.state must be an UpdateDialogManager here as well.
-                UpdateDialogManager manager = (UpdateDialogManager) host.state;
+                // host.data must be an UpdateDialogManager here as well.
+                UpdateDialogManager manager = (UpdateDialogManager) host.data;
                 if (manager.getUpdateListener() != null) {
                     manager.getUpdateListener().getClass();
                 }

@@ -20,22 +20,22 @@ public final class ClickNavigator implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 String str = this.text;
-                StoreLauncher.openApp(activity, "com.dorvivia.developer.caller.screen.flash.gps.locator", str);
+                ErrorHandler.openLink(activity, "com.dorvivia.developer.caller.screen.flash.gps.locator", str);
                 break;
             case 1:
                 Activity activity2 = this.activity;
                 String str2 = this.text;
-                StoreLauncher.openApp(activity2, "com.live.earth.map.cam.street.view", str2);
+                ErrorHandler.openLink(activity2, "com.live.earth.map.cam.street.view", str2);
                 break;
             case 2:
                 Activity activity3 = this.activity;
                 String str3 = this.text;
-                StoreLauncher.openApp(activity3, "com.voice.navigation.driving.voicegps.map.directions", str3);
+                ErrorHandler.openLink(activity3, "com.voice.navigation.driving.voicegps.map.directions", str3);
                 break;
             default:
                 Activity activity4 = this.activity;
                 String str4 = this.text;
-                StoreLauncher.openApp(activity4, "com.whatsapp.web.dual.app.scanner", str4);
+                ErrorHandler.openLink(activity4, "com.whatsapp.web.dual.app.scanner", str4);
                 break;
         }
     }

@@ -73,87 +73,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 break;
             }
-            case 1: {
-                ChoiceAdapter dcr = (ChoiceAdapter) ((AreaCodeItemListener)target).adapter;
-                Activity activity = dcr.activity;
-                String number = (String) payload;
-                // Numbers of two characters or fewer are rejected with a toast. The dialog is
-                // dismissed in every case.
-                if (number != null && number.length() > 2) {
-                    String[] callPermission = {"android.permission.CALL_PHONE"};
-                    // Calls directly only when both permission checkers report CALL_PHONE as
-                    // granted; otherwise it goes through the permission request flow.
-                    if (PermissionCheckers.PRIMARY.hasPermissions(activity, callPermission)
-                            && PermissionCheckers.SECONDARY.hasPermissions(activity, callPermission)) {
-                        Analytics.logEventWithLabel("contact_page_success_use", "call_with_permi");
-                        activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:".concat(number))));
-                    } else {
-                        ActivitySource source = new ActivitySource(activity);
-                        String[] permissions = {"android.permission.CALL_PHONE"};
-                        // Reads the permissions declared in the manifest once.
-                        if (ManifestPermissions.registered == null) {
-                            List registered;
-                            try {
-                                String[] requestedPermissions = activity.getPackageManager()
-                                        .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-                                if (requestedPermissions == null || requestedPermissions.length == 0) {
-                                    throw new IllegalStateException("You did not register any permissions in the manifest.xml.");
-                                }
-                                registered = Collections.unmodifiableList(Arrays.asList(requestedPermissions));
-                            } catch (PackageManager.NameNotFoundException e) {
-                                throw new AssertionError("Package name cannot be found.");
-                            }
-                            ManifestPermissions.registered = registered;
-                        }
-                        String permission = permissions[0];
-                        // Requesting a permission missing from the manifest throws. ADD_VOICEMAIL
-                        // is also accepted under its android-prefixed name.
-                        if (!ManifestPermissions.registered.contains(permission)
-                                && (!"com.android.voicemail.permission.ADD_VOICEMAIL".equals(permission)
-                                || !ManifestPermissions.registered.contains("android.permission.ADD_VOICEMAIL"))) {
-                            throw new IllegalStateException(String.format("The permission %1$s is not registered in manifest.xml",
-                                    permission));
-                        }
-                        PermissionRequest request = new PermissionRequest();
-                        request.rationale = new SwitchCallback(25);
-                        request.source = source;
-                        request.permissions = permissions;
-                        request.grantedAction = new ContextTask(activity, number, false, 5);
-                        request.deniedAction = new ContextCallback(activity, 8);
-                        PermissionVerifier checker = PermissionRequest.CHECKER;
-                        ArrayList denied = new ArrayList<>(1);
-                        String[] single = new String[1];
-                        String first = single[0] = permissions[0];
-                        if (!checker.hasPermissions(source.getContext(), single)) {
-                            denied.add(first);
-                        }
-                        String[] deniedPermissions = (String[]) denied.toArray(new String[denied.size()]);
-                        request.deniedPermissions = deniedPermissions;
-                        // When nothing is denied, the request is completed off the main thread
-                        // instead of prompting the user.
-                        if (deniedPermissions.length > 0) {
-                            ArrayList rationale = new ArrayList<>(1);
-                            for (String deniedPermission : deniedPermissions) {
-                                if (((Activity) source.host).shouldShowRequestPermissionRationale(deniedPermission)) {
-                                    rationale.add(deniedPermission);
-                                }
-                            }
-                            // The rationale step goes straight on to the request.
-                            if (rationale.size() > 0) {
-                                request.requestPermissions();
-                            } else {
-                                request.requestPermissions();
-                            }
-                        } else {
-                            new BackgroundTask(request, 1).execute(new Void[0]);
-                        }
-                    }
-                } else {
-                    Toast.makeText(activity, activity.getString(R.string.not_long_enough), Toast.LENGTH_SHORT).show();
-                }
-                ((Dialog)dcr.dialog).dismiss();
-                break;
-            }
             case 4: {
                 ActivityResultCallback2 listener = ((LocationAdapter)target).listener;
                 AddressProvider model = (AddressProvider) payload;
@@ -231,37 +150,6 @@ public final class ClickRouter implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                break;
-            }
-            case 7: {
-                RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) target;
-                // The flag is set before the permission check, whichever path follows.
-                realTimeLocatorActivity.pendingRefresh = true;
-
-                Function0 callback = (Function0) payload;
-                CallbackHub onResult = new CallbackHub(callback, 22);
-                String[][] permissionGroups = {{"android.permission.ACCESS_FINE_LOCATION",
-                        "android.permission.ACCESS_COARSE_LOCATION"}};
-                ArrayList denied = new ArrayList<>();
-                // Only permissions not yet granted are requested. When none are missing, the next
-                // screen opens straight away.
-                denied.addAll(PermissionUtils.findDenied(permissionGroups[0]));
-                if (denied.isEmpty()) {
-                    Intent intent = IntentBuilder.create(realTimeLocatorActivity);
-                    ActivityStarter.launch(new CallbackHub(realTimeLocatorActivity, 28), intent);
-                } else {
-                    PermissionFragment fragment = new PermissionFragment(0);
-                    Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("request_permissions", denied);
-                    fragment.setArguments(bundle);
-                    // The retained, headless fragment keeps its callback across configuration
-                    // changes. Committing with state loss allows adding it after state is saved.
-                    fragment.setRetainInstance(true);
-                    fragment.autoRequest = true;
-                    fragment.callback = onResult;
-                    realTimeLocatorActivity.getFragmentManager().beginTransaction().add(fragment, fragment.toString()).commitAllowingStateLoss();
-                }
-
                 break;
             }
             case 8: {

@@ -59,12 +59,9 @@ public abstract class CommonUtils {
     public static int defaultSizeTwo = 10;
     public static int defaultSizeThree = 10;
     public static int defaultSizeFour = 10;
-    public static StaticHolder holder;
     public static boolean flag;
     public static int level = 1;
     public static int bufferSize = 8192;
-    public static final IndexedSymbol sentinelOne = new IndexedSymbol(1);
-    public static final IndexedSymbol sentinelTwo = new IndexedSymbol(2);
     public static final Symbol noValueSentinel = new Symbol("NO_VALUE");
 
     /**
@@ -640,24 +637,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Ends by throwing. The class name is the simple name, or the full class text when the simple
-     * name is null.
-     */
-    public static final void throwCannotCast(PolymorphicSerializerBase serializer, ValueWriter2 writer, Object value) {
-        checkNotNullParameter(serializer, "<this>");
-        checkNotNullParameter(value, "value");
-        writer.currentWriter().getClass();
-        KClass baseClass = serializer.baseClass;
-        if (JvmClassMappingKt.getJavaClass(baseClass).isInstance(value)) {
-            ErrorReporter.notifyCode(1, null);
-        }
-        KClass valueClass = Reflection.getOrCreateKotlinClass(value.getClass());
-        String simpleName = valueClass.getSimpleName();
-        SerializerErrors.throwNotRegistered(simpleName == null ? String.valueOf(valueClass) : simpleName, baseClass);
-        throw null;
-    }
-
-    /**
      * The switch on hashCode only narrows the choice. equals confirms the match, because different
      * strings can share a hash. Unknown names throw IllegalArgumentException.
      */
@@ -707,34 +686,6 @@ public abstract class CommonUtils {
             return new ChannelFlowOperatorImpl(flow, context, capacity, onBufferOverflow);
         }
         return flow;
-    }
-
-    /**
-     * Binary GCD for non-negative inputs, where gcd(0, b) is b. For example, (12, 18): odd parts
-     * are 3 and 9, and the shared power of two is 2^1, so the result is 6.
-     */
-    public static long gcd(long a, long b) {
-        Arrays2.checkNonNegativeLong(a, "a");
-        Arrays2.checkNonNegativeLong(b, "b");
-        if (a == 0L) {
-            return b;
-        }
-        if (b == 0L) {
-            return a;
-        }
-        int aTwos = Long.numberOfTrailingZeros(a);
-        long oddA = a >> aTwos;
-        int bTwos = Long.numberOfTrailingZeros(b);
-        long minDeltaOrZero;
-        long absDelta;
-        for (long oddB = b >> bTwos; oddA != oddB; oddB += minDeltaOrZero, oddA = absDelta >> Long.numberOfTrailingZeros(absDelta)) {
-            long delta = oddA - oddB;
-            // minDeltaOrZero is min(delta, 0), computed without a branch. Adding it to oddB keeps
-            // the smaller odd value, and absDelta is |delta|.
-            minDeltaOrZero = delta >> 63 & delta;
-            absDelta = delta - minDeltaOrZero - minDeltaOrZero;
-        }
-        return oddA << Math.min(aTwos, bTwos);
     }
 
     public static SharedPreferences.Editor getPrefsEditor(Context context) {

@@ -9,6 +9,12 @@ public final class ConfigHolder {
     public String[] names;
     public final PolicyLauncher source;
 
+    /** A holder with no source, only its count (EncryptedConfig.DEFAULT). */
+    public ConfigHolder(int count) {
+        this.source = null;
+        this.count = count;
+    }
+
     public ConfigHolder(PolicyLauncher policyLauncher) {
         this.source = policyLauncher;
     }

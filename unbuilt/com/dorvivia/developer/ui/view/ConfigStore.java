@@ -39,14 +39,14 @@ public final class ConfigStore {
     }
 
     public final void appendTimestamp(String key) {
-        String fullKey = ByteWriter.appendAll(new StringBuilder(), keyPrefix, key);
-        String existing = AppUtils.getPrefString(appContext, fullKey);
+        String fullKey = new StringBuilder().append(keyPrefix).append(key).toString();
+        String existing = ExceptionPropagator.getPrefString(appContext, fullKey, "");
         long now = System.currentTimeMillis();
         String value;
         if (existing.isEmpty()) {
             value = String.valueOf(now);
         } else {
-            StringBuilder builder = ByteWriter.newBuilder(existing);
+            StringBuilder builder = new StringBuilder(existing);
             byte[] separator = {95};
             byte encoded = separator[0];
             byte[] separatorKey = {};
@@ -54,7 +54,7 @@ public final class ConfigStore {
             Charset charset = StandardCharsets.UTF_8;
             value = ParamHelper.appendLong(now, new String(separator, charset), builder);
         }
-        AppUtils.putPrefString(appContext, fullKey, value);
+        ExceptionPropagator.putString(appContext, fullKey, value);
         BufferHelper.decode(new byte[]{}, new byte[]{});
         BufferHelper.decode(new byte[]{}, new byte[]{});
     }

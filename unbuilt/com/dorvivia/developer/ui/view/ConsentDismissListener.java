@@ -32,13 +32,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 ActionRunnable actionRunnable = (ActionRunnable) this.payload;
                 primaryAdUnit.show(primaryAdUnit.config, (Activity) this.host, actionRunnable);
                 break;
-            // Any other kind passes host, payload, presenter and formError to the applovin CMP
-            // handler. Wrong field types throw ClassCastException.
-            default:
-                com.applovin.impl.privacy.cmp.a.f((com.applovin.impl.k0) this.host,
-                        (com.applovin.impl.privacy.cmp.a.a) this.payload,
-                        (com.applovin.impl.privacy.cmp.a) this.presenter, formError);
-                break;
         }
     }
 }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job;
  */
 public abstract class CoroutineUtils {
     public static final RequestParams DEFAULT_TIMER = new RequestParams(22);
-    public static final EmptyAction DEFAULT_HOLDER = new EmptyAction(22);
 
     /**
      * Starts block in scope; bit 1 of mask leaves the context empty, bit 2 starts it at once.

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-public final class CountryChangeJob extends SuspendLambdaBase implements Function2 {
+public final class CountryChangeJob extends SuspendLambda implements Function2 {
     public final FindNumLocationActivity activity;
     public final Country country;
 

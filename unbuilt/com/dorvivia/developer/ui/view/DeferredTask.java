@@ -92,7 +92,7 @@ public final class DeferredTask implements Runnable {
                     str = new String(data, charset);
                     return;
                 }
-                long delay = ((ConfigHolder2) manager2.currentConfig()).delayMillis;
+                long delay = manager2.getConfig().refreshIntervalMs;
                 // Elapsed time at or past the configured delay triggers an immediate check;
                 // otherwise the check is scheduled.
                 if (state.elapsed() >= delay) {

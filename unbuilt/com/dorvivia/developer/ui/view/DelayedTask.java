@@ -98,7 +98,8 @@ public final class DelayedTask implements Runnable {
                     return;
                 }
             default:
-                Runner runner = new Runner(this, 10);
+                // No Runner class survives; the owner's fallbackRunnable (mode 0) does the load.
+                Runnable runner = adRefreshOwner.fallbackRunnable;
                 // While the owner is busy, the check runs again 800 ms later instead of running
                 // the runner now.
                 if (adRefreshOwner.busy.get()) {

@@ -4,8 +4,8 @@ import java.nio.charset.StandardCharsets;
 
 public final class DelegatingAd implements TaskHandle {
     public int selectedIndex;
-    public PrimaryAd primaryAd;
-    public SecondaryAd secondaryAd;
+    public TaskHandle primaryAd;
+    public TaskHandle secondaryAd;
 
     @Override
     public final ModelFactoryAdapter getInfo() {

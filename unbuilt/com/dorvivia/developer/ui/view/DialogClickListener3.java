@@ -27,7 +27,7 @@ public final class DialogClickListener3 implements Function0 {
                 BatteryPermissionDialog closeDialog = this.dialog;
                 closeDialog.dismissAllowingStateLoss();
                 closeDialog.getListener();
-                PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "close");
+                Analytics.logEventWithLabel("battery_optimization_dialog_click", "close");
                 return Unit.INSTANCE;
             default:
                 BatteryPermissionDialog permissionDialog = this.dialog;
@@ -40,7 +40,7 @@ public final class DialogClickListener3 implements Function0 {
                 // Only the close and turn_off labels tell the two clicks apart in the logs.
                 flow.setCallback(new ViewCallbackAdapter(permissionDialog, 2));
                 permissionDialog.dismissAllowingStateLoss();
-                PrizeWheelWinningBundle.logEventWithLabel("battery_optimization_dialog_click", "turn_off");
+                Analytics.logEventWithLabel("battery_optimization_dialog_click", "turn_off");
                 return Unit.INSTANCE;
         }
     }

@@ -26,9 +26,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
         UpgradeDialogPresenter upgradeDialogPresenter2;
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                NoticeDialog.onDialogDismissed((NoticeDialog) obj, dialogInterface);
-                break;
             case 1:
                 ((PolicyWebView) obj).destroy();
                 break;
@@ -69,8 +66,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 break;
             case 3:
                 AppDialog appDialog = (AppDialog) obj;
-                // Same steps as kind 2, but the manager is reached through the dialog's state.
-                UpdateDialogManager updateDialogManager2 = (UpdateDialogManager) appDialog.state;
+                // Same steps as kind 2, for the update dialog's own AppDialog form, which the one
+                // UpdateDialogManager shows.
+                UpdateDialogManager updateDialogManager2 = UpdateDialogManager.instance;
                 updateDialogManager2.showing.set(false);
                 UpdateDialogManager instance = UpdateDialogManager.instance;
                 byte[] bArr3 = {-107, 30, -56, -91, 98, 59, 88, 23, -124, 4, -49, -89, 102, 9, 91, 36, -92, 7, -33, -87, 127, 45, 125, 61, -108, 0};
@@ -100,14 +98,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 updateDialogManager2.activityCallback = null;
                 // Unlike kind 2, this path also drops the manager's reference to the dialog.
                 updateDialogManager2.dialog = null;
-                break;
-            case 4:
-                // Kind 4 and every other remaining kind hand the dismiss to handlers outside this
-                // package.
-                com.applovin.impl.adview.a_2.s((com.applovin.impl.adview.a_2) obj, dialogInterface);
-                break;
-            default:
-                com.applovin.impl.l.d((com.applovin.impl.l) obj, dialogInterface);
                 break;
         }
     }

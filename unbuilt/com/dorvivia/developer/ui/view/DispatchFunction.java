@@ -43,14 +43,6 @@ public final class DispatchFunction implements Function1 {
    }
 
    /**
-    * Always kind 12. The target becomes the callback handed to ErrorUtils.handleError.
-    */
-   public DispatchFunction(ErrorUtils errorUtils, MultiModeCallback callback) {
-      this.kind = 12;
-      this.target = callback;
-   }
-
-   /**
     * The kind must match the target's type as cast in invoke. Any kind not listed there falls
     * through to the default branch.
     */
@@ -168,12 +160,6 @@ public final class DispatchFunction implements Function1 {
 
          case 11:
             ((Disposable) bound).dispose();
-            return unit;
-
-         case 12:
-            Exception error = (Exception) arg;
-            Intrinsics.checkNotNullParameter(error, "it");
-            ErrorUtils.handleError(error, (MultiModeCallback) bound);
             return unit;
 
          case 13:

@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
                             if (!kotlin.text.StringsKt.isBlank(address)) {
                                 dataDTO.setAddress(address);
                             }
-                            Object value2 = friendAdapter.getInputFormat().getValue();
+                            Object value2 = friendAdapter.inputFormat.getValue();
                             dataDTO.setSubmitTime(((SimpleDateFormat) value2).format(new Date()));
                             friendAdapter.notifyItemChanged(idx);
                             return;
@@ -75,48 +75,48 @@ public final class DispatchTask implements Runnable {
                     synchronized (configStore2) {
                         ConfigData configData= new ConfigData();
                         Boolean bool = Boolean.FALSE;
-                        configData.firstEnabled = bool;
-                        configData.secondEnabled = bool;
-                        configData.thirdEnabled = Boolean.valueOf(true);
-                        configData.firstNumber = -1;
-                        configData.fourthEnabled = bool;
+                        configData.enabled = bool;
+                        configData.forced = bool;
+                        configData.urlEncoded = Boolean.valueOf(true);
+                        configData.minVersionCode = -1;
+                        configData.base64Encoded = bool;
                         configStore2.config = configData;
                         final ArrayList nativeBanners = new ArrayList();
                         JSONObject jsonObject = new JSONObject(str2);
-                        configStore2.config.firstEnabled = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.secondEnabled = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.enabled = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.forced = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
                         if (jsonObject.has(BufferHelper.decode(new byte[]{},new byte[]{}))) {
-                            configStore2.config.thirdEnabled = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
+                            configStore2.config.urlEncoded = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
                         }
-                        configStore2.config.firstNumber = jsonObject.optInt(BufferHelper.decode(new byte[]{},new byte[]{}),-1);
-                        configStore2.config.fourthEnabled = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.firstText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.secondNumber = jsonObject.optInt(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.thirdText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.secondText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.fifthText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.fourthText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.sixthText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                        configStore2.config.seventhText = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.minVersionCode = jsonObject.optInt(BufferHelper.decode(new byte[]{},new byte[]{}),-1);
+                        configStore2.config.base64Encoded = jsonObject.optBoolean(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.dialogType = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.latestVersionCode = jsonObject.optInt(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.versionCodes = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.packageName = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.marketUrl = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.url = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.title = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                        configStore2.config.description = jsonObject.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
                         JSONArray jSONArray = jsonObject.optJSONArray(BufferHelper.decode(new byte[]{},new byte[]{}));
                         if (jSONArray!= null) {
                             for (int index = 0; index < jSONArray.length(); index++) {
                                 ItemRecord nativeBannerBean = new ItemRecord();
-                                nativeBannerBean.firstValue = "";
-                                nativeBannerBean.secondValue = "";
-                                nativeBannerBean.thirdValue = "";
-                                nativeBannerBean.fourthValue = "";
-                                nativeBannerBean.fifthValue = "";
+                                nativeBannerBean.language = "";
+                                nativeBannerBean.title = "";
+                                nativeBannerBean.description = "";
+                                nativeBannerBean.positiveText = "";
+                                nativeBannerBean.note = "";
                                 JSONObject jSONObject2 = jSONArray.getJSONObject(index);
-                                nativeBannerBean.firstValue = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                                nativeBannerBean.secondValue = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                                nativeBannerBean.thirdValue = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                                nativeBannerBean.fourthValue = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
-                                nativeBannerBean.fifthValue = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                                nativeBannerBean.language = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                                nativeBannerBean.title = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                                nativeBannerBean.description = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                                nativeBannerBean.positiveText = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
+                                nativeBannerBean.note = jSONObject2.optString(BufferHelper.decode(new byte[]{},new byte[]{}));
                                 nativeBanners.add(nativeBannerBean);
                             }
                         }
-                        configStore2.config.nativeBanners = nativeBanners;
+                        configStore2.config.items = nativeBanners;
                         MainThreadExecutor2.getInstance().executeOnMainThread(new ConfigResultTask(configStore2, dimenUtils, 0));
                     }
                     return;
@@ -124,11 +124,6 @@ public final class DispatchTask implements Runnable {
                     e.printStackTrace();
                     MainThreadExecutor2.getInstance().executeOnMainThread(new ConfigResultTask(configStore2, dimenUtils, 1));
                 }
-                return;
-            case 8:
-                WebView webView = (WebView) this.secondArg;
-                String webViewText = (String) this.firstArg;
-                WebViewBridge.dispatch((WebViewBridge) this.target, webView, webViewText);
                 return;
             case 14:
                 ((AdBannerManager) this.target).attachCachedAd((ViewGroup) this.secondArg, (CachedAd) this.firstArg);

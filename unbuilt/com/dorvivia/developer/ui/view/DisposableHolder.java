@@ -4,8 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class DisposableHolder extends AtomicReference implements Disposable, SingleObserver {
 
@@ -48,7 +50,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
             ((BiConsumer) this.observer).accept(null, th);
         } catch (Throwable th3) {
             ErrorHandler.rethrowIfFatal(th3);
-            ErrorReporter.report(new CompositeError(th, th3));
+            RxJavaPlugins.onError(new CompositeException(th, th3));
         }
     }
 
@@ -59,7 +61,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
             ((BiConsumer) this.observer).accept(obj, null);
         } catch (Throwable th) {
             ErrorHandler.rethrowIfFatal(th);
-            ErrorReporter.report(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -67,7 +69,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
     public final String toString() {
         switch (this.kind) {
             case 0:
-                return ByteWriter.concat(DisposableHolder.class.getSimpleName(), "{", super.toString(), "}");
+                return DisposableHolder.class.getSimpleName() + "{" + super.toString() + "}";
             default:
                 return super.toString();
         }
@@ -90,7 +92,7 @@ public final class DisposableHolder extends AtomicReference implements Disposabl
             return false;
         }
         try {
-            ((ErrorObserver) this.observer).onError(th);
+            ((SingleObserver) this.observer).onError(th);
             return true;
         } finally {
             if (disposable != null) {

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event {
 
     public final Object payload;
@@ -17,7 +19,7 @@ public final class Event {
             return true;
         } else if (o instanceof Event) {
             Event that = (Event) o;
-            return this.payload.equals(that.payload) && EventPriority.DEFAULT.equals(EventPriority.DEFAULT);
+            return this.payload.equals(that.payload) && Priority.DEFAULT.equals(Priority.DEFAULT);
         } else {
             return false;
         }
@@ -25,11 +27,11 @@ public final class Event {
 
     @Override
     public final int hashCode() {
-        return ((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003 ^ EventPriority.DEFAULT.hashCode();
+        return ((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003 ^ Priority.DEFAULT.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Event{code=null, payload=" + this.payload + ", priority=" + EventPriority.DEFAULT + "}";
+        return "Event{code=null, payload=" + this.payload + ", priority=" + Priority.DEFAULT + "}";
     }
 }

@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the status code returned for one FCM send. retryHelper.length counts attempts and
- * retryHelper.storage holds the listener that is told the result.
+ * Handles the status code returned for one FCM send. retryHelper.size counts attempts and
+ * retryHelper.data holds the listener that is told the result.
  */
 public final class FcmResultObserver implements Observer {
     public final ContextWrapper context;
@@ -62,7 +62,7 @@ public final class FcmResultObserver implements Observer {
                 MultiModeCallback iCommonListener = new MultiModeCallback(1, false);
                 iCommonListener.target = new MultiModeCallback(this, 9);
                 iCommonListener.startBackgroundTask(contextWrapper);
-                SendResultListener listener = (SendResultListener) retryHelper.storage;
+                SendResultListener listener = (SendResultListener) retryHelper.data;
                 if (listener != null) {
                     listener.onFailed();
                     return;
@@ -72,13 +72,13 @@ public final class FcmResultObserver implements Observer {
                 code.equals("1010");
                 // A 400 resends while the count stays below 3: the first two 400s resend and the
                 // third reports failure. The count is not reset here.
-                int i = retryHelper.length + 1;
-                retryHelper.length = i;
+                int i = retryHelper.size + 1;
+                retryHelper.size = i;
                 if (i < 3) {
-                    retryHelper.sendFcmMessage(contextWrapper, messageBean);
+                    retryHelper.processMessage(contextWrapper, messageBean);
                     return;
                 }
-                SendResultListener listener2 = (SendResultListener) retryHelper.storage;
+                SendResultListener listener2 = (SendResultListener) retryHelper.data;
                 if (listener2 != null) {
                     listener2.onFailed();
                     return;
@@ -87,16 +87,16 @@ public final class FcmResultObserver implements Observer {
             case 2:
                 // A 403 past the third attempt resets the count and returns without telling the
                 // listener. Otherwise it starts a background task and reports failure.
-                int i2 = retryHelper.length + 1;
-                retryHelper.length = i2;
+                int i2 = retryHelper.size + 1;
+                retryHelper.size = i2;
                 if (i2 > 3) {
-                    retryHelper.length = 0;
+                    retryHelper.size = 0;
                     return;
                 }
                 MultiModeCallback iCommonListener2 = new MultiModeCallback(1, false);
                 iCommonListener2.target = new TypedDelegate(this, 14);
                 iCommonListener2.startBackgroundTask(contextWrapper);
-                SendResultListener listener3 = (SendResultListener) retryHelper.storage;
+                SendResultListener listener3 = (SendResultListener) retryHelper.data;
                 if (listener3 != null) {
                     listener3.onFailed();
                     return;
@@ -104,7 +104,7 @@ public final class FcmResultObserver implements Observer {
                 return;
             case 3:
                 code.equals("1010");
-                SendResultListener listener4 = (SendResultListener) retryHelper.storage;
+                SendResultListener listener4 = (SendResultListener) retryHelper.data;
                 if (listener4 != null) {
                     listener4.onFailed();
                     return;
@@ -113,11 +113,11 @@ public final class FcmResultObserver implements Observer {
             case 4:
                 // Success resets the attempt count, clears the item's disconnected mark and
                 // refreshes only that row.
-                retryHelper.length = 0;
-                SendResultListener listener5 = (SendResultListener) retryHelper.storage;
+                retryHelper.size = 0;
+                SendResultListener listener5 = (SendResultListener) retryHelper.data;
                 if (listener5 != null) {
                     listener5.item.isDisconnected = false;
-                    RecyclerView.Adapter adapter = listener5.host.adapter;
+                    RecyclerView.Adapter adapter = listener5.host.getFriendAdapter();
                     if (adapter != null) {
                         adapter.notifyItemChanged(listener5.position);
                     }
@@ -126,14 +126,14 @@ public final class FcmResultObserver implements Observer {
                 return;
             case 5:
                 code.equals("1010");
-                SendResultListener listener6 = (SendResultListener) retryHelper.storage;
+                SendResultListener listener6 = (SendResultListener) retryHelper.data;
                 if (listener6 != null) {
                     listener6.onFailed();
                     return;
                 }
                 return;
             default:
-                SendResultListener listener7 = (SendResultListener) retryHelper.storage;
+                SendResultListener listener7 = (SendResultListener) retryHelper.data;
                 if (listener7 != null) {
                     listener7.onFailed();
                     return;

@@ -2,6 +2,8 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers both fields, the tag list and the user's text.
  */
@@ -23,10 +25,10 @@ public final class FeedbackData {
             return false;
         }
         FeedbackData feedbackData = (FeedbackData) obj;
-        if (!ObjectUtils.areEqual(this.tags, feedbackData.tags)) {
+        if (!Intrinsics.areEqual(this.tags, feedbackData.tags)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.userEditText, feedbackData.userEditText);
+        return Intrinsics.areEqual(this.userEditText, feedbackData.userEditText);
     }
 
     @Override

@@ -1,14 +1,15 @@
 package com.dorvivia.developer.ui.view;
 
 import com.dorvivia.developer.caller.ui.feedback.FeedbackViewModel;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FeedbackLoader implements Function2 {
-    public final JsonConverter jsonConverter;
+    public final Gson jsonConverter;
     public final FeedbackViewModel viewModel;
 
-    public FeedbackLoader(JsonConverter jsonConverter, FeedbackViewModel feedbackViewModel) {
+    public FeedbackLoader(Gson jsonConverter, FeedbackViewModel feedbackViewModel) {
         this.jsonConverter = jsonConverter;
         this.viewModel = feedbackViewModel;
     }
@@ -19,8 +20,8 @@ public final class FeedbackLoader implements Function2 {
         String str = (String) json;
         if (((Throwable) error) == null && (feedbackData = (FeedbackData) this.jsonConverter.fromJson(str, FeedbackData.class)) != null) {
             FeedbackViewModel feedbackViewModel = this.viewModel;
-            feedbackViewModel.selectedItems.setValue(feedbackData.tags);
-            feedbackViewModel.feedbackText.setValue(feedbackData.userEditText);
+            feedbackViewModel.getSelectedItems().setValue(feedbackData.tags);
+            feedbackViewModel.getFeedbackText().setValue(feedbackData.userEditText);
         }
         return Unit.INSTANCE;
     }

@@ -18,28 +18,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * One class holding several unrelated roles chosen by kind. data and size mean different things
  * for each kind.
  */
-public final class FlexibleBuffer implements ValueTransformer {
+public final class FlexibleBuffer {
 
     public final int kind;
 
     public Object data;
 
     public int size;
-
-    /**
-     * Transcoder role: compresses as JPEG at quality 100.
-     */
-    public FlexibleBuffer() {
-        this.kind = 1;
-        this.data = Bitmap.CompressFormat.JPEG;
-        this.size = 100;
-    }
-
-    public FlexibleBuffer(SourceHandle source, int value) {
-        this.kind = 2;
-        this.data = source;
-        this.size = value;
-    }
 
     /**
      * Pool role: data becomes an array of maxPoolSize slots. Zero or a negative size is rejected.
@@ -72,35 +57,6 @@ public final class FlexibleBuffer implements ValueTransformer {
         }
         text.getChars(0, text.length(), (char[]) this.data, this.size);
         this.size += length;
-    }
-
-    /**
-     * Returns the array to the shared pool only if the pooled total stays below the cap; otherwise
-     * it is dropped for GC.
-     */
-    public void release() {
-        CharBufferPool pool = CharBufferPool.INSTANCE;
-        char[] array = (char[]) this.data;
-        Intrinsics.checkNotNullParameter(array, "array");
-        synchronized (pool) {
-            int total = CharBufferPool.charsTotal;
-            if (array.length + total < CharBufferPool.maxCharsTotal) {
-                CharBufferPool.charsTotal = total + array.length;
-                CharBufferPool.buffers.addLast(array);
-            }
-        }
-    }
-
-    public synchronized void putPattern(String key, Pattern pattern) {
-        ((PatternMap) this.data).put(key, pattern);
-    }
-
-    @Override
-    public PoolableResource transcode(PoolableResource poolableResource, TranscodeOptions options) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) poolableResource.get()).compress((Bitmap.CompressFormat) this.data, this.size, byteArrayOutputStream);
-        poolableResource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
     }
 
     @Override

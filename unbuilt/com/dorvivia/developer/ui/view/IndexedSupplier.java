@@ -47,59 +47,11 @@ public final class IndexedSupplier implements Function0 {
          // Logs the same label as case 3 but without touching the activity class first.
          Analytics.logEventWithLabel("subscribe_success_option", "3days_free_trial");
          return unit;
-      case 5:
-         return com.inmobi.media.Vg.c();
-      case 6:
-         return com.inmobi.media.Wj.c();
-      case 7:
-         return com.inmobi.media.ci.A();
-      case 8:
-         return com.inmobi.media.ci.y();
-      case 9:
-         return com.inmobi.media.ci.f();
-      case 10:
-         return com.inmobi.media.e.a();
-      case 11:
-         return com.inmobi.media.h9.a();
-      case 12:
-         return com.inmobi.media.j4.a();
-      case 13:
-         return com.inmobi.media.n6.a();
-      case 14:
-         return com.inmobi.media.o6.a();
-      case 15:
-         return com.inmobi.media.o6.c();
-      case 16:
-         return com.inmobi.media.o6.e();
-      case 17:
-         return com.inmobi.media.o6.b();
-      case 18:
-         return com.inmobi.media.o6.d();
-      case 19:
-         return com.inmobi.media.o6.f();
-      case 20:
-         return com.inmobi.media.ti.a();
       case 21:
+      default:
          // Returns a boxed Long of the current wall-clock time in milliseconds, read anew on every
          // call.
          return System.currentTimeMillis();
-      case 22:
-         return com.inmobi.media.v9.b();
-      case 23:
-         return com.inmobi.media.vh.a();
-      case 24:
-         return com.inmobi.media.w3.b();
-      case 25:
-         return com.inmobi.media.x5.A();
-      case 26:
-         return com.inmobi.media.x5.b();
-      case 27:
-         return com.inmobi.media.x5.B();
-      case 28:
-         return com.inmobi.media.x5.c();
-      // Any index not listed, including negative ones, falls through to here rather than failing.
-      default:
-         return com.inmobi.media.x5.a();
       }
    }
 }

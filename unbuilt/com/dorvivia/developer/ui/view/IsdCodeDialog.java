@@ -47,7 +47,7 @@ public final class IsdCodeDialog extends Dialog {
         EditText editText = (EditText) findViewById(R.id.etSearch);
         this.searchEdit = editText;
         editText.addTextChangedListener(multiTextWatcher);
-        editText.setOnEditorActionListener(new SearchActionListener());
+        editText.setOnEditorActionListener(new EditorActionListener(0));
         // The adapter shares this exact list instance, so isdCodes must be filled in place, never
         // reassigned.
         ArrayList arrayList = new ArrayList();

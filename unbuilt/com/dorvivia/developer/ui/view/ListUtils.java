@@ -3,8 +3,6 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 
 import com.dorvivia.developer.caller.ui.streetview.entity.StreetViewBean;
-import com.google.android.gms.internal.ads.zzaeu;
-import com.google.android.gms.internal.ads.zzguf;
 import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
@@ -16,14 +14,6 @@ import kotlin.jvm.internal.Ref;
  * Helpers that take an ads-library value; emptyList ignores its argument.
  */
 public abstract class ListUtils {
-    public static List emptyList(zzaeu value) {
-        return zzguf.zzi();
-    }
-
-    public static zzaeu asIs(zzaeu value) {
-        return value;
-    }
-
     /**
      * The street view places: the asset streetview/street_view_place_data, a JSON list of
      * StreetViewBean, read whole by StreetViewDataLoader (which never suspends) and parsed by Gson.

@@ -161,7 +161,7 @@ public final class MainActivityTask implements Runnable {
         try {
           // Failures while detaching the ad view are only logged, so the views stay hidden even if
           // detaching fails.
-          TypedDelegate.getInstance().detachView(mainActivity.binding.adMain.bannerAdWhite);
+          TypedDelegate.getInstance().destroy(mainActivity.binding.adMain.bannerAdWhite);
           return;
         } catch (Exception e) {
           e.printStackTrace();

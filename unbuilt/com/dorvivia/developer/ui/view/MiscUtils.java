@@ -2,8 +2,6 @@ package com.dorvivia.developer.ui.view;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.shadow.okio.Path;
-import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.Collections;
 
@@ -34,10 +32,6 @@ public abstract class MiscUtils {
 
     public static String concatWithInt(int i, String str, String str2) {
         return new StringBuilder(str).append(i).append(str2).toString();
-    }
-
-    public static String concatWithPath(Path path, String str) {
-        return new StringBuilder(str).append(path).toString();
     }
 
     public static String concatWithFragment(String str, Fragment fragment, String str2) {
@@ -86,37 +80,10 @@ public abstract class MiscUtils {
         return Collections.synchronizedMap(new HashMap());
     }
 
-    public static void checkNotNull(int code, String str) {
-        if (code == 0) {
-            NullPointerException nullPointerException = new NullPointerException(Intrinsics.nullMessage(str));
-            Intrinsics.trimStackTrace(nullPointerException, Intrinsics.class.getName());
-            throw nullPointerException;
-        }
-    }
-
-
-    public static void addBidderId(com.ironsource.D5 d5, Set set) {
-        set.add(d5.b());
-    }
-
-    public static void reportWithPrefix(String str, String str2, com.inmobi.media.n9 reporter, String str3) {
-        reporter.b(str3, new StringBuilder(str).append(str2).toString());
-    }
-
-    public static void logWithPrefix(String str, String str2, String str3) {
-        com.mbridge.msdk.foundation.tools.q0.b(str3, new StringBuilder(str).append(str2).toString());
-    }
-
     public static void appendLong(StringBuilder sb, String str, long j, String str2) {
         sb.append(str);
         sb.append(j);
         sb.append(str2);
-    }
-
-    public static void logVerbose(StringBuilder sb, String str, String str2, IronLog log) {
-        sb.append(str);
-        sb.append(str2);
-        log.verbose(sb.toString());
     }
 
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
@@ -124,12 +91,6 @@ public abstract class MiscUtils {
         sb.append(str2);
         sb.append(str3);
         sb.append(str4);
-    }
-
-    public static boolean checkedInvoke( Encoder encoder, String str, SerialDescriptor descriptor, String str2, SerialDescriptor serialDescriptor) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(encoder, str);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(descriptor, str2);
-        return encoder.shouldEncode(serialDescriptor);
     }
 
     public static String stageName(int i) {

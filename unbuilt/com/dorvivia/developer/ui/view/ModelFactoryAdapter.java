@@ -3,16 +3,12 @@ package com.dorvivia.developer.ui.view;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class ModelFactoryAdapter implements ModelLoaderFactory, LoaderFactory, FetcherFactory, Continuation {
+public final class ModelFactoryAdapter {
     public final int kind;
     public final Object source;
 
@@ -21,17 +17,6 @@ public final class ModelFactoryAdapter implements ModelLoaderFactory, LoaderFact
         this.source = rewardedAdWrapper;
     }
 
-    @Override
-    public LoaderHandle build(LoaderRegistry registry) {
-        return new UriModelLoader(this);
-    }
-
-    @Override
-    public FetchTask buildFetcher(Uri uri) {
-        return new ContentFetchTask(1, uri, (ContentResolver) this.source);
-    }
-
-    @Override
     public String getAdapterClassName() {
         switch (this.kind) {
             case 1:
@@ -47,23 +32,6 @@ public final class ModelFactoryAdapter implements ModelLoaderFactory, LoaderFact
                 }
                 return null;
         }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public Object then(Task task) {
-        ProcessDeathStore processDeathStore = RecaptchaActivity.c;
-        Uri.Builder buildUpon = ((Uri) this.source).buildUpon();
-        if (task.isSuccessful()) {
-            TokenResult tokenResult = (TokenResult) task.getResult();
-            TokenError error = tokenResult.error;
-            if (error != null) {
-                "Error getting App Check token; using placeholder token instead. Error: ".concat(String.valueOf(error));
-            }
-            buildUpon.fragment("".concat(String.valueOf(tokenResult.token)));
-        } else {
-            "Unexpected error getting App Check token: ".concat(String.valueOf(task.getException().getMessage()));
-        }
-        return buildUpon.build();
     }
 
     @Override // java.lang.Object

@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.MyApp;
@@ -59,7 +58,7 @@ import java.util.List;
  * and fixes what type target must be cast to. A mismatched mode and target fails with
  * ClassCastException at the cast.
  */
-public final class MultiModeCallback implements ActivityCallback, ModelLoaderFactory, TokenCallback, PermissionCallback, PurchaseUpdateListener, ResponseAdapter, AdStateListener, LocateResponseCallback, ContactSubscriber, TypeProvider, AdEventListener, FullScreenAdCallback, DisplayCallback, ViewCallback, ActivityResultCallback, ResultHandler, ReservedMarker {
+public final class MultiModeCallback implements TokenCallback, PermissionCallback, PurchaseUpdateListener, AdStateListener, ContactSubscriber, TypeProvider, FullScreenAdCallback, DisplayCallback, ActivityResultCallback, ReservedMarker {
     /**
      * Shared static slot; volatile so a write from one thread is seen by others without locking.
      */
@@ -134,7 +133,6 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     private void notifyChanged() {
     }
 
-    @Override
     public void accept(Object object) {
         // Unboxing throws if the result is null rather than a Boolean.
         boolean granted = (Boolean) object;
@@ -151,41 +149,12 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     }
 
     @Override
-    public Object adapt(CallType manager) {
-        return manager;
-    }
-
-    @Override
     public void onTokenReceived(String listener) {
         FcmResultObserver holder = (FcmResultObserver) target;
         ExceptionPropagator.putString(holder.context, "save_fcm_server_token", listener);
         ContextWrapper context = holder.context;
         FcmMessageBean message = holder.messageBean;
         holder.retryHelper.processMessage(context, message);
-    }
-
-    @Override
-    public DataLoader createModelLoader(ModelRegistry benchmarks) {
-        // Mode 2 wraps an AssetManager, mode 11 a TypedDelegate, and any other mode expects
-        // Resources in target and borrows the registry's Uri to AssetFileDescriptor loader.
-        switch (mode) {
-            case 2: {
-                AssetManager assetManager = (AssetManager) target;
-                return new AssetLoader(assetManager, this);
-            }
-            case 11:
-                return new TypedLoader((TypedDelegate) target);
-            default: {
-                DataLoader loader = benchmarks.loaderFor(Uri.class, AssetFileDescriptor.class);
-                Resources resources = (Resources) target;
-                return new AssetLoader(resources, loader);
-            }
-        }
-    }
-
-    @Override
-    public Callback2 createStream(AssetManager benchmarks, String reporterFactories) {
-        return new AssetStream(benchmarks, reporterFactories, 1);
     }
 
     @Override
@@ -231,19 +200,14 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
                 PermissionHelper.handleContactsPermission((ContactActivity) this.target);
                 break;
             default: {
-                AppDialog dialog = new AppDialog((SearchLocationActivity) this.target);
+                // The Context constructor is type 1, the location permission dialog, whose positive button
+                // runs rightClickListener.
+                AppDialog dialog = new AppDialog((Context) (SearchLocationActivity) this.target);
                 dialog.rightClickListener = new DialogClickHandler(this, 11);
                 dialog.show();
                 break;
             }
         }
-    }
-
-    public void loadAsync(ContextWrapper wrapper) {
-        TaskRequest request = new TaskRequest(1, false);
-        // The request runs on the app executor, not the calling thread.
-        request.callback = new ContextTaskCallback(this, wrapper);
-        MyApp.getExecutor().execute(new TaskRunnable(request, 0));
     }
 
     /**
@@ -299,40 +263,6 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
     @Override
     public Object get() {
         return target;
-    }
-
-    @Override
-    public void handleActivity(BaseActivity activity, boolean y, AdEventListener inner$state) {
-        ActivityCallback callback = (ActivityCallback) target;
-        // With no wrapped callback, the ad is reported as failed and then hidden, so the caller
-        // still gets a completion signal.
-        if (callback != null) {
-            callback.handleActivity(activity, y, inner$state);
-        } else {
-            byte[] encoded = {-41, -74, 60, -96, 83, 102, -90, 49, -34, -78, 24, -96, 70, 100, -79, 2, -102, -106, 10, -18,
-                    73, 118, -72, 28};
-            byte[] key = {-70, -1, 121, -50, 39, 3, -44, 112};
-            int i = 0;
-            int keyIndex = 0;
-            while (i < 24) {
-                if (keyIndex >= 8) {
-                    keyIndex = 0;
-                }
-                encoded[i] ^= key[keyIndex];
-                i++;
-                keyIndex++;
-            }
-            Charset charset = StandardCharsets.UTF_8;
-            // The decoded text is built but not kept; only the state calls below have any effect.
-            new String(encoded, charset);
-            inner$state.setAdState(new MultiHandler(10));
-            inner$state.onVisibilityChanged(false);
-        }
-    }
-
-    @Override
-    public Type responseType() {
-        return (Type) target;
     }
 
     @Override
@@ -401,58 +331,6 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
 
     @Override
     public void onAdShowed() {
-    }
-
-    @Override
-    public void onError(String code) {
-        switch (mode) {
-            case 10:
-                break;
-            default:
-                CallbackHolder h = (CallbackHolder) target;
-                // Errors are forwarded to the holder's callback only when one is set; otherwise
-                // they are dropped.
-                LocateResponseCallback cb = (LocateResponseCallback) h.holder.callback;
-                if (cb != null) {
-                    cb.onError(code);
-                }
-                break;
-        }
-    }
-
-    @Override
-    public void onSuccess(String s) {
-        switch (mode) {
-            case 10:
-                FriendBean bean = (FriendBean) JsonHttpClient.getSharedClient().fromJson(s, FriendBean.class);
-                if (bean != null) {
-                    FriendSettingActivity activity = (FriendSettingActivity) this.target;
-                    Integer code = bean.getCode();
-                    // Only code 1 counts as success; the friend list is saved in one transaction,
-                    // and a failed save is logged while the in-memory list still updates.
-                    if (code != null && code == 1) {
-                        try {
-                            MutableLiveData currentKeyword = FriendSettingActivity.currentKeyword;
-                            AppDatabase.getInstance(activity).runInTransaction(new DelayedRunnable(13, activity, bean));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-                        activity.friends = new ArrayList<>((Collection) bean.getData());
-                        // The UI update is posted to the main thread because this response may
-                        // arrive on another thread.
-                        activity.runOnUiThread(new UiUpdateTask(activity, 0));
-                    }
-                }
-                break;
-            default:
-                CallbackHolder h = (CallbackHolder) target;
-                LocateResponseCallback cb = (LocateResponseCallback) h.holder.callback;
-                if (cb != null) {
-                    cb.onSuccess(s);
-                }
-                break;
-        }
     }
 
     @Override
@@ -563,20 +441,4 @@ public final class MultiModeCallback implements ActivityCallback, ModelLoaderFac
         }
     }
 
-    public MultiModeCallback(int mode) {
-        this.mode = mode;
-        // Mode 11 needs a fresh TypedDelegate and mode 16 a map; every other mode takes its target
-        // from the shared SDK state.
-        switch (mode) {
-            case 11:
-                this.target = new TypedDelegate(20);
-                return;
-            case 16:
-                this.target = new HashMap<>();
-                return;
-            default:
-                this.target = ((SdkState) TypedDelegate.placeholder.delegate).create();
-                return;
-        }
-    }
 }

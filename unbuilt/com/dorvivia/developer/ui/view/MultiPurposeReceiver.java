@@ -8,21 +8,15 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.dorvivia.developer.MyApp;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * kind picks the behavior. 0 handles phone state for a MyApp target, 1 handles connectivity for a
- * NetworkConnectivityMonitor, and any other value handles messaging sync. The no-argument
- * constructor uses 2.
+ * The phone-state receiver MyApp registers (kind 0, a MyApp target): passes each call state change
+ * and its number on to MyApp's CallStateListener. The shrinker-merged kinds 1 and 2 served Glide's
+ * and Firebase Messaging's own connectivity receivers.
  */
 public final class MultiPurposeReceiver extends BroadcastReceiver {
    public final int kind;
    public Object target;
-
-   public MultiPurposeReceiver() {
-      super();
-      this.kind = 2;
-   }
 
    @Override
    public final void onReceive(final Context context, final Intent intent) {
@@ -56,27 +50,6 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                }
             }
             break;
-         case 1:
-            NetworkConnectivityMonitor monitor = (NetworkConnectivityMonitor)this.target;
-            boolean previous = monitor.connected;
-            monitor.connected = monitor.isNetworkAvailable();
-            // Listeners are told only when connectivity actually changes.
-            if (previous != monitor.connected) {
-               boolean connected = monitor.connected;
-               ((ListenerBroadcaster)monitor.listener).onStateChanged(connected);
-            }
-            break;
-         default:
-            if (this.target != null) {
-               MessagingSyncTask task = (MessagingSyncTask)this.target;
-               if (task.isDeviceConnected()) {
-                  task = (MessagingSyncTask)this.target;
-                  task.firebaseMessaging.getClass();
-                  FirebaseMessaging.b(task, 0L);
-                  ((MessagingSyncTask)this.target).firebaseMessaging.b.unregisterReceiver(this);
-                  this.target = null;
-               }
-            }
       }
 
    }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,7 +67,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Each subscription is added to the activity's list, so the activity can dispose
                 // pending queries; results come back on the main thread.
                 disposables.add(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResultConsumer(this, 2), RxErrors.fallback));
+                        .subscribe(new ResultConsumer(this, 2), Functions.ERROR_CONSUMER));
                 return;
             }
             // Kinds 1, 7, 8 and 9 do their work in onTextChanged instead, so afterTextChanged
@@ -105,7 +106,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // list.
                 QueryTask task = new QueryTask(activity, s, false, 4);
                 disposables.add(Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new QueryResultHandler(4, activity, s), RxErrors.fallback));
+                        .subscribe(new QueryResultHandler(4, activity, s), Functions.ERROR_CONSUMER));
                 return;
             }
             case 3:
@@ -292,24 +293,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 OptionsDialog dialog = (OptionsDialog) this.target;
                 // The default-country chooser filters its own list, as the country-code screen does.
                 dialog.filter(s);
-                return;
-            }
-            case 9: {
-                int length = charSequence.toString().length();
-                AlertDialogWrapper dialog = (AlertDialogWrapper) this.target;
-                boolean empty = length == 0;
-                dialog.positiveButton.setEnabled(!empty);
-                TextView counterView = dialog.counterView;
-                DialogConfig config = dialog.config;
-                if (counterView != null) {
-                    dialog.counterView.setVisibility(8);
-                    // A zero length disables the positive button and sets the input tint to 0;
-                    // otherwise the accent colour is used.
-                    boolean invalid = empty && length == 0 || length < -1;
-                    int color = !invalid ? config.accentColor : 0;
-                    ViewStyling.setTint(dialog.inputView, color);
-                    dialog.positiveButton.setEnabled(!invalid);
-                }
                 return;
             }
             default:

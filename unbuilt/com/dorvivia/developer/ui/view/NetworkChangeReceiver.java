@@ -22,7 +22,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
   public static int lastNetworkType = -3;
   public static long mobileTime;
   public static long noneTime;
-  public ReceiverCallback listener;
+  public ListenerInfo listener;
   public static long wifiTime;
   /**
    * Set in the static block, so only the first broadcast in the whole process is skipped, not the
@@ -121,7 +121,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             }
             new String(data, StandardCharsets.UTF_8);
             if (listener != null) {
-              listener.onNetworkChanged(0);
+              listener.onEvent(0);
             }
           } else if (networkType == 1 && lastNetworkType != 1) {
             mobileTime = nowTime;
@@ -137,7 +137,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             new String(data, StandardCharsets.UTF_8);
             if (listener != null) {
               // Mobile reports 0, as Wi-Fi does; only the no-network case reports 1.
-              listener.onNetworkChanged(0);
+              listener.onEvent(0);
             }
           } else if (networkType == -1 && lastNetworkType != -1) {
             noneTime = nowTime;
@@ -152,7 +152,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
             }
             new String(data, StandardCharsets.UTF_8);
             if (listener != null) {
-              listener.onNetworkChanged(1);
+              listener.onEvent(1);
             }
           }
         }

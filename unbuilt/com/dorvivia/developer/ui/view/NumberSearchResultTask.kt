@@ -1,6 +1,8 @@
 package com.dorvivia.developer.ui.view
 
+import androidx.lifecycle.ViewModelProvider
 import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity
+import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,6 +18,10 @@ class NumberSearchResultTask(private val subscriptions: List<SubsItem>?, private
         // left out.
         vip?.let { subs.add(it) }
         vipMonthly?.let { subs.add(it) }
-        withContext(Dispatchers.Main, SubscriptionResultTask(subscriptions, activity, subs))
+        withContext(Dispatchers.Main) {
+            // The picked plans become the screen's product list: its SubsViewModel (the same
+            // instance the activity's viewModelStore holds) feeds the product adapter.
+            ViewModelProvider(activity)[SubsViewModel::class.java].subsItems.value = ArrayList(subs)
+        }
     }
 }

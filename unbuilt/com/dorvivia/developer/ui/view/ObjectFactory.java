@@ -1,8 +1,10 @@
 package com.dorvivia.developer.ui.view;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 public interface ObjectFactory {
 
     Class getObjectClass();
 
-    FactoryProduct createObject(Object data);
+    DataRewinder createObject(Object data);
 }

@@ -6,15 +6,7 @@ import android.util.Pair;
 import android.widget.RelativeLayout;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzee;
-import com.google.android.gms.internal.firebase_auth_api.zzajs;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.play_billing.zzby;
-import com.google.android.gms.measurement.internal.zzgd;
-import com.ironsource.sdk.utils.Logger;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
 import java.util.ArrayList;
@@ -32,25 +24,6 @@ public abstract class ParamHelper {
      */
     public static void addPair(String key, String value, ArrayList list) {
         list.add(new Pair(key, value));
-    }
-
-    public static void appendLog(StringBuilder builder, String text, int number, String tag) {
-        builder.append(text);
-        builder.append(number);
-        // The text and number are appended to the caller's builder, which is then logged in full.
-        zzee.zzc(tag, builder.toString());
-    }
-
-    public static int sumWrapped(int first, int second, int third) {
-        return zzby.zzw(first) + second + third;
-    }
-
-    public static void appendEvent(String prefix, com.inmobi.media.l1 data, com.inmobi.media.n9 logger, String tag) {
-        logger.a(tag, new StringBuilder(prefix).append(data).toString());
-    }
-
-    public static int sumEncoded(int first, int second, int third) {
-        return zzajs.zzA(first) + second + third;
     }
 
     public static int sumOffsets(int first, int second, int third, int fourth) {
@@ -87,26 +60,11 @@ public abstract class ParamHelper {
         return builder.build();
     }
 
-    public static com.applovin.impl.x4 createTimedKey(String key, long timeout, TimeUnit unit) {
-        // The timeout is converted to milliseconds first, so 2 seconds is stored as 2000.
-        return com.applovin.impl.x4.a(key, Long.valueOf(unit.toMillis(timeout)));
-    }
-
     public static IObjectWrapper readWrapper(Parcel parcel) {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it afterwards.
         parcel.recycle();
         return wrapper;
-    }
-
-    public static com.mbridge.msdk.setting.g resolveSettings(com.mbridge.msdk.setting.h settings) {
-        return settings.d(com.mbridge.msdk.foundation.controller.c.n().b());
-    }
-
-    public static Object getListItem(zzbl type, int index, List list, int position) {
-        // The bounds check uses index, but the item is read at position.
-        zzh.zzh(type.name(), index, list);
-        return list.get(position);
     }
 
     public static String concatLongs(long value, String prefix, String suffix) {
@@ -123,12 +81,6 @@ public abstract class ParamHelper {
     public static String concatClassName(Number number, String suffix) {
         // Uses the runtime class, so an Integer gives "java.lang.Integer" followed by the suffix.
         return number.getClass().getName().concat(suffix);
-    }
-
-    public static String concatWithPrefix(String text, String check, String prefix, com.inmobi.media.e2 event) {
-        // text only goes through the null check and is not part of the result.
-        Intrinsics.checkNotNullExpressionValue(text, check);
-        return new StringBuilder(prefix).append(event).toString();
     }
 
     public static String appendUrl(StringBuilder builder, String url) {
@@ -162,25 +114,6 @@ public abstract class ParamHelper {
         return Collections.synchronizedList(new ArrayList());
     }
 
-    public static JSONObject getJson(String key, com.applovin.impl.h5 source) {
-        // The new empty object is passed along to the source together with the key.
-        return source.a(key, new JSONObject());
-    }
-
-    public static void putCurrentTime(Bundle bundle, String key) {
-        // The time comes from the ads clock, not directly from the system.
-        bundle.putLong(key, zzt.zzk().currentTimeMillis());
-    }
-
-    public static void logInfo(zzgd logger, String message) {
-        logger.zzaA().zzj().zza(message);
-    }
-
-    public static void logException(Exception exception, StringBuilder builder, String tag) {
-        builder.append(exception.getMessage());
-        com.mbridge.msdk.foundation.tools.q0.b(tag, builder.toString());
-    }
-
     public static void checkNull(Object value) {
         // Throws when value is non-null; null passes.
         if (value != null) {
@@ -188,16 +121,4 @@ public abstract class ParamHelper {
         }
     }
 
-    public static void logWarning(String prefix, com.inmobi.media.l1 data, com.inmobi.media.n9 logger, String tag) {
-        logger.c(tag, new StringBuilder(prefix).append(data).toString());
-    }
-
-    public static void logConcat(String value, String text, String tag) {
-        // A null value is written as the text "null".
-        zzee.zzc(tag, text.concat(String.valueOf(value)));
-    }
-
-    public static void logFormatted(String prefix, String text, String suffix, String tag) {
-        Logger.i(tag, new StringBuilder(prefix).append(text).append(suffix).toString());
-    }
 }

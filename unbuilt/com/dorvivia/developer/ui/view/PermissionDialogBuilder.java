@@ -2,6 +2,7 @@ package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 /**
@@ -14,6 +15,9 @@ public final class PermissionDialogBuilder {
     public View customView;
     public CharSequence positiveText;
     public CharSequence negativeText;
+    /** Text colours of the negative button; applied only when negativeColorSet is true. */
+    public ColorStateList negativeColor;
+    public boolean negativeColorSet;
     public CompositionLoadListener positiveListener;
     public CompositionLoadListener negativeListener;
     public boolean cancelable = true;

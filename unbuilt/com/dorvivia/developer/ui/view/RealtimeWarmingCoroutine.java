@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.dorvivia.developer.caller.ui.activity.NumberLocationActivity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RealtimeWarmingCoroutine extends SuspendLambdaBase implements Function2 {
+public final class RealtimeWarmingCoroutine extends SuspendLambda implements Function2 {
     public final NumberLocationActivity activity;
 
     public RealtimeWarmingCoroutine(NumberLocationActivity activity, Continuation continuation) {

@@ -2,17 +2,19 @@ package com.dorvivia.developer.ui.view;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds a request, its callback and an always-empty item list.
  */
 public final class RequestHolder {
-  public final Request2 request;
+  public final Key request;
   public final List items;
-  public final Callback2 callback;
+  public final DataFetcher callback;
 
-  public RequestHolder(Request2 request, Callback2 callback) {
+  public RequestHolder(Key request, DataFetcher callback) {
     // The item list is always the shared immutable empty list, so adding to it throws.
     List list = Collections.emptyList();
     // A null request or callback fails here, before any field is assigned.

@@ -86,7 +86,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                         query.bindString(2, destinationAddress);
                     }
                     // Looks up stored history with the same addresses and hands the result to the DAO callback
-                    RxRoom.createSingle(new DaoQueryCallable(dao, query, 1)).subscribeOn(RxSchedulers.background).subscribe(new ConsumerObserver(new DispatchingConsumer(12, dao, routeHistory), 1));
+                    RxRoom.createSingle(new DaoQueryCallable(dao, query, 1)).subscribeOn(RequestMode.BACKGROUND).subscribe(new DisposableHolder(new TaskQueue(12, dao, routeHistory), 1));
                     target.findRoute(originLat, originLng, destinationLat, destinationLng);
                     return;
                 }

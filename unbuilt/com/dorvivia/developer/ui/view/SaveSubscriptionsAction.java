@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,12 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
 
-public final class SaveSubscriptionsAction extends SuspendLambdaBase implements Function2 {
+public final class SaveSubscriptionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final ArrayList products;
     public Object scope;
@@ -53,7 +56,7 @@ public final class SaveSubscriptionsAction extends SuspendLambdaBase implements 
             edit.putString("PREF_SAVE_SUBS_PRODUCTS", json);
             edit.commit();
         } catch (Throwable e) {
-            Intrinsics.handleException(e);
+            kotlin.ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -150,7 +150,7 @@ public abstract class SdkState implements ServiceContainer {
     }
 
     @Override
-    public final BillingClient getBillingClient() {
-        return (BillingClient) getFormats();
+    public final FormatProvider getBillingClient() {
+        return getFormats();
     }
 }

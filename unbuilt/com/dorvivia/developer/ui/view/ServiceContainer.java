@@ -10,7 +10,7 @@ public interface ServiceContainer {
 
     AnalyticsTracker getAnalyticsTracker();
 
-    BillingClient getBillingClient();
+    FormatProvider getBillingClient();
 
     ActivityCallback getPreferences();
 

@@ -11,7 +11,7 @@ import java.util.Set;
 public final class StateListener implements ListenerInfo {
     @Override
     public final void onEvent(int event) {
-        ConcurrentHashMap listeners = ReceiverRegistry.listeners;
+        ConcurrentHashMap listeners = ReceiverRegistry.receivers;
         if (listeners != null) {
             if (!listeners.isEmpty()) {
                 // ConcurrentHashMap iteration is weakly consistent. Listeners added or removed

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 
 import java.io.File;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine block that reads the street view asset into holder.value and returns the number of
  * bytes read.
  */
-public final class StreetViewDataLoader extends SuspendLambdaBase implements Function2 {
+public final class StreetViewDataLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final Ref.ObjectRef holder;
 

@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.ranges.IntRange;
 import android.graphics.Color;
 import android.location.Location;
 import android.net.ConnectivityManager;

@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Intent;
 
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument suspend lambda that never actually suspends. It either opens the unlock screen or
  * handles the intent at once.
  */
-public final class StreetViewUnlockCoroutine extends SuspendLambdaBase implements Function2 {
+public final class StreetViewUnlockCoroutine extends SuspendLambda implements Function2 {
     public final StreetViewActivity activity;
     public final boolean needsUnlock;
 

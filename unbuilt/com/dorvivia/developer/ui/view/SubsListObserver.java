@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -52,7 +53,7 @@ public final class SubsListObserver implements Observer {
                 Map keyMap = subsGroup.offers;
                 Set keys;
                 if (keyMap != null && (keys = keyMap.keySet()) != null) {
-                    productKey = (String) CollectionUtils.first(keys);
+                    productKey = (String) CollectionsKt.first(keys);
                 } else {
                     productKey = null;
                 }
@@ -61,8 +62,8 @@ public final class SubsListObserver implements Observer {
                 List offers;
                 SubsPurchase groupItem;
                 if (offerMap != null && (values = offerMap.values()) != null
-                        && (offers = (List) CollectionUtils.first((Iterable) values)) != null) {
-                    groupItem = (SubsPurchase) CollectionUtils.firstOrNull(offers);
+                        && (offers = (List) CollectionsKt.first((Iterable) values)) != null) {
+                    groupItem = (SubsPurchase) CollectionsKt.firstOrNull(offers);
                 } else {
                     groupItem = null;
                 }
@@ -191,7 +192,7 @@ public final class SubsListObserver implements Observer {
         arrayList.remove(weeklyItem);
         DimenUtils2.sortList(arrayList);
         arrayList.remove(weeklyDiscountItem);
-        DefaultCoroutineScope scope = DefaultCoroutineScope.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The save receives the list before the trial item is taken out.
         ArrayList<SubsItem> saved = new ArrayList<>(arrayList);

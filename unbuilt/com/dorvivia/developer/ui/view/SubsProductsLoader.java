@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,12 +19,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
 
-public final class SubsProductsLoader extends SuspendLambdaBase implements Function2 {
+public final class SubsProductsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppCompatActivity $activity;
     public final SubsViewModel $viewModel;
@@ -162,7 +165,7 @@ public final class SubsProductsLoader extends SuspendLambdaBase implements Funct
             }
             this.$viewModel.subsItems.postValue(arrayList2);
         } catch (Throwable th) {
-            Intrinsics.logException(th);
+            kotlin.ResultKt.createFailure(th);
         }
 
         SubsInitializer.init();

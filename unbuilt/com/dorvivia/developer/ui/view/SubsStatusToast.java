@@ -1,5 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.widget.Toast;
 
 import com.dorvivia.caller.id.phone.number.location.R;
@@ -15,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that checks the subscription state once and shows a short toast saying whether
  * the user has subscribed.
  */
-public final class SubsStatusToast extends SuspendLambdaBase implements Function2 {
+public final class SubsStatusToast extends SuspendLambda implements Function2 {
     public final SubsUnlockActivity activity;
 
     public SubsStatusToast(SubsUnlockActivity subsUnlockActivity, Continuation continuation2) {

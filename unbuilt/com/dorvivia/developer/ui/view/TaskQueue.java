@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dorvivia.developer.caller.enity.LocationSelectHistory;
+import com.dorvivia.developer.caller.enity.RouteHistory;
 import com.dorvivia.developer.caller.friend.FriendSettingActivity;
 import com.dorvivia.developer.caller.friend.bean.AccountBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
@@ -18,7 +19,8 @@ import io.reactivex.functions.BiConsumer;
  * in the order posted; a task removed before it runs does not run. Kind 7: hears the reply to
  * deleting the friend whose user id is payload from the friend settings screen in target. Kind 12:
  * hears the lookup of a place-search history row with the same address as the place in payload,
- * then writes the place through the history DAO in target. Every kind can hold a queue of runnables
+ * then writes the place through the history DAO in target (or, with a RouteHistoryDao, the same
+ * for a route-finder history row). Every kind can hold a queue of runnables
  * taken out one at a time with poll.
  */
 public final class TaskQueue implements LocateResponseCallback, BiConsumer {
@@ -88,6 +90,27 @@ public final class TaskQueue implements LocateResponseCallback, BiConsumer {
      */
     @Override
     public final void accept(Object existing, Object error) {
+        if (this.target instanceof RouteHistoryDao) {
+            // The route finder's history (RouteFinderClickListener): the same, for a route with the
+            // same two addresses.
+            RouteHistoryDao routeDao = (RouteHistoryDao) this.target;
+            RouteHistory route = (RouteHistory) this.payload;
+            routeDao.database.assertNotSuspendingTransaction();
+            routeDao.database.beginTransaction();
+            try {
+                if (existing != null) {
+                    RouteHistory row = (RouteHistory) existing;
+                    row.setLastSelectTime(route.getLastSelectTime());
+                    routeDao.updateAction.handle(row);
+                } else {
+                    routeDao.insertionAdapter.insert(route);
+                }
+                routeDao.database.setTransactionSuccessful();
+            } finally {
+                routeDao.database.endTransaction();
+            }
+            return;
+        }
         PendingPrefsWrite dao = (PendingPrefsWrite) this.target;
         LocationSelectHistory selected = (LocationSelectHistory) this.payload;
         dao.database.assertNotSuspendingTransaction();

@@ -10,7 +10,6 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ItemFriendLocati
 import com.dorvivia.developer.caller.friend.RealTimeLocatorActivity;
 import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -45,14 +44,6 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Kind 0 hands all four fields to com.ironsource.A.e; argument must be an
-            // AdapterErrorType and payload a String.
-            case 0:
-                com.ironsource.A source = (com.ironsource.A) this.receiver;
-                AdapterErrorType adapterErrorType = (AdapterErrorType) this.argument;
-                int errorNumber = this.number;
-                com.ironsource.A.e(source, adapterErrorType, errorNumber, (String) this.payload);
-                return;
             // Kind 1 runs off the main thread: it resolves the friend's coordinates to an address,
             // then posts kind 2 to the adapter's handler to touch views.
             case 1:
@@ -98,49 +89,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
                 return;
-            // Kind 4 makes one upload attempt. The payload runnable always runs in finally,
-            // whether the attempt succeeds, reschedules or throws.
-            case 4:
-                UploadContext uploadContext = (UploadContext) this.argument;
-                int attempt = this.number;
-                Runnable runnable = (Runnable) this.payload;
-                EventStoreOwner eventStoreOwner = (EventStoreOwner) this.receiver;
-                TagMarker tagMarker = eventStoreOwner.guard;
-                try {
-                    EventRepository repository = eventStoreOwner.repository;
-                    Objects.requireNonNull(repository);
-                    ((EventStore) tagMarker).runCritical(new CallbackAdapter2(repository, 13));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) eventStoreOwner.context.getSystemService("connectivity")).getActiveNetworkInfo();
-                    // With no connected network, this does not upload; it queues a SchedulerTask
-                    // under the guard.
-                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                        ((EventStore) tagMarker).runCritical(new SchedulerTask(eventStoreOwner, uploadContext, attempt, 2));
-                    } else {
-                        eventStoreOwner.upload(uploadContext, attempt);
-                    }
-                } catch (GuardException ignored) {
-                    RetryScheduler scheduler = eventStoreOwner.scheduler;
-                    int nextAttempt = attempt + 1;
-                    scheduler.schedule(uploadContext, nextAttempt, false);
-                    return;
-                } finally {
-                    runnable.run();
-                }
-                return;
-            // Every kind not listed above, including 5 from the sdk constructor, goes to the
-            // applovin call.
-            default:
-                com.applovin.impl.sdk.l.a((com.applovin.impl.sdk.l) this.receiver, (String) this.payload, this.number, (String) this.argument);
-                return;
         }
-    }
-
-    public TaskRunnable2(com.applovin.impl.sdk.l sdk, String payload, int number, String argument) {
-        this.kind = 5;
-        this.receiver = sdk;
-        this.payload = payload;
-        this.number = number;
-        this.argument = argument;
     }
 
     public TaskRunnable2(FriendAdapter adapter, FriendAdapter.ViewHolder holder, FriendBean.DataDTO item, int position) {

@@ -22,7 +22,7 @@ public final class TaskRunner extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        // Mode 0 loads contacts; any other mode checks permissions in the background.
+        // Mode 0 loads contacts (the permission-check mode waits in unbuilt/sdk-cases).
         switch (this.mode) {
             case 0:
                 Integer[] numbers = (Integer[]) params;
@@ -35,31 +35,8 @@ public final class TaskRunner extends AsyncTask {
                     // ignore
                 }
                 return null;
-            default:
-                Void[] voids = (Void[]) params;
-                NumberSearchDao numberSearchDao = (NumberSearchDao) this.payload;
-                PolicyLauncher policyLauncher = (PolicyLauncher) numberSearchDao.launcher;
-                String[] permissions = (String[]) numberSearchDao.permissions;
-                // Sized for one entry; the list grows if more permissions are denied.
-                ArrayList deniedList = new ArrayList(1);
-                int count = permissions.length;
-
-                for (int index = 0; index < count; ++index) {
-                    String p = permissions[index];
-                    String[] strings = new String[]{p};
-                    Context context = policyLauncher.getContext();
-                    PermissionCheck grantCheck = PermissionCheck.grantCheck;
-                    if (!grantCheck.check(context, strings)) { // 笔记：检查是否获得了权限，没有的话加入到数组内
-                        deniedList.add(p);
-                    } else {
-                        PermissionCheck secondaryCheck = PermissionCheck.secondaryCheck;
-                        if (!secondaryCheck.check(context, strings)) {
-                            deniedList.add(p);
-                        }
-                    }
-                }
-                return deniedList;
         }
+        return null;
     }
 
     @Override
@@ -85,33 +62,6 @@ public final class TaskRunner extends AsyncTask {
                 // succeeded.
                 contactActivity.progressDialog.dismiss();
                 break;
-            }
-            default: {
-                List result = (List) value;
-
-                if (result.isEmpty()) { // 所有权限均已获得
-                    NumberSearchDao dao = (NumberSearchDao) this.payload;
-                    // With no placement, nothing is requested even though all permissions were
-                    // granted.
-                    if (dao.placement != null) {
-                        List allRequestedPermissions = Arrays.asList((String[]) dao.permissions);
-
-                        try {
-                            ((AdPlacement) dao.placement).callContact(allRequestedPermissions);
-                        } catch (Exception e) {
-                            ViewCallbackAdapter callback = (ViewCallbackAdapter) dao.callback;
-                            if (callback != null) {
-                                callback.requestCallPermission(allRequestedPermissions);
-                            }
-                        }
-                    }
-                } else { // 存在未获得的权限
-                    ViewCallbackAdapter callback = (ViewCallbackAdapter) ((NumberSearchDao) this.payload).callback;
-                    if (callback != null) {
-                        callback.requestCallPermission(result);
-                    }
-                }
-                return;
             }
 
         }

@@ -25,28 +25,6 @@ class TaskRunner2(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                // A null result does nothing. A result with a null value is reported as a failure
-                // with its error.
-                val holder = target as ResultHolder2
-                val payload = holder.result
-                if (payload != null) {
-                    val value = payload.value
-                    if (value != null) {
-                        // Listeners are called while holding the holder's lock, so a listener that
-                        // waits on another thread needing that lock can deadlock.
-                        synchronized(holder) {
-                            val callbacks = holder.successListeners
-                            // iterate over a copy of the listeners
-                            for (callback in ArrayList(callbacks)) {
-                                callback.onResult(value)
-                            }
-                        }
-                    } else {
-                        holder.notifyFailureListeners(payload.exception)
-                    }
-                }
-            }
             2 -> ScheduledAction.perform(target as ScheduledAction)
             3 -> {
                 val holder = target as ActivityHolder

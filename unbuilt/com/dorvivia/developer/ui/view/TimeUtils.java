@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * The ad source chosen at start (instance), and helpers: dates, coordinates, ranges, the
@@ -48,9 +48,9 @@ public abstract class TimeUtils {
      */
     public static IntRange rangeOf(int from, int to) {
         if (to <= Integer.MIN_VALUE) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntRange(from, to - 1, 1);
+        return new IntRange(from, to - 1);
     }
 
     /**
@@ -111,25 +111,5 @@ public abstract class TimeUtils {
 
     public static Continuation intercept(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
-    }
-
-    /**
-     * Hash of a generated serial descriptor: its name, its type parameters, and its elements'
-     * names and kinds.
-     */
-    public static int computeHash(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
-        int result = descriptor.getSerialName().hashCode();
-        result = 31 * result + Arrays.hashCode(typeParameters);
-        int namesHash = 1;
-        int kindsHash = 1;
-        for (int i = 0; i < descriptor.getElementsCount(); i++) {
-            SerialDescriptor element = descriptor.getElementDescriptor(i);
-            String name = element.getSerialName();
-            namesHash = 31 * namesHash + (name != null ? name.hashCode() : 0);
-            Object kind = element.getKind();
-            kindsHash = 31 * kindsHash + (kind != null ? kind.hashCode() : 0);
-        }
-        result = 31 * result + namesHash;
-        return 31 * result + kindsHash;
     }
 }

@@ -6,11 +6,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,16 +16,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelCache;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.enity.BlockLogBean;
@@ -47,18 +36,12 @@ import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
 import com.dorvivia.developer.caller.ui.routefinder.SearchLocationActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import com.dorvivia.developer.caller.util.ContactUtils;
+import com.dorvivia.developer.caller.util.PhoneUtils;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -67,7 +50,7 @@ import io.reactivex.functions.BiConsumer;
 /**
  * Multi-role adapter: {@code kind} selects which behaviour is active and {@code delegate} holds its target.
  */
-public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<Object>, ResultListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, DataRewinder, LoadListener, BiConsumer<Object, Throwable>, CallAdapterBridge, ObservableOnSubscribe, CountryPickListener, okhttp3.Callback, SuspendingFlow, LocateResponseCallback, RequestCallback, TokenCallback, FullScreenAdCallback, PermissionCallback, ActivityResultCallback, ComponentFactory, ActivityResultLauncher2 {
+public final class TypedDelegate implements AdProvider2, ServiceContainer, Consumer<Object>, ResultListener, LoadListener, BiConsumer<Object, Throwable>, ObservableOnSubscribe, CountryPickListener, okhttp3.Callback, LocateResponseCallback, TokenCallback, FullScreenAdCallback, PermissionCallback, PermissionListener, ActivityResultCallback, ActivityResultLauncher2 {
     /**
      * Target object; its real type depends on kind, and every method casts it to the type its kind
      * expects.
@@ -79,22 +62,12 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
      * this must be built first.
      */
     public static final TypedDelegate placeholder = new TypedDelegate(1);
-    public static final String[] dataProjection = {"_data"};
     public final int kind;
 
     public TypedDelegate(int i) {
         this.kind = i;
         switch (i) {
             case 1:
-                return;
-            case 12:
-                this.delegate = new RequestParams(17);
-                return;
-            case 13:
-                this.delegate = new ArrayDeque();
-                return;
-            case 18:
-                this.delegate = new LinkedHashMap();
                 return;
             case 20:
                 // Pool recycler created with 500L as its only argument.
@@ -122,10 +95,10 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
         return instance;
     }
 
-    private void handleAd(AdHandle adHandle) {
+    private void handleAd(TaskHandle adHandle) {
     }
 
-    private void skipAd(AdHandle adHandle) {
+    private void skipAd(TaskHandle adHandle) {
     }
 
     private void resetState() {
@@ -164,19 +137,10 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public Object adapt(PendingCall call) {
-        // Starts the call asynchronously and returns the decoder right away; the callback fills it
-        // in later.
-        Decoder decoder = new Decoder(call, 1);
-        call.enqueue(new CallbackHub(decoder, 7));
-        return decoder;
-    }
-
-    @Override
-    public InterstitialSource getInterstitial() {
-        AdComponent component = (SdkState) this.delegate;
+    public AnalyticsTracker getAnalyticsTracker() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component != null) {
-            return component.getInterstitial();
+            return component.getAnalyticsTracker();
         }
         return null;
     }
@@ -201,29 +165,12 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public ModelLoader build(MultiModelLoaderFactory registry) {
-        switch (this.kind) {
-            case 4:
-                // Kind 4 loads from assets and passes this instance as the fetcher source; every
-                // other kind loads from request params.
-                return new AssetUriLoader((AssetManager) this.delegate, this);
-            default:
-                return new ParamsLoader((RequestParams) this.delegate, 1);
-        }
-    }
-
-    @Override
-    public RewardedSource getRewarded() {
-        AdComponent component = (SdkState) this.delegate;
+    public FormatProvider getBillingClient() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component != null) {
-            return component.getRewarded();
+            return component.getBillingClient();
         }
         return null;
-    }
-
-    @Override
-    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
-        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -235,18 +182,18 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public void onLoaded(AdHandle adHandle) {
+    public void onLoaded(TaskHandle adHandle) {
         switch (this.kind) {
             case 3:
-                LoadedAd loadedAd = (LoadedAd) adHandle;
-                AdCallbacks callbacks = (ForwardingAdListener) this.delegate;
+                TaskHandle loadedAd = adHandle;
+                AdResultListener callbacks = (AdResultListener) this.delegate;
                 DelegatingAd delegatingAd = new DelegatingAd();
                 delegatingAd.primaryAd = null;
                 // The wrapper carries only the secondary ad, with index 2 marking that slot as
                 // selected.
                 delegatingAd.selectedIndex = 2;
                 delegatingAd.secondaryAd = loadedAd;
-                callbacks.onAdLoaded(delegatingAd);
+                callbacks.onAdResult(delegatingAd);
                 return;
             default:
                 return;
@@ -257,7 +204,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onResult(boolean z) {
         switch (this.kind) {
             case 3:
-                ((ForwardingAdListener) this.delegate).onResult(z);
+                ((AdResultListener) this.delegate).onComplete(z);
                 return;
             case 22:
                 NumberLocationActivity numberLocationActivity = (NumberLocationActivity) this.delegate;
@@ -325,32 +272,11 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
         return false;
     }
 
-    /**
-     * Reuses a pooled item if one is free, otherwise makes a new one; the deque lock guards the
-     * poll.
-     */
-    public WriteLock obtain() {
-        WriteLock pooledItem;
-        synchronized ((ArrayDeque) this.delegate) {
-            pooledItem = (WriteLock) ((ArrayDeque) this.delegate).poll();
-        }
-        return pooledItem == null ? new WriteLock() : pooledItem;
-    }
-
-    public void offer(WriteLock pooledItem) {
-        synchronized ((ArrayDeque) this.delegate) {
-            // Keeps at most 10 spare items; beyond that, returned items are dropped.
-            if (((ArrayDeque) this.delegate).size() < 10) {
-                ((ArrayDeque) this.delegate).offer(pooledItem);
-            }
-        }
-    }
-
     @Override
-    public AppOpenSource getAppOpen() {
-        AdComponent component = (SdkState) this.delegate;
+    public ActivityCallback getPreferences() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component != null) {
-            return component.getAppOpen();
+            return component.getPreferences();
         }
         return null;
     }
@@ -364,11 +290,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
         if (!contactDetailActivity.isPageClosed()) {
             contactDetailActivity.binding.nameText.setText(str);
         }
-    }
-
-    @Override
-    public void cleanup() {
-        ((RecyclableBufferedInputStream) this.delegate).release();
     }
 
     @Override
@@ -393,19 +314,12 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            adListenerAdapter2.onLoadFailed(new MultiHandler(10));
+            adListenerAdapter2.onFailure(new MultiHandler(10));
         }
     }
 
     @Override
-    public Object collect(FlowEmitter flowEmitter, Continuation continuation2) {
-        ForwardingCollector collector = new ForwardingCollector(flowEmitter, 0);
-        ((MutableState) ((StateHolder) this.delegate)).collect(collector, continuation2);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
-    }
-
-    @Override
-    public void onRequestDenied(String[] strArr) {
+    public void onDenied(String[] strArr) {
         AppDialog appDialog = new AppDialog((Context) ((RouteFinderActivity) this.delegate));
         appDialog.rightClickListener = new AreaCodeItemListener(this, 8);
         appDialog.show();
@@ -433,29 +347,18 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            adLoadCallback.onFailed(new MultiHandler(10));
+            adLoadCallback.onFailure(new MultiHandler(10));
         }
     }
 
     @Override
-    public int getPlatform() {
-        AdComponent component = (SdkState) this.delegate;
+    public int getVersionCode() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component != null) {
-            return component.getPlatform();
+            return component.getVersionCode();
         }
         // Returns platform 1 when there is no component.
         return 1;
-    }
-
-    public RegistryEntry putEntry(NamedEntry entry, String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        // Returns the entry the key held before, or null if it was new; a repeated key replaces
-        // the old entry.
-        return (RegistryEntry) ((LinkedHashMap) this.delegate).put(str, entry);
-    }
-
-    @Override
-    public void teardown() {
     }
 
     @Override
@@ -467,34 +370,21 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public NativeSource getNative() {
-        AdComponent component = (SdkState) this.delegate;
+    public SettingViewRenderer getRepository() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component != null) {
-            return component.getNative();
+            return component.getRepository();
         }
         return null;
     }
 
     @Override
-    public Type responseType() {
-        return (Type) this.delegate;
-    }
-
-    @Override
-    public SplashSource getSplash() {
-        AdComponent component = (SdkState) this.delegate;
+    public RequestConfigFactory getCoroutineScope() {
+        ServiceContainer component = (SdkState) this.delegate;
         if (component == null) {
             return null;
         }
-        return component.getSplash();
-    }
-
-    @Override
-    public Object rewindAndGet() throws IOException {
-        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.delegate;
-        // Rewinds to the mark set in the constructor before the same stream is handed back.
-        stream.reset();
-        return stream;
+        return component.getCoroutineScope();
     }
 
     @Override
@@ -523,9 +413,9 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public AdComponent bind(ContinueButtonShower continueButtonShower) {
-        AdComponent component = (SdkState) this.delegate;
-        return component != null ? component.bind(continueButtonShower) : null;
+    public ServiceContainer withActivity(ContinueButtonShower continueButtonShower) {
+        ServiceContainer component = (SdkState) this.delegate;
+        return component != null ? component.withActivity(continueButtonShower) : null;
     }
 
     @Override
@@ -539,7 +429,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public AdComponent createComponent(MyApp myApp, PlaybackStateSource playbackStateSource) {
+    public ServiceContainer withAppAndConfig(MyApp myApp, PlaybackStateSource playbackStateSource) {
         throw null;
     }
 
@@ -565,7 +455,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onAdClicked() {
         switch (this.kind) {
             case 3:
-                AdCallbacks listener = (ForwardingAdListener) this.delegate;
+                AdResultListener listener = (AdResultListener) this.delegate;
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -581,7 +471,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onAdClosed() {
         switch (this.kind) {
             case 3:
-                AdCallbacks listener = (ForwardingAdListener) this.delegate;
+                AdResultListener listener = (AdResultListener) this.delegate;
                 if (listener != null) {
                     listener.onAdClosed();
                     return;
@@ -596,7 +486,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onAdImpression() {
         switch (this.kind) {
             case 3:
-                ((ForwardingAdListener) this.delegate).onAdImpression();
+                ((AdResultListener) this.delegate).onAdImpression();
                 return;
             default:
                 return;
@@ -607,7 +497,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onAdShowed() {
         switch (this.kind) {
             case 3:
-                AdCallbacks listener = (ForwardingAdListener) this.delegate;
+                AdResultListener listener = (AdResultListener) this.delegate;
                 if (listener != null) {
                     listener.onAdShowed();
                 }
@@ -674,7 +564,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     public void onLoadFailed(MultiHandler multiHandler) {
         switch (this.kind) {
             case 3:
-                ((ForwardingAdListener) this.delegate).onLoadFailed(multiHandler);
+                ((AdResultListener) this.delegate).onLoadFailed(multiHandler);
                 return;
             default:
                 return;
@@ -682,7 +572,11 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public void onRequestGranted(String[] strArr) {
+    public void onGranted(String[] strArr) {
+    }
+
+    @Override
+    public void onFinished() {
     }
 
     @Override
@@ -695,15 +589,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     @Override
     public void startActivityForResult(Intent intent, int i) {
         ((Fragment) this.delegate).startActivityForResult(intent, i);
-    }
-
-    public TypedDelegate(InputStream inputStream, ArrayPool bufferPool) {
-        this.kind = 17;
-        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, bufferPool);
-        this.delegate = stream;
-        // Marks up to 5242880 bytes (5 MiB), so rewindAndGet can reset as long as no more than
-        // that has been read.
-        stream.mark(5242880);
     }
 
     @Override
@@ -730,7 +615,7 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
                                 numberInfoBean.setCompleted(true);
                             }
                             BlockLogBean blockLogBean = new BlockLogBean(string, string2, string3, cursorRawQuery.getString(cursorRawQuery.getColumnIndex("call_time")));
-                            blockLogBean.setPhotoId(ContactUtils.getPhotoId((BlockLogActivity) this.delegate, string2));
+                            blockLogBean.setPhotoId(PhoneUtils.findPhotoId((BlockLogActivity) this.delegate, string2));
                             ((BlockLogActivity) this.delegate).logs.add(blockLogBean);
                         }
                     }
@@ -798,12 +683,6 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public Cursor queryThumbnail(Uri uri) {
-        // Thumbnail kind 1 for the video whose id is the last segment of the URI.
-        return ((ContentResolver) this.delegate).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, dataProjection, "kind = 1 AND video_id = ?", new String[]{uri.getLastPathSegment()}, null);
-    }
-
-    @Override
     public void accept(Object result, Throwable th) {
         boolean booleanValue = (Boolean) result;
         CallBlockActivity callBlockActivity = (CallBlockActivity) this.delegate;
@@ -816,9 +695,9 @@ public final class TypedDelegate implements AdProvider2, AdComponent, Consumer<O
     }
 
     @Override
-    public AdProvider2 getAdProvider() {
-        AdComponent component = (SdkState) this.delegate;
-        return component != null ? component.getAdProvider() : null;
+    public BannerProvider getNavigator() {
+        ServiceContainer component = (SdkState) this.delegate;
+        return component != null ? component.getNavigator() : null;
     }
 
     @Override

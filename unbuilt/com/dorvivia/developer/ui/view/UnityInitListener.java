@@ -1,32 +1,29 @@
 package com.dorvivia.developer.ui.view;
 
-import com.google.ads.mediation.unity.UnityAdsAdapterUtils;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.dorvivia.developer.MyApp;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Forwards Unity Ads initialization results to the mediation callback.
+ * AdManager's Unity Ads initialization listener: the initialization callback hears the outcome,
+ * an empty result once Unity Ads has started, the failure (error and message) otherwise.
  */
 public final class UnityInitListener implements IUnityAdsInitializationListener {
-    public final InitializationCompleteCallback callback;
+    public final MyApp app;
+    public final ActionRunnable callback;
 
-    public UnityInitListener(InitializationCompleteCallback initializationCompleteCallback) {
-        this.callback = initializationCompleteCallback;
+    public UnityInitListener(MyApp app, ActionRunnable callback) {
+        this.app = app;
+        this.callback = callback;
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationComplete() {
-        this.callback.onInitializationSucceeded();
+        this.callback.postEvent(new ConstantSupplier(null));
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
-        // Builds an AdError from the Unity error, with the message naming the error and its text.
-        AdError adErrorA = UnityAdsAdapterUtils.a(unityAdsInitializationError, "Unity Ads initialization failed: [" + unityAdsInitializationError + "] " + str);
-        adErrorA.toString();
-        // The failure is passed on as the error's string form.
-        this.callback.onInitializationFailed(adErrorA.toString());
+        this.callback.postEvent(new ConstantSupplier(new IllegalStateException("Unity Ads initialization failed: [" + unityAdsInitializationError + "] " + str)));
     }
 }

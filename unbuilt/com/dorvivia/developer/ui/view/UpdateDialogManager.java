@@ -29,8 +29,8 @@ public final class UpdateDialogManager {
     public int state = 0;
     public WeakReference activityRef = null;
     public Dialog dialog = null;
-    public UpdateListener listener = null;
-    public UpdateCallback callback = null;
+    public SplashCallback listener = null;
+    public SplashCallback callback = null;
     public BackPressHandler config;
     public SplashReadyListener activityCallback = null;
 
@@ -131,26 +131,26 @@ public final class UpdateDialogManager {
                 PackageInfo packageInfo = ((Context) weakReference.get()).getPackageManager().getPackageInfo(((Context) weakReference.get()).getPackageName(), 0);
                 if (packageInfo != null) {
                     int currentVersion = packageInfo.versionCode;
-                    StringFog.decrypt(new byte[]{}, new byte[]{});
+                    BufferHelper.decode(new byte[]{}, new byte[]{});
                     String versionCodes = this.updateInfo.versionCodes;
                     if (TextUtils.isEmpty(versionCodes)) {
-                        StringFog.decrypt(new byte[]{}, new byte[]{});
+                        BufferHelper.decode(new byte[]{}, new byte[]{});
                         Integer minVersion = this.updateInfo.minVersionCode;
                         if (minVersion != null) {
                             return currentVersion < minVersion.intValue();
                         }
                     }
-                    if (versionCodes.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
-                        StringFog.decrypt(new byte[]{}, new byte[]{});
-                        for (String part : versionCodes.trim().split(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (versionCodes.contains(BufferHelper.decode(new byte[]{}, new byte[]{}))) {
+                        BufferHelper.decode(new byte[]{}, new byte[]{});
+                        for (String part : versionCodes.trim().split(BufferHelper.decode(new byte[]{}, new byte[]{}))) {
                             int versionCode = parseVersionCode(part);
                             if (versionCode != -1 && currentVersion == versionCode) {
                                 return true;
                             }
                         }
-                    } else if (!versionCodes.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
-                            && !versionCodes.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
-                        StringFog.decrypt(new byte[]{}, new byte[]{});
+                    } else if (!versionCodes.contains(BufferHelper.decode(new byte[]{}, new byte[]{}))
+                            && !versionCodes.contains(BufferHelper.decode(new byte[]{}, new byte[]{}))) {
+                        BufferHelper.decode(new byte[]{}, new byte[]{});
                         for (String part : versionCodes.split(" ")) {
                             int versionCode = parseVersionCode(part);
                             if (versionCode != -1 && currentVersion == versionCode) {
@@ -158,12 +158,12 @@ public final class UpdateDialogManager {
                             }
                         }
                     } else {
-                        StringFog.decrypt(new byte[]{}, new byte[]{});
-                        boolean inclusive = versionCodes.contains(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                        for (String part : versionCodes.trim().split(inclusive ? StringFog.decrypt(new byte[]{}, new byte[]{}) : StringFog.decrypt(new byte[]{}, new byte[]{}))) {
+                        BufferHelper.decode(new byte[]{}, new byte[]{});
+                        boolean inclusive = versionCodes.contains(BufferHelper.decode(new byte[]{}, new byte[]{}));
+                        for (String part : versionCodes.trim().split(inclusive ? BufferHelper.decode(new byte[]{}, new byte[]{}) : BufferHelper.decode(new byte[]{}, new byte[]{}))) {
                             int versionCode = parseVersionCode(part);
                             if (versionCode != -1 && (inclusive ? currentVersion <= versionCode : currentVersion < versionCode)) {
-                                StringFog.decrypt(new byte[]{}, new byte[]{});
+                                BufferHelper.decode(new byte[]{}, new byte[]{});
                                 return true;
                             }
                         }
@@ -179,7 +179,7 @@ public final class UpdateDialogManager {
     public final void showDialog(Activity activity) {
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && !activity.isRestricted()) {
             BackPressHandler backPressHandler = this.config;
-            MultiHandler multiHandler = backPressHandler == null ? null : (MultiHandler) ((PendingPrefsWrite) backPressHandler.cache).handler;
+            MultiHandler multiHandler = backPressHandler == null ? null : (MultiHandler) ((UpdateDialogParts) backPressHandler.cache).handler;
             if (multiHandler == null) {
                 showUpdateDialog(activity);
                 return;
@@ -231,7 +231,7 @@ public final class UpdateDialogManager {
 
     public final SplashCallback getUpdateListener() {
         BackPressHandler backPressHandler = this.config;
-        return backPressHandler == null ? null : (UpgradeDialogPresenter) ((PendingPrefsWrite) backPressHandler.cache).presenter;
+        return backPressHandler == null ? null : (UpgradeDialogPresenter) ((UpdateDialogParts) backPressHandler.cache).presenter;
     }
 
     public final boolean isForced() {
@@ -244,11 +244,11 @@ public final class UpdateDialogManager {
             return;
         }
         BackPressHandler backPressHandler = this.config;
-        EmptyAction emptyAction = backPressHandler == null ? null : (EmptyAction) ((PendingPrefsWrite) backPressHandler.cache).action;
+        EmptyAction emptyAction = backPressHandler == null ? null : (EmptyAction) ((UpdateDialogParts) backPressHandler.cache).action;
         if (emptyAction != null) {
             emptyAction.getClass();
         }
-        String actionType = u.actionType;
+        String actionType = u.dialogType;
         int hashCode = actionType.hashCode();
         // map the action type to 0 (store), 1 (launch app or store) or 2 (open url)
         int actionIndex = -1;
@@ -304,11 +304,11 @@ public final class UpdateDialogManager {
         handled:
         {
             if (actionIndex == 0) {
-                LazyKt.openStore(activity, u.packageName, u.marketUrl);
+                openStore(activity, u.packageName, u.marketUrl);
             } else if (actionIndex == 1) {
                 String packageName = u.packageName;
                 String marketUrl = u.marketUrl;
-                if (AppLogger.isPackageInstalled(activity, packageName)) {
+                if (isPackageInstalled(activity, packageName)) {
                     Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
                     try {
                         activity.startActivity(launchIntent);
@@ -317,7 +317,7 @@ public final class UpdateDialogManager {
                         // fall back to the store below
                     }
                 }
-                LazyKt.openStore(activity, packageName, marketUrl);
+                openStore(activity, packageName, marketUrl);
             } else if (actionIndex == 2) {
                 Uri uri;
                 try {
@@ -350,5 +350,33 @@ public final class UpdateDialogManager {
             return;
         }
         dismissDialog(activity);
+    }
+
+    /**
+     * Opens the update's store page: its market url when the config gives one, else the Play
+     * Store page of the package.
+     */
+    private static void openStore(Activity activity, String packageName, String marketUrl) {
+        if (!TextUtils.isEmpty(marketUrl)) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl)));
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ErrorHandler.openStorePage(activity, packageName);
+    }
+
+    private static boolean isPackageInstalled(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

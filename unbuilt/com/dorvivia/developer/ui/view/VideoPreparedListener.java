@@ -13,10 +13,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mp) {
-        int i = AnimMediaPlayerView.DEFAULT_STATE;
-        this.view.getClass();
+        this.view.isPrepared = true;
         mp.start();
-        mp.seekTo(this.view.currentPosition);
+        mp.seekTo(this.view.playbackPosition);
         mp.setOnInfoListener(new VideoInfoListener(this));
     }
 }

@@ -310,13 +310,13 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         String permission = (new String[]{"android.permission.CALL_PHONE"})[0];
         Activity activity = (Activity) this.target;
         if (!activity.shouldShowRequestPermissionRationale(permission)) {
-            DialogBuilder builder = new DialogBuilder(activity);
-            builder.content(R.string.ask_call_phone_permission);
+            PermissionDialogBuilder builder = new PermissionDialogBuilder(activity);
+            builder.setMessage(R.string.ask_call_phone_permission);
             builder.cancelable = false;
             builder.negativeText = activity.getText(R.string.no);
             builder.positiveText(R.string.yes);
-            builder.onPositive = new CallSettingsAction(activity);
-            new PromptDialog(builder).show();
+            builder.positiveListener = new CallSettingsAction(activity);
+            new AlertDialogWrapper(builder).show();
         } else {
             Toast.makeText(activity, R.string.grant_permission, 0).show();
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 101);
@@ -804,10 +804,5 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         // OkHttp's default pool: at most 5 idle connections, each kept 5 time units.
         RealConnectionPool pool = new RealConnectionPool(scheduler, 5, 5L, timeUnit);
         this.target = pool;
-    }
-
-    public ViewCallbackAdapter(NamedThreadFactory threadFactory) {
-        this.type = 29;
-        this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 }

@@ -106,13 +106,6 @@ public final class ViewRunnable implements Runnable {
     @Override
     public String toString() {
         switch (this.type) {
-            case 0:
-                ToStringBuilder toStringBuilder = new ToStringBuilder(ViewRunnable.class.getSimpleName());
-                AdCallbackRunnable adCallbackRunnable = new AdCallbackRunnable(9);
-                ((AdCallbackRunnable) toStringBuilder.head).next = adCallbackRunnable;
-                toStringBuilder.head = adCallbackRunnable;
-                adCallbackRunnable.callback = (FutureCallback) this.target;
-                return toStringBuilder.toString();
             case 19:
                 Runnable runnable = (Runnable) this.payload;
                 // While a task is running, its description is shown in place of the state.
@@ -133,131 +126,6 @@ public final class ViewRunnable implements Runnable {
         Throwable th = null;
         int i = 0;
         switch (this.type) {
-            case 0:
-                ListenableFuture listenableFuture = (ListenableFuture) this.payload;
-                boolean z2 = listenableFuture instanceof FailureFuture;
-                FutureCallback futureCallback = (FutureCallback) this.target;
-                // Fast path: a failed future that already holds its Failure cause is reported
-                // straight away, without the blocking get. If the cause is null, the code falls
-                // through to the normal get.
-                if (z2) {
-                    AbstractFuture abstractFuture = (AbstractFuture) (FailureFuture) listenableFuture;
-                    abstractFuture.getClass();
-                    if (abstractFuture instanceof FailedFuture) {
-                        Object obj = abstractFuture.value;
-                        if (obj instanceof Failure) {
-                            th = ((Failure) obj).cause;
-                        }
-                    }
-                    if (th != null) {
-                        futureCallback.onFailure(th);
-                        return;
-                    }
-                }
-                Object obj2;
-                try {
-                    obj2 = ViewUtils.getUninterruptibly(listenableFuture);
-                } catch (ExecutionException e) {
-                    // The ExecutionException is unwrapped so the callback gets the task's own
-                    // failure, not the wrapper.
-                    futureCallback.onFailure(e.getCause());
-                    return;
-                } catch (Throwable th2) {
-                    // Any other throwable, including cancellation, also goes to onFailure, so the
-                    // callback is always told exactly one outcome.
-                    futureCallback.onFailure(th2);
-                    return;
-                }
-                futureCallback.onSuccess(obj2);
-                return;
-            case 1:
-                BuiltDialog builtDialog = (BuiltDialog) this.payload;
-                builtDialog.input.requestFocus();
-                // The keyboard is shown only when the service exists. Focus is requested first so
-                // the input receives it.
-                InputMethodManager inputMethodManager = (InputMethodManager) ((PermissionDialogBuilder) this.target).context.getSystemService("input_method");
-                if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(builtDialog.input, 1);
-                    return;
-                }
-                return;
-            case 2:
-                ActionRunnable2 actionRunnable = (ActionRunnable2) this.target;
-                // Both weak references must still be alive. If the context or the view has been
-                // collected, the load is skipped.
-                if (((WeakReference) actionRunnable.target).get() == null || ((WeakReference) actionRunnable.extra).get() == null) {
-                    return;
-                }
-                Glide.with((Context) ((WeakReference) actionRunnable.target).get()).as(Drawable.class).load((File) this.payload).into((ImageView) ((WeakReference) actionRunnable.extra).get());
-                return;
-            case 3:
-                ActionRunnable2 imageRunnable = (ActionRunnable2) this.target;
-                try {
-                    if (((WeakReference) imageRunnable.extra).get() != null && ((WeakReference) imageRunnable.target).get() != null) {
-                        Glide.with((Context) ((WeakReference) imageRunnable.target).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) imageRunnable.extra).get());
-                    }
-                } catch (Exception e4) {
-                    e4.printStackTrace();
-                }
-                return;
-            case 4:
-                ImageLoadCallback imageLoadCallback = (ImageLoadCallback) this.target;
-                try {
-                    ActionRunnable2 loader = (ActionRunnable2) imageLoadCallback.loader;
-                    if (((WeakReference) loader.extra).get() != null && ((WeakReference) loader.target).get() != null) {
-                        Glide.with((Context) ((WeakReference) loader.target).get()).load((Bitmap) this.payload).into((ImageView) ((WeakReference) loader.extra).get());
-                    }
-                } catch (Exception e5) {
-                    e5.printStackTrace();
-                }
-                return;
-            case 5:
-                CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
-                boolean canceled = ((HttpCall) dispatcher.call).rawCall.isCanceled();
-                ResponseCallback responseCallback = (ResponseCallback) dispatcher.callback;
-                // A call cancelled before delivery is reported as an IOException("Canceled"), even
-                // though a response arrived.
-                if (canceled) {
-                    responseCallback.onFailure(new IOException("Canceled"));
-                } else {
-                    responseCallback.onResponse((HttpResponse) this.payload);
-                }
-                return;
-            case 6:
-                ((ResponseCallback) ((CallbackDispatcher) this.target).callback).onFailure((Throwable) this.payload);
-                return;
-            case 7:
-                PendingCall pendingCall = (PendingCall) this.payload;
-                ResultContinuation continuation = pendingCall.continuation;
-                CallResult callResult = ((CallExecutor) this.target).execute(pendingCall);
-                ContinuationUtils.resume(continuation, callResult);
-                return;
-            case 8:
-                Activity activity = (Activity) this.payload;
-                ViewTreeObserver viewTreeObserver = activity.getWindow().getDecorView().getViewTreeObserver();
-                DrawListener drawListener = new DrawListener(this);
-                ActivityDrawTracker drawTracker = (ActivityDrawTracker) this.target;
-                // The listener is stored by activity class, so a second activity of the same class
-                // replaces the stored entry. The one registered is the value just read back from
-                // the map.
-                drawTracker.listeners.put(activity.getClass(), drawListener);
-                viewTreeObserver.addOnDrawListener((ViewTreeObserver.OnDrawListener) drawTracker.listeners.get(activity.getClass()));
-                return;
-            case 9:
-                ExecutorThreadFactory threadFactory = (ExecutorThreadFactory) this.target;
-                if (threadFactory.preventNetworkOperations) {
-                    // On these threads any network call triggers penaltyDeath, which kills the
-                    // process instead of only logging.
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                }
-                try {
-                    ((Runnable) this.payload).run();
-                } catch (Throwable th5) {
-                    // Throwables from the task are caught here and not rethrown, so the pool
-                    // thread survives. The strategy object is only null-checked.
-                    threadFactory.uncaughtThrowableStrategy.getClass();
-                }
-                return;
             case 10:
                 IsdCodeActivity isdCodeActivity = (IsdCodeActivity) this.target;
                 // The list is cleared before the query, so a search with no matches leaves it
@@ -284,7 +152,8 @@ public final class ViewRunnable implements Runnable {
                     throw th6;
                 }
                 cursor.close();
-                isdCodeActivity.runOnUiThread(new CallbackRunnable(this, 10));
+                // The adapter shows isdCodeList itself, so it is only told the list changed.
+                isdCodeActivity.runOnUiThread(() -> isdCodeActivity.adapter.notifyDataSetChanged());
                 return;
             case 11:
                 IsdCodeDialog pickerView = (IsdCodeDialog) this.target;
@@ -312,45 +181,14 @@ public final class ViewRunnable implements Runnable {
                 // cursor's order.
                 Collections.sort(pickerView.isdCodes, new SortComparator(3));
                 TaskExecutor mainThreadExecutor = MyApp.getExecutor();
-                CallbackRunnable callbackRunnable = new CallbackRunnable(this, 11);
+                Runnable callbackRunnable = () -> pickerView.adapter.notifyDataSetChanged();
                 mainThreadExecutor.getClass();
                 // Results are posted to the main thread because the list is read by the view
                 // there.
                 mainThreadExecutor.post(callbackRunnable);
                 return;
-            case 12:
-                TaskQueue taskQueue;
-                do {
-                    try {
-                        ((Runnable) this.payload).run();
-                    } catch (Throwable th3) {
-                        // A failing task is logged and the batch goes on with the next one.
-                        WorkerUtils.logError(LogLevels.SEVERE, th3);
-                    }
-                    taskQueue = (TaskQueue) this.target;
-                    // An empty queue ends the batch here. Nothing is rescheduled and this runnable
-                    // is dropped.
-                    Runnable nextTask = taskQueue.poll();
-                    if (nextTask == null) {
-                        return;
-                    }
-                    this.payload = nextTask;
-                } while (++i < 16 || !WorkerUtils.casState(taskQueue.executor, taskQueue));
-                WorkerUtils.reschedule(taskQueue.executor, taskQueue, this);
-                return;
             case 13:
                 ((BackgroundTask) this.target).activity.startActivityForResult((Intent) this.payload, 274);
-                return;
-            case 14:
-                int size = ((List) this.payload).size();
-                ListSizeHandler listSizeHandler = (ListSizeHandler) this.target;
-                // Lists of fewer than 10 items take the small-list action. Exactly 10 or more take
-                // the large one.
-                if (size < 10) {
-                    listSizeHandler.smallListAction.run();
-                } else {
-                    listSizeHandler.largeListAction.run();
-                }
                 return;
             case 15:
                 // An empty or null value sends the user to sign-in. Otherwise the locator screen
@@ -363,63 +201,6 @@ public final class ViewRunnable implements Runnable {
                     ((MainActivity) this.target).startActivity(new Intent(baseActivity, RealTimeLocatorActivity.class));
                     return;
                 }
-            case 16:
-                ((EventDispatcher) this.target).listener.onEvent((AppEvent) this.payload);
-                return;
-            case 17:
-                HashSet hashSet = (HashSet) this.payload;
-                // A null or empty set is a no-op. An exception for one URL aborts the rest of the
-                // set.
-                if (hashSet != null) {
-                    try {
-                        if (!hashSet.isEmpty()) {
-                            Iterator it = hashSet.iterator();
-                            while (it.hasNext()) {
-                                String str = (String) it.next();
-                                RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) this.target;
-                                remoteConfigHolder.getClass();
-                                String fileNameFor = RemoteConfigHolder.fileNameFor(str);
-                                String absolutePath = AppHolder.instance.getContext().getExternalCacheDir().getAbsolutePath();
-                                StringBuilder pathBuilder = new StringBuilder().append(absolutePath).append(File.separator);
-                                byte[] bArr = {-105, -86, 41, 37, 9, -17, 1, 35};
-                                byte[] bArr2 = {-13, -38, 93, 102, 104, -116, 105, 70};
-                                byte[] bArr3 = new byte[8];
-                                int i4 = 0;
-                                // The directory name is built at runtime by XOR-ing the two 8-byte
-                                // arrays. The index i4 wraps at 8, so it always equals i5.
-                                for (int i5 = 0; i5 < 8; i5++) {
-                                    if (i4 >= 8) {
-                                        i4 = 0;
-                                    }
-                                    bArr3[i5] = (byte) (bArr[i5] ^ bArr2[i4]);
-                                    i4++;
-                                }
-                                String dirPath = pathBuilder.append(new String(bArr3, StandardCharsets.UTF_8)).toString();
-                                File file = new File(dirPath);
-                                // The result of mkdir is not checked. If the directory cannot be
-                                // made, the download below is still attempted.
-                                if (!file.exists()) {
-                                    file.mkdir();
-                                }
-                                File file2 = new File(file, fileNameFor);
-                                // A file that already exists under the derived name is not
-                                // downloaded again.
-                                if (!file2.exists()) {
-                                    FileDownloader.download(str, file.getAbsolutePath(), fileNameFor, new PreferenceStore(27));
-                                }
-                            }
-                            return;
-                        }
-                        return;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
-                        return;
-                    }
-                }
-                return;
-            case 18:
-                ((RequestProcessor) this.target).process((ScheduledRequest) this.payload);
-                return;
             case 19:
                 try {
                     workOnQueue();

@@ -29,7 +29,7 @@ open class BaseDialogFragment : DialogFragment() {
         val layoutParams = window.attributes
         layoutParams.gravity = Gravity.CENTER
         layoutParams.width = DimenUtils.roundToInt(requireContext().resources.displayMetrics
-            .widthPixels.times(widthRatio))
+            .widthPixels.times(widthRatio).toDouble())
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = layoutParams
         // Set after the window setup, so subclasses cannot make outside touches cancel.

@@ -49,6 +49,9 @@ import java.util.HashMap;
  * that each lifecycle method forwards to.
  */
 public class CallSettingActivity extends PreferenceActivity {
+    /** Caller-ID card position used when none is stored: 1, the middle entry. */
+    public static final int DEFAULT_POSITION = 1;
+
     public final ItemClickListener positionClickListener = new ItemClickListener(this);
     public PreferenceHelper settingsStore;
 
@@ -171,7 +174,7 @@ public class CallSettingActivity extends PreferenceActivity {
     @Override
     public final void onDestroy() {
         // The banner view is detached before teardown, while bannerLayout is still attached.
-        TypedDelegate.getInstance().detachView(bannerLayout);
+        TypedDelegate.getInstance().destroy(bannerLayout);
         super.onDestroy();
         getAppCompatDelegate().onDestroy();
     }
@@ -212,14 +215,14 @@ public class CallSettingActivity extends PreferenceActivity {
             boolean isIncomingCall = PreferenceHelper.preferences.getBoolean("KEY_INCOMING", true);
             if (!isIncomingCall && !Settings.canDrawOverlays(this)) {
                 PermissionDialogBuilder builder = new PermissionDialogBuilder(this);
-                builder.setContent(R.string.p_content_draw);
+                builder.setMessage(R.string.p_content_draw);
                 builder.cancelable = false;
                 builder.negativeText = getText(R.string.p_deny);
                 builder.negativeColor = DimenUtils2.getActionTextColors(this, -11711155);
                 builder.negativeColorSet = true;
-                builder.onNegative = new OverlayPermissionListener(this, 0);
+                builder.negativeListener = new OverlayPermissionListener(this, 0);
                 builder.setPositiveText(R.string.p_agree);
-                builder.onPositive = new OverlayPermissionListener(this, 1);
+                builder.positiveListener = new OverlayPermissionListener(this, 1);
                 new AlertDialogWrapper(builder).show();
                 // The box stays unchecked until permission is granted. onResume then turns it on
                 // when it sees the overlay result.
@@ -265,13 +268,13 @@ public class CallSettingActivity extends PreferenceActivity {
         // A stored position outside 0 to 2 leaves the summary as the plain description with no
         // position appended.
         if (notificationPosition == 0) {
-            summary = BuilderAppender.newBuilder(summary, " ")
+            summary = BuilderAppender.newStringBuilder2(summary, " ")
                     .append(getString(R.string.callsetting_top)).toString();
         } else if (notificationPosition == 1) {
-            summary = BuilderAppender.newBuilder(summary, " ")
+            summary = BuilderAppender.newStringBuilder2(summary, " ")
                     .append(getString(R.string.callsetting_middle)).toString();
         } else if (notificationPosition == 2) {
-            summary = BuilderAppender.newBuilder(summary, " ")
+            summary = BuilderAppender.newStringBuilder2(summary, " ")
                     .append(getString(R.string.callsetting_bottom)).toString();
         }
         notificationPreference.setSummary(summary);

@@ -36,7 +36,7 @@ public class ExitActivity extends BaseActivity {
     public ActivityExitBinding binding;
 
     public final void logAndClose(String msg) {
-        ErrorHandler.report(activity, msg, "droid_oldlocator_mainpage");
+        ErrorHandler.openLink(activity, msg, "droid_oldlocator_mainpage");
         finish();
     }
 
@@ -240,7 +240,7 @@ public class ExitActivity extends BaseActivity {
         getWindow().setGravity(Gravity.BOTTOM);
         // Subscribers never see the inline ad block. Everyone else gets it shown explicitly,
         // whatever the layout's default.
-        if(VipSubscriptions.isVipActive) binding.exitInlineAds.setVisibility(View.GONE);
+        if(VipSubscriptions.vipActive) binding.exitInlineAds.setVisibility(View.GONE);
         else binding.exitInlineAds.setVisibility(View.VISIBLE);
 
         // The remote ad area is always hidden here, whether or not the user is a VIP.

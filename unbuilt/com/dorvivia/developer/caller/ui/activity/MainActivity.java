@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // repeats the same two steps for new intents.
         BannerAdLoader.processIntent(activity, intent,new ActionHandler(this,15));
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        viewModel.loadingState.observe(this,new ViewModelObserver(this));
+        viewModel.getLoadingState().observe(this,new ViewModelObserver(this));
 
         ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
         // The status-bar placeholder view is looked up in the first ImmersionBar host that has a
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 // The lifecycle observer is registered before the banner load starts, so the
                 // banner container is tied to this activity's lifecycle.
                 getLifecycle().addObserver(new AdHelper$autoDisposeBannerAd$1(bannerContainer));
-                TypedDelegate.getInstance().loadBanner(this, bannerContainer, AdPlacement.HOME_BANNER, new AdListenerAdapter2(null, innerAdRootView));
+                TypedDelegate.getInstance().loadInMain(this, bannerContainer, AdPlacement.HOME_BANNER, new AdListenerAdapter2(null, innerAdRootView));
             }
 
 
@@ -526,8 +526,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
         // VIP users and calls where no loading should show or no ad is loaded go straight to the
         // interstitial call. That call is given the runnable through AdCallbackRunnable.
-        if (VipSubscriptions.vipActive || !ViewCallbackAdapter.getInstance().shouldShowLoading() ||
-                !ViewCallbackAdapter.getInstance().hasLoadedAd()) {
+        if (VipSubscriptions.vipActive || !ViewCallbackAdapter.getInstance().isReady() ||
+                !ViewCallbackAdapter.getInstance().isLoaded()) {
             BannerAdLoader.showInterstitial(activity, "Inter_HomeClick",
                  new AdCallbackRunnable(this, runnable,8));
             return;

@@ -31,7 +31,7 @@ public final class SplashReadyListener implements SplashCallback {
             // When no ad is awaited, the splash moves on after a fixed 5 seconds.
             activity.mSVGAImageView.postDelayed(new TaskRunner2(activity, 13), 5000L);
         } else {
-            TypedDelegate.placeholder.bind(new ContinueButtonShower(activity));
+            TypedDelegate.placeholder.withActivity(new ContinueButtonShower(activity));
         }
     }
 }

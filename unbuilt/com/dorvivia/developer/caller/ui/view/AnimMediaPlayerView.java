@@ -32,6 +32,8 @@ public class AnimMediaPlayerView extends FrameLayout {
     public boolean looping = true;
     public MediaPlayer mediaPlayer;
     public int playbackPosition;
+    /** True once the current player finished prepareAsync (VideoPreparedListener). */
+    public boolean isPrepared;
     public final SurfaceView surfaceView;
     public SurfaceHolder surfaceHolder;
     public int videoResId;
@@ -69,6 +71,9 @@ public class AnimMediaPlayerView extends FrameLayout {
     public final void prepareVideo() {
         try {
             if (mediaPlayer != null) {
+                if (assetDescriptor != null) {
+                    assetDescriptor.close();
+                }
                 assetDescriptor = getResources().openRawResourceFd(videoResId);
                 if (assetDescriptor != null) {
                     // Offset and length are required because a raw resource sits inside the APK
@@ -92,6 +97,21 @@ public class AnimMediaPlayerView extends FrameLayout {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts the video: a prepared player resumes, otherwise the source (videoResId) is set and
+     * prepared, and VideoPreparedListener starts it.
+     */
+    public final void play() {
+        if (mediaPlayer == null) {
+            return;
+        }
+        if (isPrepared) {
+            mediaPlayer.start();
+        } else {
+            prepareVideo();
         }
     }
 
@@ -127,7 +147,8 @@ public class AnimMediaPlayerView extends FrameLayout {
         // Window and view visibility both drive play and pause; pause runs only while playing.
         if (visibility == View.VISIBLE) {
 
-            if (mediaPlayer != null) {
+            // An unprepared player cannot start; VideoPreparedListener starts it once ready.
+            if (mediaPlayer != null && isPrepared) {
                 mediaPlayer.start();
             }
         } else {
@@ -147,7 +168,8 @@ public class AnimMediaPlayerView extends FrameLayout {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
 
-            if (mediaPlayer != null) {
+            // An unprepared player cannot start; VideoPreparedListener starts it once ready.
+            if (mediaPlayer != null && isPrepared) {
                 mediaPlayer.start();
             }
         } else {

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.core.graphics.toColorInt
-import com.dorvivia.developer.ui.view.Styleable
+import com.dorvivia.caller.id.phone.number.location.R
 
 class ShadowLayout @JvmOverloads constructor(context: Context, set: AttributeSet?) :
     FrameLayout(context, set, 0) {
@@ -37,9 +37,9 @@ class ShadowLayout @JvmOverloads constructor(context: Context, set: AttributeSet
         // acceleration on older platform levels.
         setLayerType(LAYER_TYPE_SOFTWARE, null) // Required for shadows
 
-        // Style indices are positions in Styleable.ShadowLayout; reordering that array silently
+        // Style indices are positions in R.styleable.ShadowLayout (values/friend.xml); reordering that array silently
         // swaps these attributes.
-        context.obtainStyledAttributes(set, Styleable.ShadowLayout).apply {
+        context.obtainStyledAttributes(set, R.styleable.ShadowLayout).apply {
             cornerRadius = getDimension(
                 10, cornerRadius
             )

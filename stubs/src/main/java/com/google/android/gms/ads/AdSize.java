@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 
 /** The banner sizes the app names; each constant is its own object. */
 public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
     public static final AdSize SMART_BANNER = new AdSize();
     public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 

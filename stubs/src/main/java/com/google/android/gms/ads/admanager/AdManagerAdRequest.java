@@ -14,5 +14,19 @@ public final class AdManagerAdRequest extends AdRequest {
         public Builder addCustomTargeting(String key, String value) {
             return this;
         }
+
+        /** The timeout is dropped, as no request is ever sent. */
+        public Builder setHttpTimeoutMillis(int httpTimeoutMillis) {
+            return this;
+        }
+
+        /** The agent is dropped, as no request is ever sent. */
+        public Builder setRequestAgent(String requestAgent) {
+            return this;
+        }
+
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
     }
 }

@@ -21,6 +21,8 @@ public abstract class AppOpenAd {
 
     public abstract String getAdUnitId();
 
+    public abstract void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback);
+
     public abstract void show(Activity activity);
 
     /** Result of loading an app-open ad; onAdLoaded gets the AppOpenAd as an Object. */

@@ -1,7 +1,6 @@
 package com.dorvivia.caller.id.phone.number.location.databinding;
 
 import android.view.LayoutInflater;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,10 +13,11 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.view.AnimMediaPlayerView;
 
 /**
  * Binding for the activity_subs_unlock layout (SubsUnlockActivity, the feature paywall). The
- * header holds a Lottie view and a SurfaceView for the navigation video.
+ * header holds a Lottie view and an AnimMediaPlayerView for the navigation video.
  */
 public final class ActivitySubsUnlockBinding implements ViewBinding {
   @NonNull
@@ -84,7 +84,7 @@ public final class ActivitySubsUnlockBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final SurfaceView viewNavigationAnim;
+  public final AnimMediaPlayerView viewNavigationAnim;
 
   @NonNull
   public final TextView weeklyPriceText;
@@ -97,7 +97,7 @@ public final class ActivitySubsUnlockBinding implements ViewBinding {
       @NonNull LinearLayout layoutTitle, @NonNull LottieAnimationView lottieAnim,
       @NonNull View optionPrimary, @NonNull View optionSecondary, @NonNull TextView renewPriceText,
       @NonNull View streetViewDiscountView, @NonNull TextView title, @NonNull TextView tvDesc,
-      @NonNull TextView tvLink, @NonNull TextView tvTitle, @NonNull SurfaceView viewNavigationAnim,
+      @NonNull TextView tvLink, @NonNull TextView tvTitle, @NonNull AnimMediaPlayerView viewNavigationAnim,
       @NonNull TextView weeklyPriceText) {
     this.rootView = rootView;
     this.btnSubscribe = btnSubscribe;
@@ -255,7 +255,7 @@ public final class ActivitySubsUnlockBinding implements ViewBinding {
       }
 
       id = R.id.view_navigation_anim;
-      SurfaceView viewNavigationAnim = ViewBindings.findChildViewById(rootView, id);
+      AnimMediaPlayerView viewNavigationAnim = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigationAnim == null) {
         break missingId;
       }
