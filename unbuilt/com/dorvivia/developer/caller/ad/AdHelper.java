@@ -23,7 +23,7 @@ import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.NativeAdCallback;
 import com.dorvivia.developer.ui.view.AdUnitIds;
 import com.dorvivia.developer.ui.view.AdSizes;
-import com.dorvivia.developer.ui.view.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.dorvivia.developer.ui.view.NativeAdLoadCallback;
 import com.dorvivia.developer.ui.view.InterstitialLoadCallback;
 import com.dorvivia.developer.ui.view.InterstitialAdEntry;
@@ -47,7 +47,7 @@ public final class AdHelper {
     public static final class InterstitialConfig {
 
         public static final List<String> interstitialPlacements =
-                CollectionUtils.listOf(new String[]{"Inter_NLHistoryBack", "Inter_NLHistoryClick", "Inter_Search", "Inter_SearchAgain"});
+                CollectionsKt.listOf(new String[]{"Inter_NLHistoryBack", "Inter_NLHistoryClick", "Inter_Search", "Inter_SearchAgain"});
         public static int showCount;
     }
 

@@ -39,7 +39,6 @@ public abstract class ActivityTracker {
      */
     public static ViewTracker instance;
     public static ViewTracker viewTracker;
-    public static ViewTagHandler tagHandler;
 
     /**
      * The most recently resumed activity, held weakly.

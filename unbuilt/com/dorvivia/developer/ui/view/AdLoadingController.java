@@ -145,8 +145,8 @@ public final class AdLoadingController extends AdManagerBase implements Activity
         PrimaryAdManager manager2 = PrimaryAdManager.getInstance();
         String placement2 = (String) params.placement;
         int slot2 = params.slot;
-        if (manager2.isAdReady(manager2.getConfig().defaultUnit)) {
-            AdPlacement actionDispatcher2 = manager2.getConfig().defaultUnit;
+        if (manager2.isAdReady(manager2.getConfig().config)) {
+            AdPlacement actionDispatcher2 = manager2.getConfig().config;
             manager2.presentAd(baseActivity, new ShowParams(actionDispatcher2, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
             return;
         }
@@ -156,7 +156,7 @@ public final class AdLoadingController extends AdManagerBase implements Activity
             manager2.presentAd(baseActivity, new ShowParams(null, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
             return;
         }
-        AdPlacement actionDispatcher3 = manager2.getConfig().defaultUnit;
+        AdPlacement actionDispatcher3 = manager2.getConfig().config;
         manager2.presentAd(baseActivity, new ShowParams(actionDispatcher3, placement2, params.dialog, params.delay, params.attempts, params.enabled, slot2, true), busEvent);
     }
 
@@ -249,6 +249,20 @@ public final class AdLoadingController extends AdManagerBase implements Activity
         // The decoded text is not used.
         new String(encoded, StandardCharsets.UTF_8);
         showWithFallback(baseActivity, params, listener);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return PrimaryAdUnit.instance.isInitialized();
+    }
+
+    /** Network 2 shows through the secondary manager, any other through the primary one. */
+    @Override
+    public final boolean isAdLoaded(String adUnitId) {
+        if (PrimaryAdUnit.instance.getAdConfig() != null && PrimaryAdUnit.instance.getAdConfig().network == 2) {
+            return SecondaryAdManager.INSTANCE.isAdLoaded(adUnitId);
+        }
+        return PrimaryAdManager.getInstance().isAdLoaded(adUnitId);
     }
 
     @Override

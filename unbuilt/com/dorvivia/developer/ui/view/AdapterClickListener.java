@@ -17,8 +17,6 @@ import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
 import com.dorvivia.developer.caller.ui.activity.NewSplashActivity;
 import com.dorvivia.developer.caller.ui.activity.NumberSearchingAnimActivity;
-import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
-import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductAdapter;
 import com.dorvivia.developer.caller.ui.subscribe.adapter.SubsProductDialogAdapter;
 import com.dorvivia.developer.caller.ui.subscribe.entity.SubsItem;
 import com.dorvivia.developer.caller.ui.subscribe.viewmodel.SubsViewModel;
@@ -92,28 +90,6 @@ public final class AdapterClickListener implements View.OnClickListener {
                 }
                 String resourceName = popupView.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            }
-            case 2:
-                {
-                SubsProductAdapter adapter = (SubsProductAdapter) recyclerAdapter;
-                int previous = adapter.selectedPosition;
-                adapter.selectedPosition = position;
-                adapter.notifyDataSetChanged();
-                AdPlacement listener = adapter.clickListener;
-                if (listener != null) {
-                    SubsItem item = (SubsItem) payload;
-                    Intrinsics.checkNotNullParameter(item, "item");
-                    int defaultResult = SubscribeActivity.DEFAULT_RESULT;
-                    SubscribeActivity subscribeActivity = (SubscribeActivity) listener.source;
-                    subscribeActivity.getViewModel().selectedIndex.setValue(position);
-                    subscribeActivity.getBinding().continueButton.performClick();
-                    if (((SubsProductAdapter) listener.holder).discountMode && position == 0) {
-                        subscribeActivity.getBinding().tvSubsDesc.setText(subscribeActivity.getString(R.string.subs_desc_discount_v3, PriceFormatKt.formatPrice(item.getCurrencyCode(), item.getDiscountPrice()), PriceFormatKt.formatPrice(item.getCurrencyCode(), item.getOriginalPrice())));
-                    } else {
-                        subscribeActivity.getBinding().tvSubsDesc.setText(R.string.subs_desc);
-                    }
-                }
-                return;
             }
             default:
                 {

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BatteryLevelUpdater extends SuspendLambda implements Function2 {
+public final class BatteryLevelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     final RealTimeLocatorActivity this$0;
 
     public BatteryLevelUpdater(RealTimeLocatorActivity realTimeLocatorActivity, Continuation continuation2) {

@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
@@ -61,13 +62,13 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
     public final void loadNextAds(Runnable afterAllLoaded) {
         byte[] arr = new byte[]{};
         byte[] arr2 = new byte[]{};
-        for (int i = 0, s = 0; i < 15; ++i, ++s) {
+        for (int i = 0, s = 0; i < 15 && i < arr.length; ++i, ++s) {
             if (s >= 8) s = 0;
             arr[i] ^= arr2[s];
         }
         new String(arr, StandardCharsets.UTF_8);
         pendingAds.clear();
-        List containers = (List) ((AdSettings) getSettings()).placements;
+        List containers = (List) getSettings().requests;
         if (containers.isEmpty()) {
             afterAllLoaded.run();
             return;
@@ -81,7 +82,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
     public final void resetAndLoad(ViewEntry entry, String slotType, VisibilityState cache) {
         byte[] arr = new byte[]{};
         byte[] arr2 = new byte[]{};
-        for (int i = 0, s = 0; i < 52; ++i, ++s) {
+        for (int i = 0, s = 0; i < 52 && i < arr.length; ++i, ++s) {
             if (s >= 8) s = 0;
             arr[i] ^= arr2[s];
         }
@@ -117,7 +118,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
         if (elapsed >= threshold) {
             byte[] arr = new byte[]{};
             byte[] arr2 = new byte[]{};
-            for (int i = 0, s = 0; i < 97; ++i, ++s) {
+            for (int i = 0, s = 0; i < 97 && i < arr.length; ++i, ++s) {
                 if (s >= 8) s = 0;
                 arr[i] ^= arr2[s];
             }
@@ -126,9 +127,9 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
         } else {
             long delay = threshold - elapsed;
             cancelPendingRunnable((AdPlacement) entry.placement);
-            TimedVisibilityState timedState = (TimedVisibilityState) cache;
+            VisibilityState timedState = cache;
             DeferredTask refreshTask = new DeferredTask(this, entry, slotType, timedState, 0);
-            UiHandler.get().postDelayed(refreshTask, delay);
+            MainThreadExecutor2.getInstance().postToMainThreadDelayed(refreshTask, delay);
             pendingRunnables.put((AdPlacement) entry.placement, refreshTask);
         }
     }
@@ -137,12 +138,12 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
         AdUnitConfig config = PrimaryAdUnit.instance.getConfig();
         if (config != null) {
             String key = config.getRefreshKey();
-            if (TextUtil.hasText(key)) {
+            if (!TextUtils.isEmpty(key)) {
                 long interval = RemoteValues.getInstance().getLong(key);
-                ((AdSettings) getSettings()).refreshInterval = interval;
+                getSettings().refreshIntervalMs = interval;
             }
         }
-        return ((AdSettings) getSettings()).refreshInterval;
+        return getSettings().refreshIntervalMs;
     }
 
     public final void onGroupDetached(ViewGroup container) {
@@ -165,7 +166,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
 
     public final void loadAdForGroup(ViewGroup container) {
         if (!PrimaryAdUnit.instance.isEnabled()) return;
-        if (((AdSettings) getSettings()).mode == 0) return;
+        if (getSettings().mode == 0) return;
 
         if (container == null || container.getTag() == null) return;
 
@@ -176,7 +177,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
 
         onGroupDetached(container);
 
-        TrackViewTask task = new TrackViewTask(this, key, container, 0);
+        ViewTagCallback task = new ViewTagCallback(this, key, container, 0);
 
         Activity currentActivity = ActivityTracker.getCurrentActivity();
         if (key.isEmpty()) return;
@@ -193,7 +194,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
 
     // An ad placement expires 50 minutes after its timestamp.
     public final boolean isExpired(AdPlacement cache) {
-        long elapsed = System.currentTimeMillis() - cache.getTime(1);
+        long elapsed = System.currentTimeMillis() - cache.getTimestamp(1);
         return elapsed >= 3000000L;
     }
 
@@ -275,7 +276,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
         if (targetView == null || key == null || key.isEmpty()) {
             byte[] arr = new byte[]{};
             byte[] arr2 = new byte[]{};
-            for (int i = 0, s = 0; i < 45; ++i, ++s) {
+            for (int i = 0, s = 0; i < 45 && i < arr.length; ++i, ++s) {
                 if (s >= 8) s = 0;
                 arr[i] ^= arr2[s];
             }
@@ -319,7 +320,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
         if (activity == null || contentView == null || key == null || key.isEmpty()) {
             byte[] arr = new byte[]{};
             byte[] arr2 = new byte[]{};
-            for (int i = 0, s = 0; i < 42; ++i, ++s) {
+            for (int i = 0, s = 0; i < 42 && i < arr.length; ++i, ++s) {
                 if (s >= 8) s = 0;
                 arr[i] ^= arr2[s];
             }
@@ -341,7 +342,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
                 try {
                     byte[] arr = new byte[]{};
                     byte[] arr2 = new byte[]{};
-                    for (int i = 0, s = 0; i < 28; ++i, ++s) {
+                    for (int i = 0, s = 0; i < 28 && i < arr.length; ++i, ++s) {
                         if (s >= 8) s = 0;
                         arr[i] ^= arr2[s];
                     }
@@ -377,7 +378,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
     }
 
     public final void hideAdViews() {
-        if (((AdSettings) getSettings()).mode == 0) return;
+        if (getSettings().mode == 0) return;
         if (ActivityTracker.getCurrentActivity() == null) return;
         if (ActivityTracker.getRootViews(ActivityTracker.getCurrentActivity()).isEmpty()) return;
 
@@ -441,7 +442,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
     public final boolean isOutdated(ViewEntry holder) {
         if (holder == null || (AdPlacement) holder.placement == null) return true;
 
-        long elapsed = System.currentTimeMillis() - ((AdPlacement) holder.placement).getTime(1);
+        long elapsed = System.currentTimeMillis() - ((AdPlacement) holder.placement).getTimestamp(1);
         return elapsed >= 3000000L;
 
     }
@@ -573,7 +574,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
                 arr[i] ^= arr2[s];
             }
             new String(arr, StandardCharsets.UTF_8);
-            UiHandler.get().cancel((Runnable) pendingRunnables.get(cache));
+            MainThreadExecutor2.getInstance().removeMainThreadCallback((Runnable) pendingRunnables.get(cache));
             pendingRunnables.remove(cache);
 
         }
@@ -585,7 +586,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
     }
 
     public final void showAdIfReady(ViewGroup container, String loaderName) {
-        if (((AdSettings) getSettings()).mode == 0) return;
+        if (getSettings().mode == 0) return;
 
         Activity activity = ActivityTracker.getCurrentActivity();
         if (activity == null) return;
@@ -604,6 +605,6 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
             return;
         }
 
-        UiHandler.get().post(new ActionRunnable2(this, holder, loaderName, 0));
+        MainThreadExecutor2.getInstance().postToMainThreadDelayed(new ActionRunnable2(this, holder, loaderName, 0), 0L);
     }
 }

@@ -1,10 +1,8 @@
 package com.dorvivia.developer.ui.view;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.friend.ShareCodeActivity;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberHistoryAdapter;
@@ -30,11 +28,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         switch (this.mode) {
-            case 0:
-                AreaCodeItemListener listener = (AreaCodeItemListener) this.owner;
-                MyApp.getExecutor().execute(new BackgroundTask(listener, (String) this.first, (String) this.second, 1));
-                ((Dialog) ((DialogHolder) listener.holder).dialog).dismiss();
-                return;
             case 1:
                 ((kotlin.jvm.functions.Function2) this.owner).invoke((NumberSearchHistory) this.first, Integer.valueOf(((NumberHistoryAdapter.NumberHistoryHolder) this.second).getBindingAdapterPosition()));
                 return;

@@ -118,20 +118,16 @@ public final class ClickRouter implements View.OnClickListener {
                 searchLocationActivity.finish();
                 break;
             }
-            case 5: {
-                ((BannerController)target).openItem((VP) payload);
-                break;
-            }
             case 6: {
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) target;
                 ClickListener clickListener = (ClickListener) payload;
                 try {
                     // The selected position is bounds-checked against the adapter's list, but the
                     // friend is read from friendList. Both lists must stay the same length.
-                    if (realTimeLocatorActivity.friendAdapter != null && realTimeLocatorActivity.friendAdapter.getSelectedPosition() >= 0 && realTimeLocatorActivity.friendAdapter.getSelectedPosition() < realTimeLocatorActivity.friendAdapter.friends.size()) {
+                    if (realTimeLocatorActivity.friendAdapter != null && realTimeLocatorActivity.friendAdapter.selectedPosition >= 0 && realTimeLocatorActivity.friendAdapter.selectedPosition < realTimeLocatorActivity.friendAdapter.friends.size()) {
                         Analytics.logEventWithLabel("realtime_locator_page_click", "street_view_friend");
                         Analytics.logEventWithLabel("street_view_map_page_display_entrance", "realtime_locator");
-                        Object obj = realTimeLocatorActivity.friendList.get(realTimeLocatorActivity.friendAdapter.getSelectedPosition());
+                        Object obj = realTimeLocatorActivity.friendList.get(realTimeLocatorActivity.friendAdapter.selectedPosition);
                         FriendBean.DataDTO dataDTO = (FriendBean.DataDTO) obj;
 
                         Intent intent2 = new Intent(realTimeLocatorActivity, StreetViewActivity.class);

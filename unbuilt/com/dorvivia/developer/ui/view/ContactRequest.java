@@ -11,8 +11,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import com.dorvivia.developer.caller.ui.contact.ContactDetailActivity;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -20,7 +18,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.BiConsumer;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ContactRequest implements SingleOnSubscribe, BiConsumer<Object, Throwable>, OnCompleteListener, io.reactivex.functions.Function {
+public final class ContactRequest implements SingleOnSubscribe, BiConsumer<Object, Throwable>, io.reactivex.functions.Function {
     /**
      * The kind code picks which branch runs; target and payload are cast per kind, so a mismatched
      * pair fails with ClassCastException only when the callback fires.
@@ -53,16 +51,6 @@ public final class ContactRequest implements SingleOnSubscribe, BiConsumer<Objec
                 prefsOut = Single.just(mutablePreferences3);
                 return prefsOut;
         }
-    }
-
-    /**
-     * Completes the intent whether the task succeeded or failed; the task result is ignored.
-     */
-    @Override
-    public void onComplete(Task task) {
-        IntentHandler intentHandler = (IntentHandler)this.target;
-        Intent intent = (Intent) this.payload;
-        intentHandler.completeIntent(intent);
     }
 
     /**

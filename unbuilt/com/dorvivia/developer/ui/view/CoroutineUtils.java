@@ -92,30 +92,10 @@ public abstract class CoroutineUtils {
     }
 
     /**
-     * True when remote config holds a value for key, activated or default.
+     * True when remote config holds a value for key, activated or default. Firebase Remote
+     * Config is not part of this build, so no key ever holds one.
      */
     public static boolean isKeyConfigured(String str) {
-        ConfigGetter configGetter = ValueResolver.getInstance().configGetter;
-        HashSet hashSet = new HashSet();
-        UpdateTarget updateTarget = configGetter.activated;
-        hashSet.addAll(ConfigGetter.getKeys(updateTarget));
-        UpdateTarget updateTarget2 = configGetter.defaults;
-        hashSet.addAll(ConfigGetter.getKeys(updateTarget2));
-        HashMap hashMap = new HashMap();
-        Iterator it = hashSet.iterator();
-        while (it.hasNext()) {
-            String str2 = (String) it.next();
-            PreferenceHelper value;
-            if (ConfigGetter.getValue(updateTarget, str2) != null) {
-                configGetter.notifyListeners(str2, ConfigGetter.getAll(updateTarget));
-                value = new PreferenceHelper(21);
-            } else if (ConfigGetter.getValue(updateTarget2, str2) != null) {
-                value = new PreferenceHelper(21);
-            } else {
-                value = new PreferenceHelper(21);
-            }
-            hashMap.put(str2, value);
-        }
-        return hashMap.containsKey(str);
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-public final class CountryChangeJob extends SuspendLambda implements Function2 {
+public final class CountryChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FindNumLocationActivity activity;
     public final Country country;
 

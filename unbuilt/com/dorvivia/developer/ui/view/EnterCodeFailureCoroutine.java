@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.friend.EnterCodeActivity;
@@ -13,7 +14,7 @@ import kotlin.ResultKt;
  * Runs when code submission fails on a network error. It logs the failure, then shows the error on
  * the enter-code screen.
  */
-public final class EnterCodeFailureCoroutine extends SuspendLambda implements Function2 {
+public final class EnterCodeFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnterCodeActivity activity;
 
     public EnterCodeFailureCoroutine(EnterCodeActivity activity, Continuation completion) {

@@ -117,7 +117,7 @@ public final class FcmResultObserver implements Observer {
                 SendResultListener listener5 = (SendResultListener) retryHelper.data;
                 if (listener5 != null) {
                     listener5.item.isDisconnected = false;
-                    RecyclerView.Adapter adapter = listener5.host.getFriendAdapter();
+                    RecyclerView.Adapter adapter = listener5.host.friendAdapter;
                     if (adapter != null) {
                         adapter.notifyItemChanged(listener5.position);
                     }

@@ -6,8 +6,8 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.friend.ShareCodeActivity;
 
 /**
- * Click handler chosen by kind: 3 opens the item a cross-promotion banner shows, any other kind
- * (6, the invitation page's invite button) shares the user's invitation code.
+ * Click handler chosen by kind: any kind left here (6, the invitation page's invite button) shares
+ * the user's invitation code. Kind 3 (BannerController's, which nothing constructs) is in sdk-cases.
  */
 public final class FeedbackSuccessClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,11 +21,6 @@ public final class FeedbackSuccessClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 3: {
-                BannerController controller = (BannerController) this.target;
-                controller.openItem(controller.currentItem);
-                return;
-            }
             default: {
                 ShareCodeActivity activity = (ShareCodeActivity) this.target;
                 String code = SpUtils.getString(activity, "unique code", "");

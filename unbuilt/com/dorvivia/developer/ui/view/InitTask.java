@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -13,60 +14,43 @@ public final class InitTask implements Runnable {
     public final PrimaryAdUnit owner;
     public final MyApp app;
 
+    public final AdManager adManager;
+    public final Activity hostActivity;
+    public final ActionRunnable callback;
+
     public InitTask(PrimaryAdUnit primaryAdUnit, MyApp myApp, int i) {
         this.kind = i;
         this.owner = primaryAdUnit;
         this.app = myApp;
+        this.adManager = null;
+        this.hostActivity = null;
+        this.callback = null;
+    }
+
+    /**
+     * AdManager's initialization step (kinds 0 and 1, see run), for the host activity (may be null)
+     * and the callback that hears the outcome.
+     */
+    public InitTask(AdManager adManager, MyApp myApp, Activity hostActivity, ActionRunnable callback, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.app = myApp;
+        this.adManager = adManager;
+        this.hostActivity = hostActivity;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         MyApp app = this.app;
-        PrimaryAdUnit primaryAdUnit = this.owner;
-        switch (this.kind) {
-            case 0:
-                primaryAdUnit.getClass();
-                AdManager.instance.init(app, primaryAdUnit.getPlacement().unitId);
-                return;
-            case 1:
-                StringBuilder keyBuilder = new StringBuilder().append(primaryAdUnit.getConfig().getRateKey())
-                        .append(BufferHelper.decode(new byte[]{}, new byte[]{}));
-                String versionName = "";
-                try {
-                    versionName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-                } catch (PackageManager.NameNotFoundException e) {
-                    e.printStackTrace();
-                }
-                String rateKey = keyBuilder.append(versionName).toString();
-                String seedKey = ByteWriter.builderOf(rateKey).append(BufferHelper.decode(new byte[]{}, new byte[]{})).toString();
-                double rate = primaryAdUnit.getConfig().getSampleRate();
-                AtomicBoolean atomicBoolean = primaryAdUnit.sampled;
-                if (rate < 1.0d) {
-                    float storedRate = eC.x(app, rateKey, primaryAdUnit.getConfig().getSampleRate());
-                    float randomNumber = eC.x(app, seedKey, -1.0f);
-                    // Draw and persist a new sample value when none is stored yet
-                    if (randomNumber < 0.0f || randomNumber > 1.0f) {
-                        randomNumber = new Random().nextInt(100) * 1.0f / 100.0f;
-                        SharedPreferences.Editor editor = eC.w(app);
-                        editor.putFloat(seedKey, randomNumber);
-                        editor.commit();
-                    }
-                    atomicBoolean.set(storedRate >= randomNumber);
-                } else {
-                    atomicBoolean.set(true);
-                }
-                AppState.post(new SampleResultTask(primaryAdUnit, app, rateKey, seedKey));
-                return;
-            default:
-                String timeKey = primaryAdUnit.getConfig().getTimeKey();
-                long time = primaryAdUnit.getConfig().getDefaultTime();
-                SharedPreferences sharedPreferences = app.getSharedPreferences(eC.C(app), 0);
-                if (sharedPreferences.contains(timeKey)) {
-                    time = sharedPreferences.getLong(timeKey, time);
-                }
-                primaryAdUnit.getConfig().setTime(time);
-                AppState.post(new DeferredSetup(primaryAdUnit, app));
-                return;
+        // AdManager's kinds: 0 runs off the main thread once its initialization has started, 1 waits
+        // its turn on the main thread when it has not; both then go on with the initialization,
+        // which reports to the callback itself.
+        if (this.adManager != null) {
+            this.adManager.initialize(app, this.hostActivity, this.callback);
+            return;
         }
+        // PrimaryAdUnit's kinds served an ad SDK's own settings and are kept in sdk-cases; nothing
+        // is left for them to do here.
     }
 }

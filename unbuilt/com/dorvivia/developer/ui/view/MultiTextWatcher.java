@@ -52,24 +52,6 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
-            // Area-code search shows the clear button only while there is text, and starts a
-            // background query on every change.
-            case 0: {
-                boolean empty = TextUtils.isEmpty(editable.toString());
-                AreaCodeActivity activity = (AreaCodeActivity) this.target;
-                if (empty) {
-                    activity.binding.clearButton.setVisibility(8);
-                } else {
-                    activity.binding.clearButton.setVisibility(0);
-                }
-                ArrayList disposables = activity.disposables;
-                QuerySource source = new QuerySource(2, this, editable);
-                // Each subscription is added to the activity's list, so the activity can dispose
-                // pending queries; results come back on the main thread.
-                disposables.add(Observable.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResultConsumer(this, 2), Functions.ERROR_CONSUMER));
-                return;
-            }
             // Kinds 1, 7, 8 and 9 do their work in onTextChanged instead, so afterTextChanged
             // ignores them.
             case 1:

@@ -114,9 +114,9 @@ public final class NativeAdSmallListener implements NativeAdCallback, NativeSlot
 
                 return null;
             default:
-                if (ads == null || ads.isEmpty()) return new Analytics(26);
+                if (ads == null || ads.isEmpty()) return null;
                 binding.rootFrame.setVisibility(View.GONE);
-                return new Analytics(26);
+                return null;
         }
     }
 

@@ -1,10 +1,13 @@
 package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +18,7 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.contact.ContactActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Runtime permission requests for one activity, reported as the app's PermissionCallbacks expect:
@@ -22,11 +26,14 @@ import java.util.ArrayList;
  * prompt), onDenied when some are refused, and onGranted(denied) when some are denied for good
  * (the prompt no longer shows), where the callback offers the app's settings page. A forced request
  * denied for good sets awaitingResult, so the activity's onActivityResult (request 200) asks again
- * on the return from settings; that second check reports onFinished or onDenied.
+ * on the return from settings; that second check reports onFinished or onDenied. The battery
+ * optimization exemption (REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) is asked for through the system's
+ * exemption page rather than the permission prompt, and checked the same way on the return.
  */
 public final class PermissionHelper {
     private static final int REQUEST_CODE = 100;
     private static final int SETTINGS_REQUEST_CODE = 200;
+    private static final String IGNORE_BATTERY_OPTIMIZATIONS = "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS";
 
     public final Activity activity;
     public String[] permissions;
@@ -48,7 +55,7 @@ public final class PermissionHelper {
         this.awaitingResult = false;
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!isGranted(permission)) {
                 denied.add(permission);
             }
         }
@@ -64,7 +71,51 @@ public final class PermissionHelper {
             }
             return;
         }
+        if (denied.contains(IGNORE_BATTERY_OPTIMIZATIONS)) {
+            // The activity's onActivityResult (request 200) checks again on the return.
+            this.awaitingResult = true;
+            Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+            return;
+        }
         ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), REQUEST_CODE);
+    }
+
+    private boolean isGranted(String permission) {
+        if (IGNORE_BATTERY_OPTIMIZATIONS.equals(permission)) {
+            PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+            return Build.VERSION.SDK_INT < 23 || powerManager == null || powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
+        }
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The outcome of a request for permissions told as granted and denied lists: granted hears all
+     * of them with true once every one is held; denied hears the refused ones, with true when one
+     * of them is denied for good.
+     */
+    public static PermissionCallback callbackFor(String[] permissions, PermissionGrantListener granted, PermissionResultListener denied) {
+        return new PermissionCallback() {
+            @Override
+            public void onFinished() {
+                granted.onAllGranted(new ArrayList<>(Arrays.asList(permissions)), true);
+            }
+
+            @Override
+            public void onDenied(String[] refused) {
+                denied.onPermissionResult(new ArrayList<>(Arrays.asList(refused)), false);
+            }
+
+            @Override
+            public void onGranted(String[] deniedForGood) {
+                denied.onPermissionResult(new ArrayList<>(Arrays.asList(deniedForGood)), true);
+            }
+        };
+    }
+
+    public static PermissionCallback callbackFor(String[] permissions, PermissionListener listener) {
+        return callbackFor(permissions, listener::onPermissionsGranted, listener::onPermissionsDenied);
     }
 
     public final void handleResult(int requestCode, String[] permissions) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * from Play (MultiModeCallback mode 26): a short toast says whether the user has subscribed, as
  * the feature paywall's restore link does (SubsStatusToast).
  */
-public final class PurchaseUpdateBlock extends SuspendLambda implements Function2 {
+public final class PurchaseUpdateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubsDiscountActivity activity;
 
     public PurchaseUpdateBlock(SubsDiscountActivity activity, Continuation continuation) {

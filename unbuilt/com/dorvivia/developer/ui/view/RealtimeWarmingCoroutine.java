@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RealtimeWarmingCoroutine extends SuspendLambda implements Function2 {
+public final class RealtimeWarmingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NumberLocationActivity activity;
 
     public RealtimeWarmingCoroutine(NumberLocationActivity activity, Continuation continuation) {

@@ -57,6 +57,21 @@ public abstract class SettingsProvider implements AnalyticsTracker {
         }
     }
 
+    /** Whether a loaded ad has this ad unit id (the network-1 label of its placement). */
+    public final boolean isAdLoaded(String adUnitId) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            return false;
+        }
+        synchronized (this.lock) {
+            for (AdPlacement unit : this.loadedAds.keySet()) {
+                if (adUnitId.equals(unit.getLabel(1))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** A null unit stands for whichever ad is loaded. */
     public final boolean isAdReady(AdPlacement unit) {
         return unit == null ? hasAvailableAd() : isAdLoaded(unit);

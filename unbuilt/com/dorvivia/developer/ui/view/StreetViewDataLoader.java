@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine block that reads the street view asset into holder.value and returns the number of
  * bytes read.
  */
-public final class StreetViewDataLoader extends SuspendLambda implements Function2 {
+public final class StreetViewDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Ref.ObjectRef holder;
 

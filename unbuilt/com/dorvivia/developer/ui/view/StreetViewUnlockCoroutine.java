@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument suspend lambda that never actually suspends. It either opens the unlock screen or
  * handles the intent at once.
  */
-public final class StreetViewUnlockCoroutine extends SuspendLambda implements Function2 {
+public final class StreetViewUnlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreetViewActivity activity;
     public final boolean needsUnlock;
 

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StreetViewUrlLoader extends SuspendLambda implements Function2 {
+public final class StreetViewUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final StreetViewActivity activity;
 

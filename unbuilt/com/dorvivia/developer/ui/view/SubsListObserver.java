@@ -221,7 +221,7 @@ public final class SubsListObserver implements Observer {
         }
         // Only ids "vip", "vip_monthly" and "vip_yearly" are posted, in that order; any other id
         // is dropped.
-        List<SubsItem> subList = new ArrayList<>();
+        ArrayList<SubsItem> subList = new ArrayList<>();
         SubsItem vipItem = null;
         Iterator<SubsItem> it4 = arrayList.iterator();
         while (true) {

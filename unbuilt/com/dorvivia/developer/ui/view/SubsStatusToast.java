@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that checks the subscription state once and shows a short toast saying whether
  * the user has subscribed.
  */
-public final class SubsStatusToast extends SuspendLambda implements Function2 {
+public final class SubsStatusToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubsUnlockActivity activity;
 
     public SubsStatusToast(SubsUnlockActivity subsUnlockActivity, Continuation continuation2) {

@@ -76,11 +76,11 @@ public final class TaskRunnable implements Runnable {
     private void executeCase21() {
         String adUnitId = (String) this.firstArg;
         BannerManager bannerManager = (BannerManager) this.receiver;
-        BaseAdView adView = bannerManager.getListener(adUnitId);
+        OverlayListener adView = bannerManager.getOverlayListener(adUnitId);
         VisibilityStateImpl adState = (VisibilityStateImpl) this.secondArg;
         if (adView != null) {
             long loadErrorTime = System.currentTimeMillis();
-            ((BannerLoadListener) bannerManager.getListener(adUnitId)).onLoaded(adState);
+            ((AdLoadCallback) bannerManager.getOverlayListener(adUnitId)).onLoaded(adState);
         }
         ViewGroup adContainer = (ViewGroup) this.thirdArg;
         if (!adContainer.isShown()) {
@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
         String publisherId = dispatcher.getLabel(1);
         AdManagerAdRequest.Builder builder = AdHelper.buildAdRequest(app, publisherId, AdBannerManager.getAdTypeName(request), AdBannerManager.getAdTypeLabel(request));
         AdView adView = (AdView) this.thirdArg;
-        UiExecutor.getInstance().post(new ActionRunnable(manager, (BannerSettingsBuilder) this.firstArg, builder, request, adView, 9));
+        EventBusHolder.getInstance().post(new ActionRunnable(manager, (BannerSettingsBuilder) this.firstArg, builder, request, adView, 9));
     }
 
     private void executeCase23() {
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
         String adTypeLabel = sizeFlag != 1 ? (sizeFlag != 2 ? (sizeFlag != 3 ? Keys.defaultTypeLabel : Keys.typeLabelSize3) : Keys.typeLabelSize2) : Keys.defaultTypeLabel;
         AdManagerAdRequest.Builder builder = AdHelper.buildAdRequest(app, publisherId, adType, adTypeLabel);
         AdView adView = (AdView) this.thirdArg;
-        UiExecutor.getInstance().post(new TaskRunnable(manager, (BannerSettingsBuilder) this.firstArg, builder, adView, 24));
+        EventBusHolder.getInstance().post(new TaskRunnable(manager, (BannerSettingsBuilder) this.firstArg, builder, adView, 24));
     }
 
     private void executeCase24() {

@@ -256,14 +256,6 @@ public final class TypedDelegate implements AdProvider2, ServiceContainer, Consu
         return sdkState.getPlaybackStateSource();
     }
 
-    public PlaybackState getPlaybackState() {
-        SdkState sdkState = (SdkState) this.delegate;
-        if (sdkState != null) {
-            return sdkState.getPlaybackStateSource().getState();
-        }
-        return null;
-    }
-
     public boolean isReady() {
         SdkState sdkState = (SdkState) this.delegate;
         if (sdkState != null) {

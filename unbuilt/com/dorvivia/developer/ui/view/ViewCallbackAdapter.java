@@ -90,7 +90,7 @@ import kotlinx.coroutines.Dispatchers;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 
-public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provider, Consumer<Object>, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, ModelLoaderFactory, PermissionCallback, ValueStream, Encoder, LocateResponseCallback {
+public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provider, Consumer<Object>, PermissionGrantListener, PermissionResultListener, SingleOnSubscribe<Object>, PermissionCallback {
     public static volatile ViewCallbackAdapter instance;
     public static final TaskQueue taskQueue = new TaskQueue(1);
     // selects which callback behaviour this instance implements
@@ -139,20 +139,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
     }
 
     @Override
-    public ModelLoader build(MultiModelLoaderFactory registry) {
-        switch (this.type) {
-            case 16:
-                return new ContentLoader((Context) this.target, 0);
-            default:
-                return new ResourceLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
-        }
-    }
-
-    @Override
-    public void teardown() {
-    }
-
-    @Override
     public final boolean isLoaded() {
         AdPresenter presenter = (AdPresenter) this.target;
         return presenter != null && presenter.isLoaded();
@@ -193,12 +179,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         contactAdapter.items = list;
         contactAdapter.notifyDataSetChanged();
         contactActivity.adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public Object collect(ValueCollector collector, Continuation continuation) {
-        Object collect = ((StateStream) this.target).collect(new ForwardingCollector(collector, 1), continuation);
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 
     @Override
@@ -267,38 +247,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
     }
 
     @Override
-    public boolean encode(Object obj, File file, Options options) {
-        InputStream inputStream = (InputStream) obj;
-        ArrayPool bufferPool = (ArrayPool) this.target;
-        byte[] bArr = (byte[]) bufferPool.get(65536, byte[].class);
-        boolean success = false;
-        OutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(file);
-            while (true) {
-                int read = inputStream.read(bArr);
-                if (read == -1) {
-                    break;
-                }
-                outputStream.write(bArr, 0, read);
-            }
-            outputStream.close();
-            success = true;
-        } catch (IOException copyError) {
-            // a failed copy is reported through the return value
-        } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException closeError) {
-                }
-            }
-            bufferPool.put(bArr);
-        }
-        return success;
-    }
-
-    @Override
     public final boolean isReady() {
         AdPresenter presenter = (AdPresenter) this.target;
         return presenter != null && presenter.isReady();
@@ -362,46 +310,6 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             new String(bArr, charset);
             listener.onShowFailed(new MultiHandler(10));
             listener.onAdFinished(false);
-        }
-    }
-
-    @Override
-    public void onError(String str) {
-        switch (this.type) {
-            case 12:
-                LocateResponseCallback callback = (LocateResponseCallback) ((RequestWrapper) this.target).callbackHolder.callback;
-                if (callback != null) {
-                    callback.onError(str);
-                    return;
-                }
-                return;
-            default:
-                LocateResponseCallback callback2 = (LocateResponseCallback) ((RequestSession) this.target).callbackHolder.callback;
-                if (callback2 != null) {
-                    callback2.onError(str);
-                    return;
-                }
-                return;
-        }
-    }
-
-    @Override
-    public void onSuccess(String str) {
-        switch (this.type) {
-            case 12:
-                LocateResponseCallback callback = (LocateResponseCallback) ((RequestWrapper) this.target).callbackHolder.callback;
-                if (callback != null) {
-                    callback.onSuccess(str);
-                    return;
-                }
-                return;
-            default:
-                LocateResponseCallback callback2 = (LocateResponseCallback) ((RequestSession) this.target).callbackHolder.callback;
-                if (callback2 != null) {
-                    callback2.onSuccess(str);
-                    return;
-                }
-                return;
         }
     }
 

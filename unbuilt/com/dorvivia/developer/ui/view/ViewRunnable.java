@@ -49,73 +49,9 @@ public final class ViewRunnable implements Runnable {
         this.target = obj2;
     }
 
-    /** Drains the sequential executor's queue on the current worker thread. */
-    public void workOnQueue() {
-        boolean hasSetRunning = false;
-        boolean interruptedDuringTask = false;
-        try {
-            while (true) {
-                synchronized (((SequentialExecutor) this.target).queue) {
-                    if (!hasSetRunning) {
-                        SequentialExecutor sequentialExecutor = (SequentialExecutor) this.target;
-                        // State 4 is RUNNING, as toString shows. If another worker already owns
-                        // the queue, this one exits without touching the count or polling
-                        // anything.
-                        if (sequentialExecutor.runState == 4) {
-                            return;
-                        }
-                        // The run count goes up once per worker activation, not once per task,
-                        // because hasSetRunning keeps this block from running again in the loop.
-                        sequentialExecutor.sequence += 1L;
-                        sequentialExecutor.runState = 4;
-                        hasSetRunning = true;
-                    }
-                    // An empty queue sets the state back to 1 (IDLE) while still holding the queue
-                    // lock. A later submit under the same lock can then see the idle state and
-                    // start a new worker, so no task is left stranded.
-                    if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
-                        ((SequentialExecutor) this.target).runState = 1;
-                        return;
-                    }
-                }
-                // Clearing the interrupt flag before each task stops an interrupt meant for one
-                // task from reaching the next. The OR keeps a record that any interrupt happened,
-                // so it can be restored at the end.
-                interruptedDuringTask |= Thread.interrupted();
-                try {
-                    ((Runnable) this.payload).run();
-                } catch (RuntimeException e) {
-                    // Only RuntimeException is caught and logged here, so one failing task does
-                    // not stop the queue. An Error escapes to run(), which resets the state.
-                    SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
-                } finally {
-                    // Clearing payload after each task makes toString stop reporting a task that
-                    // has already finished.
-                    this.payload = null;
-                }
-            }
-        } finally {
-            // Restores the interrupt status the loop cleared, so the pool thread's owner still
-            // sees it after the worker returns.
-            if (interruptedDuringTask) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     @Override
     public String toString() {
         switch (this.type) {
-            case 19:
-                Runnable runnable = (Runnable) this.payload;
-                // While a task is running, its description is shown in place of the state.
-                if (runnable != null) {
-                    return "SequentialExecutorWorker{running=" + runnable + "}";
-                }
-                int state = ((SequentialExecutor) this.target).runState;
-                // Maps the state codes 1 to 4 to IDLE, QUEUING, QUEUED and RUNNING. Any other
-                // value prints "null".
-                return "SequentialExecutorWorker{state=" + (state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE") + "}";
             default:
                 return super.toString();
         }
@@ -201,20 +137,6 @@ public final class ViewRunnable implements Runnable {
                     ((MainActivity) this.target).startActivity(new Intent(baseActivity, RealTimeLocatorActivity.class));
                     return;
                 }
-            case 19:
-                try {
-                    workOnQueue();
-                    return;
-                } catch (Error error) {
-                    // The Error skipped the normal idle path in workOnQueue. Without this reset
-                    // the state would stay RUNNING, and every later worker would return at once
-                    // without draining the queue.
-                    SequentialExecutor sequentialExecutor = (SequentialExecutor) this.target;
-                    synchronized (sequentialExecutor.queue) {
-                        sequentialExecutor.runState = 1;
-                    }
-                    throw error;
-                }
             case 21:
                 AdView adView = (AdView) this.target;
                 ViewGroup viewGroup2 = (ViewGroup) this.payload;
@@ -233,13 +155,5 @@ public final class ViewRunnable implements Runnable {
         this.type = i;
         this.target = obj;
         this.payload = obj2;
-    }
-
-    /**
-     * Worker for a SequentialExecutor. Payload starts null and later holds the task being run.
-     */
-    public ViewRunnable(SequentialExecutor sequentialExecutor) {
-        this.type = 19;
-        this.target = sequentialExecutor;
     }
 }

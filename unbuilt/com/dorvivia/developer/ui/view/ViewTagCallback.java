@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 /**
  * Layout listener that a banner manager registers on the activity's window for one ad slot (by its
  * tag): on every layout pass it lets the manager hide or show the slot when windows, a drawer or
- * the keyboard cover it (AbstractBannerProvider.onViewShown, kind 1).
+ * the keyboard cover it (CacheManager.showAdIfReady, kind 0; AbstractBannerProvider.onViewShown, kind 1).
  */
 public final class ViewTagCallback implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Object owner;
@@ -23,6 +23,12 @@ public final class ViewTagCallback implements ViewTreeObserver.OnGlobalLayoutLis
 
     @Override
     public final void onGlobalLayout() {
-        ((AbstractBannerProvider) this.owner).onViewShown(this.group, this.tag);
+        switch (this.kind) {
+            case 0:
+                ((CacheManager) this.owner).showAdIfReady(this.group, this.tag);
+                return;
+            default:
+                ((AbstractBannerProvider) this.owner).onViewShown(this.group, this.tag);
+        }
     }
 }

@@ -57,12 +57,12 @@ class NumberSearchingAnimActivity : BaseActivity() {
             { defaultViewModelProviderFactory },
             { defaultViewModelCreationExtras },
         )
-    private val subsViewModel by subsViewModelLazy
+    val subsViewModel by subsViewModelLazy
     private var animatorSet: AnimatorSet? = null
     private var exitAnimatorSet: AnimatorSet? = null
     private var searchJob: Job? = null
     private val adapterLazy = lazy { SubsProductDialogAdapter(this) }
-    private val adapter by adapterLazy
+    val adapter by adapterLazy
 
     private val bindingLazy = lazy { ActivityNumberSearcingAnimBinding.inflate(layoutInflater) }
     private val binding by bindingLazy
@@ -71,7 +71,7 @@ class NumberSearchingAnimActivity : BaseActivity() {
      * Maps the launch source to its analytics tag; "extra_from_call_logs" is tagged
      * "extra_from_call_log", and an unknown source gives an empty tag.
      */
-    private val sourceTag: String
+    val sourceTag: String
         get() =
             when (source) {
                 "extra_from_contacts" -> "extra_from_contacts"

@@ -31,6 +31,12 @@ class LanguageActivity : BaseActivity(), LanguageListener {
 
     private lateinit var binding: ActivityLanguageBinding
     /**
+     * The placement of the entry interstitial, set to "Inter_Enter" by MultiModeCallback mode 14
+     * once that ad has closed.
+     */
+    @JvmField
+    var adPlacement: String? = null
+    /**
      * The list's adapter; DispatchFunction kind 5 submits the rebuilt rows to it.
      */
     @JvmField

@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 class SubsProductDialogAdapter(val activity: BaseActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: ViewCallbackAdapter? = null
 
     /**
@@ -41,7 +42,9 @@ class SubsProductDialogAdapter(val activity: BaseActivity) :
     var timer: DiscountCountDownTimer? = null
 
     val items = arrayListOf<SubsItem>()
+    @JvmField
     var selectedPosition = 0
+    @JvmField
     var discountMode = false
 
     override fun getItemViewType(position: Int): Int {
