@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dorvivia.developer.ui.view.AdManager;
 import com.dorvivia.developer.ui.view.NativeAdManager;
 import com.dorvivia.developer.ui.view.NativeAdCallback;
-import com.dorvivia.developer.ui.view.ArrayHelper;
+import com.dorvivia.developer.ui.view.BufferHelper;
 import com.dorvivia.developer.ui.view.NativeAdWrapper;
-import com.dorvivia.developer.ui.view.ViewHelper;
-import com.dorvivia.developer.ui.view.ActivityHolder;
+import com.dorvivia.developer.ui.view.ViewTracker;
+import com.dorvivia.developer.ui.view.ActivityTracker;
 import com.dorvivia.developer.ui.view.ViewRecycler;
 import com.dorvivia.developer.ui.view.NativeAdHolder;
 import com.dorvivia.developer.ui.view.AdPlacement;
@@ -37,7 +37,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
         byte[] data = new byte[0];
         byte[] dataBuffer = new byte[0];
-        ArrayHelper.decode(data, dataBuffer);
+        BufferHelper.decode(data, dataBuffer);
 
         ViewGroup viewGroup = view;
         if (viewGroup != null && viewGroup.getTag() != null) {
@@ -47,7 +47,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
             }
             NativeAdHolder holder = (NativeAdHolder) nativeAdManagerV.removeViewEntry(tag);
             nativeAdManagerV.putMode(tag, 3);
-            ViewHelper.clearViews(viewGroup);
+            ViewTracker.detach(viewGroup);
             if (holder != null) {
                 NativeAd nativeAd = (NativeAd) nativeAdManagerV.getCachedTask(holder.placement, tag);
                 nativeAdManagerV.cancelPending(tag);
@@ -91,7 +91,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
         byte[] emptyData = new byte[0];
         byte[] dataList = new byte[0];
-        ArrayHelper.decode(emptyData, dataList);
+        BufferHelper.decode(emptyData, dataList);
 
         View view = this.view;
         if (view != null && view.getTag() != null) {
@@ -119,10 +119,8 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
 
         byte[] messageBytes = new byte[0];
         byte[] keyBytes = new byte[0];
-        ArrayHelper.decode(messageBytes, keyBytes);
+        BufferHelper.decode(messageBytes, keyBytes);
 
-        ActivityHolder activityHolder = ActivityHolder.instance;
-        activityHolder.sync();
         if (AdManager.instance.getMediationConfig().reuseEnabled) {
             ViewGroup viewGroup = view;
             if (viewGroup != null && viewGroup.getTag() != null) {
@@ -158,13 +156,13 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
                                 if (nativeAdManagerV.getOverlayListener(tag) != null && nativeAdManagerV.getStateCode(adData.placement, tag) == 1) {
                                     byte[] messageBytes2 = new byte[0];
                                     byte[] keyBytes2 = new byte[0];
-                                    ArrayHelper.decode(messageBytes2, keyBytes2);
+                                    BufferHelper.decode(messageBytes2, keyBytes2);
                                     AdPlacement adUnit = adData.placement;
                                     boolean noViewsRegistered = nativeAdManagerV.pendingTasks.get(adUnit) == null;
                                     if (noViewsRegistered) {
                                         nativeAdManagerV.cancelPending(tag);
                                         nativeAdManagerV.unregisterListener(tag);
-                                        nativeAdManagerV.bindAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
+                                        nativeAdManagerV.bindAd(ActivityTracker.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
                                     }
                                     NativeAd nativeAd = (NativeAd) nativeAdManagerV.getCachedTask(adData.placement, tag);
                                     ((NativeAdCallback) nativeAdManagerV.getOverlayListener(tag)).onAdLoaded(new NativeAdWrapper(nativeAd, adData.extra));
@@ -177,7 +175,7 @@ public final class AdHelper$loadBigNativeAd$1 implements DefaultLifecycleObserve
                         nativeAdManagerV.putTag(adData.placement, tag);
                         adData.reloadPending = refreshNeeded;
                         adData.refreshPending = true;
-                        nativeAdManagerV.loadAd(activityHolder.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
+                        nativeAdManagerV.loadAd(ActivityTracker.getCurrentActivity(), adData, (NativeAdCallback) nativeAdManagerV.getOverlayListener(tag));
                     }
                 }
             }

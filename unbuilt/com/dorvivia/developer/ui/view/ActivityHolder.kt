@@ -62,7 +62,7 @@ import okhttp3.ResponseBody
  * Each instance serves one role chosen by type, and target must hold the object that role casts it
  * to. A call that does not fit the type either does nothing or fails on the cast.
  */
-class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<Any?>, PermissionCallback {
+class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<Any?>, PermissionCallback, PermissionListener, FullScreenAdCallback {
     // Selects which of the callback behaviours below this instance performs.
     @JvmField
     val type: Int
@@ -523,6 +523,9 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
         }
     }
 
+    /** The satellite map's interstitial (NumberLocationAction) is over: goes on as onClosed. */
+    override fun onFinish(shown: Boolean) = onClosed(shown)
+
     fun onClosed(z: Boolean) {
         when (type) {
             else -> {
@@ -540,7 +543,7 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
         }
     }
 
-    fun onPermissionsDenied(
+    override fun onPermissionsDenied(
         arrayList: ArrayList<*>?,
         z: Boolean
     ) {
@@ -586,6 +589,9 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
             e2.printStackTrace()
         }
     }
+
+    /** READ_CONTACTS for the detail screen's add button (ContactDetailClickListener): goes on as addContact. */
+    override fun onPermissionsGranted(permissions: ArrayList<*>?, all: Boolean) = addContact(permissions, all)
 
     fun addContact(
         arrayList: ArrayList<*>?,

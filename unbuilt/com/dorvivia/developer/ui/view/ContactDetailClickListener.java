@@ -79,13 +79,11 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 // The button label decides which permissions are requested. The add label needs
                 // only READ_CONTACTS; otherwise both read and write are requested.
                 if (activity.binding.contactButton.getText().toString().equals(activity.getString(R.string.contact_add))) {
-                    PurchaseFlow flowHelper = new PurchaseFlow(activity);
-                    flowHelper.permissions("android.permission.READ_CONTACTS");
-                    flowHelper.request(new CallbackHub(this, 10));
+                    String[] permissions = {"android.permission.READ_CONTACTS"};
+                    activity.requestPermissions(permissions, false, PermissionHelper.callbackFor(permissions, new ActivityHolder(this, 10)));
                 } else {
-                    PurchaseFlow flowHelper2 = new PurchaseFlow(activity);
-                    flowHelper2.permissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
-                    flowHelper2.request(new TypedDelegate(this, 11));
+                    String[] permissions2 = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+                    activity.requestPermissions(permissions2, false, PermissionHelper.callbackFor(permissions2, new TypedDelegate(this, 11)));
                 }
                 return;
          // Both map branches log the click first. Then a subscriber gets the feature directly and

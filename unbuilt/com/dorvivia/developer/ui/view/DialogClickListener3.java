@@ -3,6 +3,7 @@ package com.dorvivia.developer.ui.view;
 import android.content.Context;
 
 import com.dorvivia.developer.caller.dialog.BatteryPermissionDialog;
+import com.dorvivia.developer.caller.ui.activity.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,11 +35,11 @@ public final class DialogClickListener3 implements Function0 {
                 // requireContext throws if the dialog is detached, so the context is taken before
                 // the dialog is dismissed.
                 Context requireContext = permissionDialog.requireContext();
-                PurchaseFlow flow = new PurchaseFlow(requireContext);
-                flow.addPermission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                // The callback and permission are set on the flow before the dialog is dismissed.
+                String[] permissions = {"android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"};
+                // The request is made before the dialog is dismissed.
                 // Only the close and turn_off labels tell the two clicks apart in the logs.
-                flow.setCallback(new ViewCallbackAdapter(permissionDialog, 2));
+                ViewCallbackAdapter callback = new ViewCallbackAdapter(permissionDialog, 2);
+                ((BaseActivity) requireContext).requestPermissions(permissions, false, PermissionHelper.callbackFor(permissions, callback, callback));
                 permissionDialog.dismissAllowingStateLoss();
                 Analytics.logEventWithLabel("battery_optimization_dialog_click", "turn_off");
                 return Unit.INSTANCE;

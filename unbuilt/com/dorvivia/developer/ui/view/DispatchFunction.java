@@ -184,7 +184,7 @@ public final class DispatchFunction implements Function1 {
                int next = count + 1;
                SplashViewModel splashModel = (SplashViewModel) bound;
                splashModel.setPendingCount(next);
-               PreferenceStore.updatePreference(splashModel.getApplication(), PreferenceKeys.splashTimesKey, splashModel.getPendingCount());
+               PreferenceStore.write(splashModel.getApplication(), PreferenceKeys.splashTimesKey, splashModel.getPendingCount());
             }
 
             return unit;

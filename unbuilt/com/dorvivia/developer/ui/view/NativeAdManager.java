@@ -11,18 +11,31 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 public final class NativeAdManager extends AbstractBannerProvider implements SettingViewRenderer {
     public static final NativeAdManager INSTANCE = new NativeAdManager();
     /** Set to -1 when a slot is paused or gone, as the banner managers do with theirs. */
     public int activeIndex = -1;
+    /**
+     * Per placement, whether the slot's current load was asked for by the slot itself (false)
+     * rather than by a refresh, as AdBannerManager's sessionFlags; a paused slot drops a false one.
+     */
+    public final HashMap taskCache = new HashMap();
 
+    /**
+     * The native slots go by the source's banner settings (overlay hiding, refresh interval).
+     */
     @Override
-    public final int getType() {
-        throw null;
+    public final BannerConfig getConfig() {
+        return AdManager.getInstance().getSettings().getBannerConfig();
     }
 
     @Override
+    public final int getBannerType() {
+        throw null;
+    }
+
     public final void releaseView(ViewGroup viewGroup) {
         // XOR-decodes a value that is not used afterwards
         byte[] data = {};
@@ -90,9 +103,9 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             untagged = 1;
         }
         Reference contextRef = new WeakReference<>(context);
-        String id = getEntryKey(entry);
+        String id = ensureViewTag(entry);
         synchronized (lock) {
-            if (isLocked(id)) {
+            if (isModeActive(id)) {
                 return;
             }
             if (untagged != 0) {
@@ -106,17 +119,16 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             putViewEntry(id, entry);
             putTag(entry.placement, id);
             if (!entry.refreshPending) {
-                requestAd((Context) contextRef.get(), entry.placement, entry.extra);
+                requestLoad((Context) contextRef.get(), entry.placement, entry.extra);
             }
-            trackView(entry.getContainer());
+            attachTagListener(entry.getContainer());
         }
         if (adManager.isTestMode()) {
-            entry.placement.report(4, "");
+            entry.placement.putLabel(4, "");
         }
         RemoteConfigHolder.instance.observe(entry.getContainer(), new NativeAdViewListener(this, callback, entry, id, 0));
     }
 
-    @Override
     public final void removeView(ViewGroup viewGroup) {
         // XOR-decodes a value that is not used afterwards
         byte[] data = {};
@@ -142,7 +154,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         }
         NativeAdHolder entry = (NativeAdHolder) removeViewEntry(id);
         putMode(id, 3);
-        untrackGroup(viewGroup);
+        detachTagListener(viewGroup);
         RemoteConfigHolder.instance.release(viewGroup);
         if (entry == null) {
             return;
@@ -165,17 +177,16 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
     }
 
     @Override
-    public final void runWithListener(AbstractStateHolder holder, ResultListener listener) {
-        NativeAdState state = (NativeAdState) holder;
-        ((ResponseCallback) listener).complete(null);
+    public final void runWithListener(AbstractStateHolder holder, OverlayListenerBase listener) {
+        // Native ads are not loaded ahead: the listener hears at once that no ad came.
+        ((OverlayListener) listener).onFailure(null);
     }
 
     @Override
-    public final void attachAd(Context context, StateFlagsBase request, OverlayListener listener) {
+    public final void load(Context context, ViewEntry request, OverlayListener listener) {
         loadAd(context, (NativeAdHolder) request, (NativeAdCallback) listener);
     }
 
-    @Override
     public final void bindView(ViewGroup viewGroup) {
         BufferHelper.xorDecode(new byte[]{}, new byte[]{});
         AdManager adManager = AdManager.instance;
@@ -195,10 +206,10 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
             return;
         }
         entry.viewRef = new WeakReference<>(viewGroup);
-        String cachedState = getCachedState(entry.placement);
+        String cachedState = getTagValue(entry.placement);
         adManager.getMediationConfig().getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        AdRecord record = entry.placement.getRecord(4);
+        ViewState record = entry.placement.getEntry(4);
         boolean needsReload = currentTimeMillis - (record != null ? record.timestamp : 0L) > adManager.getMediationConfig().refreshInterval || (getStateCode(entry.placement, id) == 1 && isExpired(entry));
         OverlayListener overlayListener = null;
         synchronized (this) {
@@ -260,14 +271,13 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         viewGroup.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public final SdkState getSdkState() {
         // The native ads are the Unity source's (AdManager hands out this manager).
         return AdManager.instance;
     }
 
     @Override
-    public final StateFlagsBase createRequest(AdPlacement dispatcher) {
+    public final StateFlagsBase getProvider(AdPlacement dispatcher) {
         // XOR-decodes a value that is not used afterwards
         byte[] data = {};
         byte[] key = {};

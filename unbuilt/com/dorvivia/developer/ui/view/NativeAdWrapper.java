@@ -1,7 +1,5 @@
 package com.dorvivia.developer.ui.view;
 
-import android.graphics.drawable.Drawable;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.nio.charset.Charset;
@@ -13,9 +11,6 @@ import java.nio.charset.StandardCharsets;
  */
 public final class NativeAdWrapper extends VisibilityState implements NativeAdContent {
     public final NativeAd nativeAd;
-    public MediaContentWrapper mediaContent;
-    public VideoEventListener videoController;
-    public AdMediaView mediaView;
     public final String adUnitId;
 
     static {
@@ -38,13 +33,6 @@ public final class NativeAdWrapper extends VisibilityState implements NativeAdCo
     public NativeAdWrapper(NativeAd nativeAd, String adUnitId) {
         this.nativeAd = nativeAd;
         this.adUnitId = adUnitId;
-        if (nativeAd != null) {
-            if (nativeAd.getMediaContent() != null) {
-                // Media content is wrapped once at construction; if media appears on the ad later
-                // it is not picked up.
-                mediaContent = new MediaContentWrapper(nativeAd.getMediaContent());
-            }
-        }
     }
 
     @Override
@@ -72,22 +60,6 @@ public final class NativeAdWrapper extends VisibilityState implements NativeAdCo
     }
 
     @Override
-    public MediaContentWrapper getMediaContent() {
-        return mediaContent;
-    }
-
-    @Override
-    public AdChoicesProvider getAdChoicesIcon() {
-        // Builds a new provider on each call instead of caching one.
-        return new ActionHandler(this, 28);
-    }
-
-    @Override
-    public AdMediaView getMediaView() {
-        return mediaView;
-    }
-
-    @Override
     public void pause() {
 
     }
@@ -102,25 +74,6 @@ public final class NativeAdWrapper extends VisibilityState implements NativeAdCo
     }
 
     @Override
-    public ActionHandler getIcon() {
-        NativeAd nativeAd = this.nativeAd;
-        if (nativeAd != null) {
-            NativeAd.Image icon = nativeAd.getIcon();
-            // Returns an icon only when the drawable and the URI are both present, even though
-            // only the drawable is kept.
-            if (icon != null && icon.getDrawable() != null && icon.getUri() != null) {
-                Drawable drawable = icon.getDrawable();
-                icon.getUri();
-                icon.getScale();
-                ActionHandler actionHandler = new ActionHandler(13, false);
-                actionHandler.data = drawable;
-                return actionHandler;
-            }
-        }
-        return null;
-    }
-
-    @Override
     public String getHeadline() {
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
@@ -130,11 +83,6 @@ public final class NativeAdWrapper extends VisibilityState implements NativeAdCo
     }
     @Override
     public void release() {
-    }
-
-    @Override
-    public MediaListener getMediaListener() {
-        return videoController;
     }
 
     @Override

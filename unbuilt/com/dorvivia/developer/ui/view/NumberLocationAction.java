@@ -64,7 +64,7 @@ public final class NumberLocationAction implements Function0 {
             if(VipSubscriptions.vipActive) {
                activity.showSatelliteMap();
             } else {
-               BannerAdLoader.loadAndShow(activity, "Inter_SatelliteMapSub", new CallbackHub(activity, 20));
+               BannerAdLoader.loadAndShow(activity, "Inter_SatelliteMapSub", new ActivityHolder(activity, 20));
             }
             break;
          default:

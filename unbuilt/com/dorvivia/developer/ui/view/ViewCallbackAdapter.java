@@ -677,7 +677,10 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             case 11:
                 return;
             default:
-                this.target = ((ObjectFactory) AppHolder.current.value).create();
+                // Type 0 (getInstance) is the presenter MainActivity asks whether a preloaded
+                // interstitial is ready, to show its loading screen first. The app's interstitials
+                // load when they are shown (InterstitialAdManager), so no presenter holds a
+                // preloaded one: target stays null and isReady/isLoaded answer false.
                 return;
         }
     }
