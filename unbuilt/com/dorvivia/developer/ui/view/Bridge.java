@@ -42,34 +42,6 @@ public abstract class Bridge implements AdHost {
     public final HashMap handlers = new HashMap();
     public final LinkedHashMap listeners = new LinkedHashMap();
 
-    public static void addCenteredView(ViewGroup viewGroup, View view) {
-        ViewGroup.MarginLayoutParams marginLayoutParams;
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
-        if (viewGroup instanceof FrameLayout) {
-            marginLayoutParams = new FrameLayout.LayoutParams(layoutParams);
-            layoutParams = marginLayoutParams;
-            ((FrameLayout.LayoutParams) marginLayoutParams).gravity = 1;
-        } else if (viewGroup instanceof LinearLayout) {
-            marginLayoutParams = new LinearLayout.LayoutParams(layoutParams);
-            layoutParams = marginLayoutParams;
-            ((LinearLayout.LayoutParams) marginLayoutParams).gravity = 1;
-        } else if (viewGroup instanceof RelativeLayout) {
-            marginLayoutParams = new RelativeLayout.LayoutParams(layoutParams);
-            layoutParams = marginLayoutParams;
-            ((RelativeLayout.LayoutParams) marginLayoutParams).addRule(14);
-        } else if (viewGroup instanceof ConstraintLayout) {
-            marginLayoutParams = new ConstraintLayout.LayoutParams(layoutParams);
-            layoutParams = marginLayoutParams;
-            ((ConstraintLayout.LayoutParams) marginLayoutParams).startToStart = 0;
-            ((ConstraintLayout.LayoutParams) marginLayoutParams).endToEnd = 0;
-        }
-        try {
-            viewGroup.addView(view, 0, layoutParams);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     public final synchronized void cancelPending(Object obj) {
         if (this.pendingTasks.get(obj) != null) {
             byte[] data = {};
@@ -183,38 +155,6 @@ public abstract class Bridge implements AdHost {
                 }
             }
             this.listeners.remove(obj);
-        }
-    }
-
-    public static boolean wasShownToday() {
-        Context context = TypedDelegate.placeholder.getContext();
-        long currentTimeMillis = System.currentTimeMillis();
-        DateFormat dateFormat = new SimpleDateFormat(BufferHelper.decode(new byte[]{}, new byte[]{}));
-        Date date = new Date();
-        date.setTime(currentTimeMillis);
-        String format = dateFormat.format(date);
-        String decode = BufferHelper.decode(new byte[]{}, new byte[]{});
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Intrinsics.getPrefsName(context), 0);
-        date.setTime(sharedPreferences.contains(decode) ? sharedPreferences.getLong(decode, 0L) : 0L);
-        return format.equals(dateFormat.format(date));
-    }
-
-    public static void recordDailyShow() {
-        try {
-            Context context = TypedDelegate.placeholder.getContext();
-            BufferHelper.decode(new byte[]{}, new byte[]{});
-            if (wasShownToday()) {
-                Intrinsics.putInt(Intrinsics.getInt(0, BufferHelper.decode(new byte[]{}, new byte[]{}), context) + 1, BufferHelper.decode(new byte[]{}, new byte[]{}), context);
-            } else {
-                Intrinsics.putInt(1, BufferHelper.decode(new byte[]{}, new byte[]{}), context);
-            }
-            String decode2 = BufferHelper.decode(new byte[]{}, new byte[]{});
-            long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor editor = Intrinsics.getEditor(context);
-            editor.putLong(decode2, currentTimeMillis);
-            editor.commit();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

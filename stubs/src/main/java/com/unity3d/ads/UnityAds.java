@@ -8,7 +8,14 @@ import android.os.Looper;
 
 /** SDK start-up. */
 public final class UnityAds {
+    private static volatile boolean initialized = false;
+
     private UnityAds() {
+    }
+
+    /** True once start-up has been reported complete. */
+    public static boolean isInitialized() {
+        return initialized;
     }
 
     /**
@@ -19,7 +26,10 @@ public final class UnityAds {
         if (initializationListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(initializationListener::onInitializationComplete);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initialized = true;
+            initializationListener.onInitializationComplete();
+        });
     }
 
     /** Why start-up failed. Start-up never fails here, so no value is ever reported. */
