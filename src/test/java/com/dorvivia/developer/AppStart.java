@@ -49,13 +49,48 @@ public class AppStart {
         for (int screen = 1; intent != null && screen <= 4; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
             File picture = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             save(activity, picture);
             Files.copy(picture.toPath(), Paths.get("target/screen.png"), StandardCopyOption.REPLACE_EXISTING);
             System.out.println("screen " + screen + ": " + type.getName());
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            // The screen on top is the last one started (the splash starts the home screen and, on the
+            // first run, the language list above it).
+            Intent next = lastStarted(activity);
+            if (next == null && clickFirstButton(root(activity))) {
+                // A screen that waits for the user (the splash's continue button) is tapped on.
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+                next = lastStarted(activity);
+            }
+            intent = next;
         }
+    }
+
+    private static Intent lastStarted(Activity activity) {
+        Intent next = null;
+        for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            next = started;
+        }
+        return next;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean clickFirstButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.TextView && view.hasOnClickListeners()
+                && ((android.widget.TextView) view).getText().length() > 0) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickFirstButton(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static void save(Activity activity, File file) throws Exception {

@@ -1,0 +1,128 @@
+package com.dorvivia.developer.caller.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
+import com.dorvivia.developer.caller.ui.areacode.IsdCodeActivity;
+import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity;
+import com.dorvivia.developer.caller.ui.language.LanguageActivity;
+import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
+import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewListActivity;
+import com.dorvivia.developer.ui.view.Language;
+import com.dorvivia.developer.ui.view.LocaleUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 4: splash, first-run language choice, the home screen's menu and the exit flow. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+    }
+
+    private static List<Intent> started(Activity activity) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            intents.add(intent);
+        }
+        return intents;
+    }
+
+    @Test
+    public void splashContinuesToHomeWithLanguageChoiceOnFirstRun() {
+        NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
+        idle();
+        View next = splash.findViewById(R.id.btn_continue);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        List<Intent> intents = started(splash);
+        List<String> names = new ArrayList<>();
+        Intent languageIntent = null;
+        for (Intent intent : intents) {
+            names.add(intent.getComponent().getClassName());
+            if (intent.getComponent().getClassName().equals(LanguageActivity.class.getName())) languageIntent = intent;
+        }
+        assertEquals(2, names.size());
+        assertTrue(names.toString(), names.contains(MainActivity.class.getName()));
+        assertNotNull(names.toString(), languageIntent);
+        assertTrue(splash.isFinishing());
+
+        assertNull(LocaleUtils.getLanguage(RuntimeEnvironment.getApplication()));
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, languageIntent).setup().get();
+        idle();
+        LocaleUtils.select(Language.all.indexOf(Language.System));
+        language.findViewById(R.id.btn_select_a_language).performClick();
+        idle();
+        assertEquals(Language.System, LocaleUtils.getLanguage(RuntimeEnvironment.getApplication()));
+        assertTrue(language.isFinishing());
+    }
+
+    @Test
+    public void homeMenuTilesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView menu = main.findViewById(R.id.function_entry_list_am);
+        Class<?>[] expected = {FindNumLocationActivity.class, null, null, null, RouteFinderActivity.class,
+                StreetViewListActivity.class, null, MyLocationActivity.class, CallBlockActivity.class,
+                IsdCodeActivity.class, AreaCodeActivity.class};
+        assertEquals(expected.length, menu.getAdapter().getItemCount());
+        for (int i = 0; i < expected.length; i++) {
+            if (expected[i] == null) continue;
+            MainActivity.lastClickTime = 0;
+            menu.scrollToPosition(i);
+            menu.measure(0, 0);
+            menu.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = menu.findViewHolderForAdapterPosition(i);
+            assertNotNull("tile " + i, holder);
+            holder.itemView.performClick();
+            idle();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertNotNull("tile " + i + " opens a screen", intent);
+            assertEquals(expected[i].getName(), intent.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void backOnHomeShowsTheExitPage() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        started(main);
+        main.onBackPressed();
+        // The exit page's type is worked out on the shared executor, then started from the UI thread.
+        Intent intent = null;
+        for (int i = 0; i < 50 && intent == null; i++) {
+            Thread.sleep(100);
+            idle();
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        assertEquals(NewExitActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("EXTRA TYPE", 0));
+
+        NewExitActivity exit = Robolectric.buildActivity(NewExitActivity.class, intent).setup().get();
+        idle();
+        exit.findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(exit.isFinishing());
+    }
+}
