@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dorvivia.developer.MyApp;
+import com.dorvivia.developer.caller.ui.activity.ContinueButtonShower;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -89,6 +90,18 @@ public final class PrimaryAdUnit extends SdkState implements AdSourceProvider {
                 finish(callback);
             }
         }, error -> finish(callback));
+    }
+
+    /**
+     * The splash's wait for this source: consent is asked for at start (a required form shows over
+     * the splash); the user may go on at once.
+     */
+    @Override
+    public final ServiceContainer loadAd(ContinueButtonShower listener) {
+        if (listener != null && this.config != null) {
+            show(this.config, listener.splashActivity, null);
+        }
+        return super.loadAd(listener);
     }
 
     public final void finish(ActionRunnable callback) {
