@@ -70,6 +70,12 @@ public final class PrimaryAdUnit extends SdkState implements AdSourceProvider {
         return AdLoadingController.INSTANCE;
     }
 
+    /** The Google source's banner provider, as AdManager's is its BannerManager. */
+    @Override
+    public final BannerProvider getLogLevel() {
+        return AdBannerManager.INSTANCE;
+    }
+
     public final SettingsProvider getSettings() {
         return PrimaryAdManager.getInstance();
     }
