@@ -57,6 +57,8 @@ class SubscribeActivity : BaseActivity() {
         binding.ivClose.onSingleClick { onBackPressed() }
         bind.btnBack.onSingleClick { onBackPressed() }
         bind.tvNoThanks.onSingleClick { onBackPressed() }
+        // The layout's continue button buys the selected plan (nothing else calls subscribeSelected).
+        bind.continueButton.onSingleClick { viewModel.subscribeSelected(this, fromSource) }
 
         val adapter = this.adapter
         bind.rvProduct.setAdapter(adapter)
