@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import android.view.View;
 
@@ -29,7 +28,6 @@ public class CodesTest {
     /** J20: the country-code tile lists the bundled table, typing narrows it, a tap shows the country. */
     @Test
     public void countryCodeTileListsFiltersAndShowsTheCountry() {
-        ShadowLog.stream = System.out;
         IsdCodeActivity screen = HomeTiles.open(IsdCodeActivity.class, HomeTiles.tap(R.string.main_isdcode));
         assertTrue(screen.isdCodeList.size() > 200);
 

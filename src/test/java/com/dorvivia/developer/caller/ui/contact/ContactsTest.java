@@ -2,8 +2,6 @@ package com.dorvivia.developer.caller.ui.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +32,6 @@ public class ContactsTest {
 
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         contacts = Robolectric.setupContentProvider(TableProvider.class, ContactsContract.AUTHORITY);
         contacts.add("/data/phones", "display_name", "Bob Baker", "data1", "+44 20 7946 0000", "photo_id", 0L, "contact_id", 2L)
                 .add("/data/phones", "display_name", "Alice Archer", "data1", "+1 212 555 0100", "photo_id", 0L, "contact_id", 1L)
