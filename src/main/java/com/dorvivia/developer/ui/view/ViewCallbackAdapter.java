@@ -530,7 +530,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                         String countryIsdCode;
                         if (rawQuery.moveToFirst()) {
                             String string2 = rawQuery.getString(rawQuery.getColumnIndex("country_full"));
-                            countryIsdCode = rawQuery.getString(rawQuery.getColumnIndex("isd_code"));
+                            countryIsdCode = rawQuery.getString(rawQuery.getColumnIndex(""));
                             countryName = string2;
                         } else {
                             countryIsdCode = null;
