@@ -67,6 +67,9 @@ public class MyLocationActivity extends BaseActivity {
         }
 
         if (hasLocationPermission()) {
+            // The position and its address do not wait for the map, which never comes without
+            // Google Play services; the map moves to the position once it is ready.
+            locate(false);
             pendingLocate = true;
             pendingMove = true;
         } else {
@@ -79,7 +82,8 @@ public class MyLocationActivity extends BaseActivity {
         map.setOnCameraMoveListener(new MyLocationCameraListener(this, map));
         if (pendingLocate) {
             pendingLocate = false;
-            locate(pendingMove);
+            // The position may already be known (located before the map came): move to it.
+            locate(true);
         }
     }
 
