@@ -1,15 +1,18 @@
 package com.dorvivia.developer;
 
+import com.dorvivia.developer.caller.db.AppDatabase;
 import com.dorvivia.developer.ui.view.BillingHolder;
 
 /**
  * The Application the tests run (robolectric.properties): MyApp as the manifest names it. Robolectric
  * creates a new Application for every test in one JVM, while Android does so once per process; the
- * billing set-up MyApp.onCreate runs refuses a second start in one process, so each test begins, as a
- * new process would, with that process-wide holder not yet started.
+ * billing set-up MyApp.onCreate runs refuses a second start in one process, and the app's database stays open
+ * on the previous test's files, so each test begins, as a new process would, with that process-wide holder not
+ * yet started and no database opened.
  */
 public class TestMyApp extends MyApp {
     public TestMyApp() {
         BillingHolder.instance.initialized = false;
+        AppDatabase.instance = null;
     }
 }
