@@ -6,10 +6,12 @@ import com.dorvivia.developer.ui.view.BillingHolder;
  * The Application the tests run (robolectric.properties): MyApp as the manifest names it. Robolectric
  * creates a new Application for every test in one JVM, while Android does so once per process; the
  * billing set-up MyApp.onCreate runs refuses a second start in one process, so each test begins, as a
- * new process would, with that process-wide holder not yet started.
+ * new process would, with that process-wide holder not yet started, and with no MyApp.instance yet (MyApp
+ * keeps the first Application it sees, so helpers would read an earlier test's preferences).
  */
 public class TestMyApp extends MyApp {
     public TestMyApp() {
         BillingHolder.instance.initialized = false;
+        MyApp.instance = null;
     }
 }

@@ -3,6 +3,7 @@ package com.dorvivia.developer.caller.friend;
 import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 import com.dorvivia.developer.ui.view.ActivityHolder;
+import com.dorvivia.developer.ui.view.CoroutineUtils;
 import com.dorvivia.developer.ui.view.ExceptionPropagator;
 import com.dorvivia.developer.ui.view.JsonHttpClient;
 import com.dorvivia.developer.ui.view.MultiModeCallback;
@@ -46,7 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RequestParams requestParams = new RequestParams(20);
         // onNewToken already runs off the main thread, and the token request it starts is
         // asynchronous itself.
-        Observable.create(requestParams).subscribe();
+        // Without a configured FirebaseApp the token query throws; the error is ignored like the
+        // value, instead of reaching RxJava's missing-handler crash.
+        Observable.create(requestParams).subscribe(CoroutineUtils.DEFAULT_TIMER, CoroutineUtils.DEFAULT_TIMER);
         new MultiModeCallback(1, false).startBackgroundTask(this);
     }
 }
