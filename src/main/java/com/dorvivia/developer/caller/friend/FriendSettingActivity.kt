@@ -13,9 +13,12 @@ import com.dorvivia.developer.caller.friend.bean.FriendBean
 import com.dorvivia.developer.caller.ui.activity.BaseActivity
 import com.dorvivia.developer.ui.view.AnalyticsHelper
 import com.dorvivia.developer.ui.view.BannerAdLoader
+import com.dorvivia.developer.ui.view.SettingItemClickListener
+import com.dorvivia.developer.ui.view.ToggleListener
 import com.dorvivia.developer.ui.view.clickSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FriendSettingActivity : BaseActivity() {
     val binding by lazy { ActRealSettingBinding.inflate(layoutInflater) }
@@ -37,6 +40,12 @@ class FriendSettingActivity : BaseActivity() {
             // friends is replaced, not merged, once loadFriends returns; until then it is the
             // empty list set at construction.
             friends = viewModel.loadFriends()
+            // The list shows each friend's sharing switch (as the first commit's
+            // FriendSettingLoader did, through a runnable on the main thread).
+            withContext(Dispatchers.Main) {
+                adapter = RealSettingAdapter(friends, ToggleListener(this@FriendSettingActivity), SettingItemClickListener(this@FriendSettingActivity))
+                binding.rvSetting.adapter = adapter
+            }
         }
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.loadSettings()

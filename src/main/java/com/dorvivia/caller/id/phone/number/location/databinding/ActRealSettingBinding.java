@@ -8,14 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 
 /**
- * Binding for the act_real_setting layout (friend settings): help icon, search entry, the included
- * small native ad and the banner container.
+ * Binding for the act_real_setting layout (friend settings): help icon, search entry, the friends'
+ * sharing switches (rvSetting), the included small native ad and the banner container.
  */
 public final class ActRealSettingBinding implements ViewBinding {
   @NonNull
@@ -33,14 +34,19 @@ public final class ActRealSettingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView searchLayout;
 
+  @NonNull
+  public final RecyclerView rvSetting;
+
   public ActRealSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adContainer, @NonNull NativeAdSmallBinding nativeAdLayout,
-      @NonNull AppCompatImageView questionIcon, @NonNull AppCompatTextView searchLayout) {
+      @NonNull AppCompatImageView questionIcon, @NonNull AppCompatTextView searchLayout,
+      @NonNull RecyclerView rvSetting) {
     this.rootLayout = rootView;
     this.adContainer = adContainer;
     this.nativeAdLayout = nativeAdLayout;
     this.questionIcon = questionIcon;
     this.searchLayout = searchLayout;
+    this.rvSetting = rvSetting;
   }
 
   @NonNull
@@ -74,8 +80,14 @@ public final class ActRealSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_setting;
+      RecyclerView rvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (rvSetting == null) {
+        break missingId;
+      }
+
       return new ActRealSettingBinding((ConstraintLayout) rootView, adContainer,
-          binding_nativeAdLayout, questionIcon, searchLayout);
+          binding_nativeAdLayout, questionIcon, searchLayout, rvSetting);
     }
     // Reached only when a lookup failed; the resource name reports which id was missing first.
     String missingId = rootView.getResources().getResourceName(id);
