@@ -218,6 +218,33 @@ public class FriendLocatorTest {
         assertTrue(!code.isFinishing());
     }
 
+    @Test
+    public void retainDialogOpensTheTutorialWithMyCode() {
+        String myCode = signIn("Alice").getString("unique code", null);
+        RealTimeLocatorActivity map = openMap();
+        // Back with no friends yet shows the retain dialog instead of leaving.
+        map.onBackPressed();
+        idle();
+        com.dorvivia.developer.caller.friend.dialog.RealLocationRetainDialog retain =
+                (com.dorvivia.developer.caller.friend.dialog.RealLocationRetainDialog)
+                        map.getSupportFragmentManager().findFragmentByTag("RealLocationRetainDialog");
+        assertNotNull(retain);
+        retain.mBinding.btnTutorialDrlr.performClick();
+        idle();
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertEquals(com.dorvivia.developer.caller.tutorial.TutorialActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(retain.isRemoving() || !retain.isAdded());
+        assertTrue(!map.isFinishing());
+        com.dorvivia.developer.caller.tutorial.TutorialActivity tutorial =
+                Robolectric.buildActivity(com.dorvivia.developer.caller.tutorial.TutorialActivity.class, next).setup().get();
+        android.widget.TextView code = tutorial.findViewById(com.dorvivia.caller.id.phone.number.location.R.id.tvInviteCodeAt);
+        assertEquals(myCode, code.getText().toString());
+        assertNotNull(tutorial.findViewById(com.dorvivia.caller.id.phone.number.location.R.id.tvTitleInviteFriendAt));
+        // The page's back arrow closes the tutorial (TutorialInvokable 0 -> onBackPressed).
+        tutorial.findViewById(com.dorvivia.caller.id.phone.number.location.R.id.btnBackAt).performClick();
+        assertTrue(tutorial.isFinishing());
+    }
+
     // --- driving helpers ---
 
     /** Signs in under name through the sign-in screen (as a fresh device: earlier values cleared). */
