@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.dorvivia.developer.caller.ui.activity.SettingActivity;
 import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
-import com.dorvivia.developer.MyApp;
 import com.dorvivia.developer.ui.view.BillingHolder;
 import com.dorvivia.developer.ui.view.EncryptedConfig;
 import com.dorvivia.developer.ui.view.SecondaryAdUnit;
@@ -43,15 +42,10 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /**
-     * Robolectric keeps static state between the tests of a class while it creates a new
-     * Application for each; a device creates it once per process. Undo what one start left.
-     */
+    /** VIP is process state; the next test starts unpaid. */
     @After
-    public void endProcess() {
+    public void leaveUnpaid() {
         VipSubscriptions.vipActive = false;
-        BillingHolder.instance.initialized = false;
-        MyApp.instance = null;
     }
 
     private static void idle(int seconds) {

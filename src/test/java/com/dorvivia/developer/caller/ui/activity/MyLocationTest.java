@@ -14,10 +14,8 @@ import android.location.LocationManager;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
 import com.dorvivia.developer.caller.ui.routefinder.RouteFinderTest;
-import com.dorvivia.developer.ui.view.BillingHolder;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** My location (J17): the device position from the LocationManager and the shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
-    @After
-    public void reset() {
-        BillingHolder.instance.initialized = false;
-    }
-
     @Test
     public void showsPositionAndAddressAndSharesItsLink() {
         Application app = RuntimeEnvironment.getApplication();

@@ -17,11 +17,9 @@ import com.dorvivia.developer.caller.db.AppDatabase;
 import com.dorvivia.developer.caller.dialog.ConfirmDeleteAllNumberHistoryDialog;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
-import com.dorvivia.developer.ui.view.BillingHolder;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,12 +60,6 @@ public class NumberLocatorTest {
             }
         }
         return null;
-    }
-
-    @After
-    public void endProcess() {
-        // The billing core is a process singleton that MyApp.onCreate sets up once; each test gets a new MyApp.
-        BillingHolder.instance.initialized = false;
     }
 
     /** The home screen's "Number locator" tile opens the number locator. */

@@ -22,7 +22,6 @@ import com.dorvivia.developer.caller.dialog.SatisfactionDialogFragment;
 import com.dorvivia.developer.caller.ui.activity.FindNumLocationActivity;
 import com.dorvivia.developer.caller.ui.activity.SettingActivity;
 import com.dorvivia.developer.caller.ui.view.customratebar.CustomRatingBar;
-import com.dorvivia.developer.ui.view.BillingHolder;
 import com.dorvivia.developer.ui.view.DataStoreExtensionsKt;
 import com.dorvivia.developer.ui.view.FeedbackToRestoreKeyKt;
 
@@ -46,11 +45,9 @@ import io.reactivex.Single;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** The billing core is a process singleton that MyApp.onCreate sets up once; each test gets a new MyApp. */
+    /** The feedback DataStore is one per process and outlives the test: no draft is left for the next one. */
     @After
     public void releaseProcessSingletons() {
-        BillingHolder.instance.initialized = false;
-        // The feedback DataStore is one per process and outlives the test: no draft is left for the next one.
         DataStoreExtensionsKt.getDataStore(RuntimeEnvironment.getApplication()).updateDataAsync(preferences -> {
             MutablePreferences cleared = preferences.toMutablePreferences();
             cleared.remove(FeedbackToRestoreKeyKt.getFeedbackToRestoreKey());

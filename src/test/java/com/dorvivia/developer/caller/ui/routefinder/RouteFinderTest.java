@@ -18,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.activity.MainActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
-import com.dorvivia.developer.ui.view.BillingHolder;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +50,6 @@ public class RouteFinderTest {
     public void stopServer() {
         server.stop();
         VipSubscriptions.vipActive = false;
-        // MyApp.onCreate sets up the process's one billing core; Robolectric starts a new
-        // Application for each test in the same process.
-        BillingHolder.instance.initialized = false;
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.routefinder.RouteFinderTest;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewListActivity;
-import com.dorvivia.developer.ui.view.BillingHolder;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 
 import org.junit.After;
@@ -27,7 +26,6 @@ public class StreetViewTest {
     @After
     public void reset() {
         VipSubscriptions.vipActive = false;
-        BillingHolder.instance.initialized = false;
     }
 
     @Test

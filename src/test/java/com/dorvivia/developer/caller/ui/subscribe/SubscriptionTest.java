@@ -51,8 +51,6 @@ public class SubscriptionTest {
             BillingHolder.instance.vipChecker.setCurrentPurchase(null);
         }
         VipSubscriptions.refreshVip();
-        // The billing core is a process singleton that MyApp.onCreate sets up once; each test gets a new MyApp.
-        BillingHolder.instance.initialized = false;
     }
 
     private static void idle() {
