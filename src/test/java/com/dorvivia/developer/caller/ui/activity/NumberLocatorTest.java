@@ -13,6 +13,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.HomeTiles;
 import com.dorvivia.developer.caller.db.AppDatabase;
 import com.dorvivia.developer.caller.dialog.ConfirmDeleteAllNumberHistoryDialog;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
@@ -63,15 +65,8 @@ public class NumberLocatorTest {
     }
 
     /** The home screen's "Number locator" tile opens the number locator. */
-    private static FindNumLocationActivity openFromHome() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView tiles = main.binding.functionEntryListAm;
-        tiles.measure(1080, 1920);
-        tiles.layout(0, 0, 1080, 1920);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = started(FindNumLocationActivity.class)) != null);
-        return Robolectric.buildActivity(FindNumLocationActivity.class, next[0]).setup().get();
+    private static FindNumLocationActivity openFromHome() {
+        return HomeTiles.open(FindNumLocationActivity.class, HomeTiles.tap(R.string.number_locator));
     }
 
     /** Types the number, taps search, and follows the searching screen to the result screen. */

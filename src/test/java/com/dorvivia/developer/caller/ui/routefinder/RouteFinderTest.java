@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.caller.id.phone.number.location.R;
-import com.dorvivia.developer.caller.ui.activity.MainActivity;
+import com.dorvivia.developer.HomeTiles;
 import com.dorvivia.developer.caller.ui.subscribe.SubsUnlockActivity;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 
@@ -94,29 +94,12 @@ public class RouteFinderTest {
 
     /** Opens the home screen and taps the tile named titleRes; returns the screen it starts. */
     public static <T extends Activity> T openFromHomeTile(int titleRes) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView tiles = main.findViewById(R.id.function_entry_list_am);
-        String title = main.getString(titleRes);
-        View tile = null;
-        for (int i = 0; i < tiles.getAdapter().getItemCount() && tile == null; i++) {
-            View item = row(tiles, i);
-            if (hasText(item, title)) {
-                tile = item;
-            }
-        }
-        assertNotNull("tile " + title, tile);
-        click(tile);
-        idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = HomeTiles.tap(titleRes);
         assertNotNull("the tile opens a screen", next);
-        // The home screen's own later starts (its paywall) are not this test's.
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        while (shadowOf(main).getNextStartedActivityForResult() != null) { }
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            return HomeTiles.open(type, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
