@@ -61,6 +61,12 @@ class SubscribeActivity : BaseActivity() {
         bind.continueButton.onSingleClick { viewModel.subscribeSelected(this, fromSource) }
 
         val adapter = this.adapter
+        // The tapped plan is drawn selected and is the one Continue buys.
+        adapter.clickListener = { position, _ ->
+            adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
+            viewModel.selectedIndex.value = position
+        }
         bind.rvProduct.setAdapter(adapter)
         bind.rvProduct.layoutManager = LinearLayoutManager(this)
         bind.rvProduct.addItemDecoration(object : RecyclerView.ItemDecoration() {

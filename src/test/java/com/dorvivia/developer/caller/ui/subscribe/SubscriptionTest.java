@@ -122,8 +122,18 @@ public class SubscriptionTest {
 
         SubscribeActivity page = Robolectric.buildActivity(SubscribeActivity.class, fromSettings).setup().get();
         waitFor(() -> page.getBinding().rvProduct.getAdapter().getItemCount() == 3);
+        idle();
         assertEquals(3, page.getBinding().rvProduct.getAdapter().getItemCount());
         assertEquals("vip", page.getAdapter().getItems().get(0).getId());
+        assertFalse(page.isFinishing());
+
+        // The yearly row, scrolled to and tapped, is drawn selected and is the plan Continue takes.
+        page.getBinding().rvProduct.scrollToPosition(2);
+        idle();
+        page.getBinding().rvProduct.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        assertTrue(page.getBinding().rvProduct.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        assertEquals(Integer.valueOf(2), page.getViewModel().getSelectedIndex().getValue());
 
         // Continue with only the bundled plans (no offer token from Play): the code's network-failure path.
         page.getBinding().continueButton.performClick();
@@ -131,6 +141,7 @@ public class SubscriptionTest {
         assertEquals(page.getString(R.string.network_failed_please_check_your_network_and_try_again_later),
                 ShadowToast.getTextOfLatestToast());
         assertFalse(VipSubscriptions.refreshVip());
+        assertFalse(page.isFinishing());
     }
 
     /** A paid feature (build a route) opens the unlock page; back leads on to the discount page when the plan has one. */

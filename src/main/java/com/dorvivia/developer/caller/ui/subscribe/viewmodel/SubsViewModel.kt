@@ -34,7 +34,7 @@ class SubsViewModel : ViewModel() {
 
     val selectedIndex = MutableLiveData(0)
 
-    val pendingEvent = MutableLiveData<Any?>(null)
+    val pendingEvent = MutableLiveData<Any?>()
 
     @JvmField
     var selectedItem: SubsItem? = null
