@@ -39,11 +39,13 @@ import com.dorvivia.developer.ui.view.FindNumLocationResultHandler;
 import com.dorvivia.developer.ui.view.FindNumberLauncher;
 import com.dorvivia.developer.ui.view.LocationLookupCoroutineKt;
 import com.dorvivia.developer.ui.view.MultiTextWatcher;
+import com.dorvivia.developer.ui.view.OptionsDialog;
 import com.dorvivia.developer.ui.view.PolicyLauncher;
 import com.dorvivia.developer.ui.view.PreferenceHelper;
 import com.dorvivia.developer.ui.view.SatisfactionClickListener;
 import com.dorvivia.developer.ui.view.SatisfactionDialogListener;
 import com.dorvivia.developer.ui.view.SearchType;
+import com.dorvivia.developer.ui.view.SelectedItem;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -234,14 +236,15 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
 
     /**
      * Parses the number against regionCode and collects what the result page shows. Throws
-     * NumberParseException when the text is not a possible phone number.
+     * NumberParseException when the text is not a valid phone number.
      */
     public NumberInfo lookupNumber(String number) throws NumberParseException {
         PhoneNumberUtil parser = PhoneNumberUtil.getInstance();
         Phonenumber.PhoneNumber numberModel = parser.parse(number, regionCode);
-        if (!parser.isPossibleNumber(numberModel)) {
+        // The searching screen goes on only for valid numbers, so only those are taken here.
+        if (!parser.isValidNumber(numberModel)) {
             throw new NumberParseException(NumberParseException.ErrorType.NOT_A_NUMBER,
-                    "The string supplied is not a possible phone number.");
+                    "The string supplied is not a valid phone number.");
         }
         Locale locale = getResources().getConfiguration().locale;
         PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
@@ -423,8 +426,8 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
     }
 
     /**
-     * The default country changed: numbers without "+" are read with its calling code, shown as
-     * the input hint. A country picked on this screen comes before the saved default one, and that
+     * The default country changed: numbers without "+" are read with its calling code, shown
+     * before the input. A country picked on this screen comes before the saved default one, and that
      * one before the device's region.
      */
     public void updateCountryUi() {
@@ -435,7 +438,7 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
         }
         int callingCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode);
         if (callingCode != 0) {
-            mBinding.etNumber.setHint("+" + callingCode);
+            mBinding.countryCode.setText("+" + callingCode);
         }
     }
 
@@ -515,6 +518,11 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
             }
             return false;
         });
+        // The calling code opens the default-country list; the row picked there becomes this
+        // screen's country.
+        FindNumLocationResultHandler countryHandler = new FindNumLocationResultHandler(this, 3);
+        mBinding.countryCode.setOnClickListener(v -> new OptionsDialog(this, (view, country) ->
+                countryHandler.onItemSelected(view, new SelectedItem(country.getCountryShort()))).show());
         mBinding.clearButton.setOnClickListener(v -> reset());
         mBinding.actionButton.setOnClickListener(searchClickListener);
         mBinding.historyButton.setOnClickListener(v ->

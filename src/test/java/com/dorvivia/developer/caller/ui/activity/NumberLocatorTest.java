@@ -19,6 +19,7 @@ import com.dorvivia.developer.caller.db.AppDatabase;
 import com.dorvivia.developer.caller.dialog.ConfirmDeleteAllNumberHistoryDialog;
 import com.dorvivia.developer.caller.numberlocator.bean.NumberSearchHistory;
 import com.dorvivia.developer.caller.numberlocator.ui.NumberSearchHistoryActivity;
+import com.dorvivia.developer.ui.view.OptionsDialog;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -107,8 +109,30 @@ public class NumberLocatorTest {
         find.mBinding.etNumber.setText("+44 12");
         find.mBinding.actionButton.performClick();
         assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast());
+        // possible (a local number) but not valid: the searching screen could not look it up
+        ShadowToast.reset();
+        find.mBinding.etNumber.setText("+49 30");
+        find.mBinding.actionButton.performClick();
+        assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(started(NumberSearchingAnimActivity.class));
+        assertTrue(AppDatabase.getInstance(find).numberSearchHistoryDao()
+                .getNumberSearchHistoryFlowable().subscribeOn(Schedulers.io()).blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void pickedCountryReadsNumbersTypedWithoutPlus() throws Exception {
+        FindNumLocationActivity find = openFromHome();
+        find.mBinding.countryCode.performClick();
+        OptionsDialog countries = (OptionsDialog) ShadowDialog.getLatestDialog();
+        countries.searchInput.setText("Germany");
+        shadowOf(Looper.getMainLooper()).idle();
+        countries.onItemClick(null, 0);
+        waitFor(() -> "+49".contentEquals(find.mBinding.countryCode.getText()));
+
+        NumberLocationActivity result = search(find, "030 901820");
+        assertEquals("Germany", result.mBinding.tvCountry.getText().toString());
+        assertEquals("Berlin", result.mBinding.tvArea.getText().toString());
     }
 
     @Test

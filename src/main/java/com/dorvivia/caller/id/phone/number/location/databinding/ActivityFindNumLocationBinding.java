@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ import com.dorvivia.caller.id.phone.number.location.R;
 
 /**
  * Binding for the activity_find_num_location layout: a ConstraintLayout root with the number
- * input, its clear button, the search button and the contact-pick and history buttons. The helpers
+ * input with the calling code before it, its clear button, the search button and the contact-pick and history buttons. The helpers
  * name the one input three ways
  * (etNumber, numberInput, etPhoneNumber); all three fields hold the same EditText.
  */
@@ -33,6 +34,9 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
   public final ImageView contactButton;
 
   @NonNull
+  public final TextView countryCode;
+
+  @NonNull
   public final EditText etNumber;
 
   @NonNull
@@ -46,12 +50,13 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
 
   public ActivityFindNumLocationBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button actionButton, @NonNull ImageView clearButton,
-      @NonNull ImageView contactButton, @NonNull EditText etNumber,
+      @NonNull ImageView contactButton, @NonNull TextView countryCode, @NonNull EditText etNumber,
       @NonNull ImageView historyButton) {
     this.rootLayout = rootView;
     this.actionButton = actionButton;
     this.clearButton = clearButton;
     this.contactButton = contactButton;
+    this.countryCode = countryCode;
     this.etNumber = etNumber;
     this.etPhoneNumber = etNumber;
     this.numberInput = etNumber;
@@ -81,6 +86,12 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.country_code;
+      TextView countryCode = ViewBindings.findChildViewById(rootView, id);
+      if (countryCode == null) {
+        break missingId;
+      }
+
       id = R.id.et_number;
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
@@ -94,7 +105,7 @@ public final class ActivityFindNumLocationBinding implements ViewBinding {
       }
 
       return new ActivityFindNumLocationBinding((ConstraintLayout) rootView, actionButton,
-          clearButton, contactButton, etNumber, historyButton);
+          clearButton, contactButton, countryCode, etNumber, historyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
