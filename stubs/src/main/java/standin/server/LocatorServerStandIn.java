@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 public final class LocatorServerStandIn {
@@ -47,6 +48,8 @@ public final class LocatorServerStandIn {
         String updateTime;
         Double latitude;
         Double longitude;
+        /** When the last location was set, in the app's submitTime format. */
+        String locationTime;
         /** This user's side of each friendship, by the friend's user id. */
         final Map<Integer, Link> friends = new LinkedHashMap<>();
     }
@@ -91,6 +94,9 @@ public final class LocatorServerStandIn {
         user.latitude = latitude;
         user.longitude = longitude;
         user.updateTime = now();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        user.locationTime = format.format(new Date());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -312,9 +318,9 @@ public final class LocatorServerStandIn {
         if (located) {
             item.addProperty("latitude", friend.latitude);
             item.addProperty("longitude", friend.longitude);
+            item.addProperty("submitTime", friend.locationTime);
         }
         item.addProperty("createTime", link.createTime);
-        item.addProperty("submitTime", link.createTime);
         item.addProperty("updateTime", link.updateTime);
         return item;
     }

@@ -20,6 +20,7 @@ import com.dorvivia.caller.id.phone.number.location.databinding.ActRealTimeLocat
 import com.dorvivia.caller.id.phone.number.location.databinding.RealMarkerMyselfBinding
 import com.dorvivia.developer.MyApp
 import com.dorvivia.developer.caller.friend.adapter.FriendAdapter
+import com.dorvivia.developer.caller.friend.bean.FcmMessageBean
 import com.dorvivia.developer.caller.friend.bean.FriendBean
 import com.dorvivia.developer.caller.friend.dialog.LocationPermissionAlwaysAllowDialog
 import com.dorvivia.developer.caller.friend.dialog.RealLocationRetainDialog
@@ -44,7 +45,9 @@ import com.dorvivia.developer.ui.view.DispatchFunction
 import com.dorvivia.developer.ui.view.ExecutorTask
 import com.dorvivia.developer.ui.view.DisposableUtils
 import com.dorvivia.developer.ui.view.ErrorHandler
+import com.dorvivia.developer.ui.view.ExceptionPropagator
 import com.dorvivia.developer.ui.view.ExecutorJob
+import com.dorvivia.developer.ui.view.FlexibleBuffer
 import com.dorvivia.developer.ui.view.FriendDeleteCallback
 import com.dorvivia.developer.ui.view.FriendListener
 import com.dorvivia.developer.ui.view.FriendLoader
@@ -237,6 +240,25 @@ class RealTimeLocatorActivity : BaseActivity(), OnMapReadyCallback, Marker3, Mar
                 .getCurrentLocation(CurrentLocationRequest.Builder().build(), null)
         // Only success is handled. If the lookup fails, no callback fires here.
         locationTask.addOnSuccessListener(CallbackWrapper(LocationCallback(this, forceUpdate), 25))
+    }
+
+    /**
+     * Sends the user's position to each friend the user lets see it, as the data message that the
+     * friend's MyFirebaseMessagingService hands on to DispatchTask.
+     */
+    fun shareMyLocation(latLng: LatLng) {
+        for (friend in friendList) {
+            if (!friend.locationSharingOpened()) continue
+            val data = FcmMessageBean.MessageBean.DataBean()
+            data.token = ExceptionPropagator.getString(this, "save_token", "")
+            data.latitude = latLng.latitude.toString()
+            data.longitude = latLng.longitude.toString()
+            data.userId = ExceptionPropagator.getString(this, "user_id", "")
+            val message = FcmMessageBean.MessageBean()
+            message.token = friend.fiendFcmToken
+            message.data = data
+            FlexibleBuffer(0, 0.toByte()).processMessage(this, FcmMessageBean().also { it.message = message })
+        }
     }
 
     /**

@@ -32,6 +32,7 @@ public final class LocationCallback implements Function1 {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             this.activity.myLatLng = latLng;
             this.activity.showMyLocationMarker(latLng, this.moveCamera);
+            this.activity.shareMyLocation(latLng);
         }
         return Unit.INSTANCE;
     }

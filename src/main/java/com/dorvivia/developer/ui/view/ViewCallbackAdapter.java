@@ -631,6 +631,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                         realTimeLocatorActivity.myLatLng = latLng;
                         realTimeLocatorActivity.showMyLocationMarker(latLng, true);
+                        realTimeLocatorActivity.shareMyLocation(latLng);
                         return;
                     }
                     return;

@@ -17,10 +17,10 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.developer.caller.friend.adapter.FriendAdapter;
-import com.dorvivia.developer.caller.friend.bean.FcmMessageBean;
 import com.dorvivia.developer.caller.friend.bean.FriendBean;
-import com.dorvivia.developer.ui.view.FlexibleBuffer;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +110,9 @@ public class FriendLocatorTest {
         RecyclerView list = map.getBinding().rvLocationResults;
         assertNotNull(list.getAdapter());
         assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        FriendAdapter.ViewHolder row = (FriendAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(row.binding.tvTime.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d, \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test
@@ -168,23 +171,6 @@ public class FriendLocatorTest {
     }
 
     @Test
-    public void locateRequestIsSentThroughFcm() {
-        prefs.edit().putString("save_fcm_server_token", "server-token").commit();
-        FcmMessageBean bean = new FcmMessageBean();
-        FcmMessageBean.MessageBean message = new FcmMessageBean.MessageBean();
-        FcmMessageBean.MessageBean.DataBean data = new FcmMessageBean.MessageBean.DataBean();
-        data.setCode("1001");
-        data.setUserId("10001");
-        message.setToken("friend-device-token");
-        message.setData(data);
-        bean.setMessage(message);
-        new FlexibleBuffer(0, (byte) 0).processMessage((android.content.ContextWrapper) app, bean);
-        waitUntil(() -> fcm.sentMessages().size() == 1);
-        String sent = fcm.sentMessages().get(0);
-        assertTrue(sent, sent.contains("\"token\":\"friend-device-token\"") && sent.contains("\"Code\":\"1001\""));
-    }
-
-    @Test
     public void locationMessageReachesTheMapScreen() {
         String bobCode = signIn("Bob").getString("unique code", null);
         signIn("Alice");
@@ -196,6 +182,36 @@ public class FriendLocatorTest {
                 .addData("Latitude", "51.5007").addData("Longitude", "-0.1246").addData("userId", "10001").build());
         waitUntil(() -> map.friendList.get(0).getLatitude() != null && map.friendList.get(0).getLatitude() == 51.5007);
         assertEquals(-0.1246, map.friendList.get(0).getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void myLocationReachesFriendsWhoMaySeeIt() {
+        prefs.edit().putString("save_token", "bob-device").commit();
+        String bobCode = signIn("Bob").getString("unique code", null);
+        prefs.edit().putString("save_token", "alice-device").commit();
+        signIn("Alice");
+        addFriend(bobCode);
+        RealTimeLocatorActivity aliceMap = openMap();
+        // Alice's screen gets her fix, as the fused location provider hands it over.
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(51.5007);
+        fix.setLongitude(-0.1246);
+        new com.dorvivia.developer.ui.view.LocationCallback(aliceMap, false).invoke(fix);
+        waitUntil(() -> fcm.sentMessages().size() == 1);
+        JsonObject message = JsonParser.parseString(fcm.sentMessages().get(0)).getAsJsonObject().getAsJsonObject("message");
+        assertEquals("bob-device", message.get("token").getAsString());
+
+        // Bob's phone receives it: Alice's row on his map moves there.
+        prefs.edit().putString("save_token", "bob-device").commit();
+        signIn("Bob");
+        RealTimeLocatorActivity bobMap = openMap();
+        RemoteMessage.Builder received = new RemoteMessage.Builder("app");
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : message.getAsJsonObject("data").entrySet()) {
+            received.addData(field.getKey(), field.getValue().getAsString());
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(received.build());
+        waitUntil(() -> bobMap.friendList.get(0).getLatitude() != null && bobMap.friendList.get(0).getLatitude() == 51.5007);
+        assertEquals(-0.1246, bobMap.friendList.get(0).getLongitude(), 1e-9);
     }
 
     @Test
