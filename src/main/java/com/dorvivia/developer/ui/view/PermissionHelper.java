@@ -119,7 +119,9 @@ public final class PermissionHelper {
     }
 
     public final void handleResult(int requestCode, String[] permissions) {
-        if (requestCode != REQUEST_CODE || this.permissions == null) {
+        // Empty arrays: the request was cancelled (e.g. asked while another prompt showed), which
+        // is no denial.
+        if (requestCode != REQUEST_CODE || this.permissions == null || permissions.length == 0) {
             return;
         }
         PermissionCallback callback = this.callback;

@@ -30,6 +30,7 @@ import com.dorvivia.developer.ui.view.BlockDatabaseHelper;
 import com.dorvivia.developer.ui.view.Language;
 import com.dorvivia.developer.ui.view.LocaleUtils;
 import com.dorvivia.developer.ui.view.OptionsDialog;
+import com.dorvivia.developer.ui.view.PermissionHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,11 +181,22 @@ public class SettingsTest {
         assertFalse(prefs.getBoolean("KEY_BLOCKCALL", false));
         assertFalse(settings.binding.ivCallBlockSwitch.isSelected());
 
+        // Android answers the second of the two requests at once, cancelled (empty arrays); the
+        // user then allows only READ_PHONE_STATE in the first prompt.
+        settings.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
-        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        settings.onRequestPermissionsResult(asked.requestCode, PermissionHelper.getRequiredPermissions(), new int[]{
+                android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_DENIED,
+                android.content.pm.PackageManager.PERMISSION_DENIED});
         assertTrue(prefs.getBoolean("KEY_BLOCKCALL", false));
         assertTrue(settings.binding.ivCallBlockSwitch.isSelected());
+
+        // the first Caller ID tap (overlay allowed) asks for the call log
+        ShadowSettings.setCanDrawOverlays(true);
+        settings.binding.bgCallerId.performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("android.permission.READ_CALL_LOG"),
+                java.util.Arrays.asList(shadowOf(settings).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
