@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view
 
+import android.content.Context
 import android.view.View
 import com.dorvivia.developer.caller.dialog.RateDialogFragment
 
@@ -23,6 +24,9 @@ class RateOnClickListener(val fragment: RateDialogFragment, val rating: Float, v
                 fragment.dismiss()
                 CoroutineUtils.logRatingPopupClick(rating.toInt())
                 val context = fragment.context
+                // Recorded, so RateHelper.hasRated keeps the rate dialog from being offered again.
+                context?.getSharedPreferences(RateHelper.PREFS_NAME, Context.MODE_PRIVATE)?.edit()
+                    ?.putBoolean(RateHelper.KEY_HAS_RATED, true)?.apply()
                 (context as BaseActivityCallbacks).onRateInStore()
             }
         }

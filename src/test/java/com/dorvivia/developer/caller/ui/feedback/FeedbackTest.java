@@ -198,10 +198,36 @@ public class FeedbackTest {
         assertEquals(expected, Shadows.shadowOf(actual).getCreatedFromResId());
     }
 
-    /** After a first result the satisfaction dialog asks once: "great" opens the rate dialog, "not really" feedback. */
+    /**
+     * After a first result the satisfaction dialog asks once: "not really" opens feedback, "great"
+     * the rate dialog, until the user has rated on the store.
+     */
     @Test
     public void satisfactionDialogLeadsToRateOrFeedback() {
         FindNumLocationActivity host = Robolectric.buildActivity(FindNumLocationActivity.class).setup().get();
+        askSatisfaction(host).getMBinding().btnNegativeSD.performClick();
+        idle();
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(FeedbackActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(2, next.requestCode);
+
+        host = Robolectric.buildActivity(FindNumLocationActivity.class).setup().get();
+        askSatisfaction(host).getMBinding().btnPositiveSD.performClick();
+        idle();
+        RateDialogFragment rate = (RateDialogFragment) host.getSupportFragmentManager().findFragmentByTag("RateDialogFragment");
+        assertNotNull(rate);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("SatisfactionDialogFragment"));
+        ((CustomRatingBar) rate.getMBinding().ratingBarRate).getChildAt(4).performClick();
+        rate.getMBinding().btnRate.performClick();
+        idle();
+
+        host = Robolectric.buildActivity(FindNumLocationActivity.class).setup().get();
+        askSatisfaction(host).getMBinding().btnPositiveSD.performClick();
+        idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("RateDialogFragment"));
+    }
+
+    private static SatisfactionDialogFragment askSatisfaction(FindNumLocationActivity host) {
         idle();
         host.resultShown = true;
         host.refresh();
@@ -209,22 +235,6 @@ public class FeedbackTest {
         SatisfactionDialogFragment asked = (SatisfactionDialogFragment)
                 host.getSupportFragmentManager().findFragmentByTag("SatisfactionDialogFragment");
         assertNotNull(asked);
-        asked.getMBinding().btnPositiveSD.performClick();
-        idle();
-        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("RateDialogFragment"));
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("SatisfactionDialogFragment"));
-
-        FindNumLocationActivity other = Robolectric.buildActivity(FindNumLocationActivity.class).setup().get();
-        idle();
-        other.resultShown = true;
-        other.refresh();
-        idle();
-        SatisfactionDialogFragment second = (SatisfactionDialogFragment)
-                other.getSupportFragmentManager().findFragmentByTag("SatisfactionDialogFragment");
-        second.getMBinding().btnNegativeSD.performClick();
-        idle();
-        ShadowActivity.IntentForResult next = Shadows.shadowOf(other).getNextStartedActivityForResult();
-        assertEquals(FeedbackActivity.class.getName(), next.intent.getComponent().getClassName());
-        assertEquals(2, next.requestCode);
+        return asked;
     }
 }
