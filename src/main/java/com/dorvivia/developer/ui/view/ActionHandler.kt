@@ -333,13 +333,14 @@ class ActionHandler : FullScreenAdCallback, PermissionCallback,
             else -> {
                 Analytics.logEventWithLabel("my_location_page_click", "allow_permission_done")
                 val activity = target as MyLocationActivity
-                // GPS off ends here with a hint. Without a map yet, the locate and camera move are
-                // deferred through the pending flags.
+                // GPS off ends here with a hint. Without a map yet, the position is read now, as
+                // onCreate does, and the camera move is deferred through the pending flags.
                 if (!LocationUtils.isGpsEnabled(activity)) {
                     ToastUtils.show(activity, R.string.turn_on_gps_service_hint)
                 } else if (activity.map != null) {
                     activity.locate(true)
                 } else {
+                    activity.locate(false)
                     activity.pendingLocate = true
                     activity.pendingMove = true
                 }

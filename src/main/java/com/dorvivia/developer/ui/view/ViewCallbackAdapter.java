@@ -610,6 +610,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                     myLocationActivity.locate(true);
                     return;
                 } else {
+                    // The position is read now, as onCreate does; the map moves to it once ready.
+                    myLocationActivity.locate(false);
                     myLocationActivity.pendingLocate = true;
                     myLocationActivity.pendingMove = true;
                     return;
