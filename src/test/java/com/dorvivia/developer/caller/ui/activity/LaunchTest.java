@@ -77,6 +77,58 @@ public class LaunchTest {
         assertTrue(language.isFinishing());
     }
 
+    /** Chinese (Taiwan) in the picker shows home and Settings in Traditional Chinese; System brings English back. */
+    @Test
+    public void chosenLanguageChangesTheAppsTexts() throws Exception {
+        choose(Language.ChineseTraditional);
+        assertTrue(texts(com.dorvivia.developer.HomeTiles.open(MainActivity.class, com.dorvivia.developer.HomeTiles.startApp())).contains("號碼定位"));
+        assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("預設國家"));
+        choose(Language.System);
+        assertTrue(texts(com.dorvivia.developer.HomeTiles.open(MainActivity.class, com.dorvivia.developer.HomeTiles.startApp())).contains("Number Locator"));
+        assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("Default country"));
+    }
+
+    /** Taps the language's row in the picker and its select button. */
+    private static void choose(Language language) throws InterruptedException {
+        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        idle();
+        RecyclerView list = picker.findViewById(R.id.list_a_language);
+        int row = Language.all.indexOf(language);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        // the picker's list is diffed off the main thread before the choice shows in it
+        for (int i = 0; i < 50 && !list.getChildAt(row).isSelected(); i++) {
+            Thread.sleep(20);
+            idle();
+            list.measure(1000, 2000);
+            list.layout(0, 0, 1000, 2000);
+        }
+        picker.findViewById(R.id.btn_select_a_language).performClick();
+        idle();
+        assertEquals(language, LocaleUtils.getLanguage(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The texts the screen shows. */
+    private static List<String> texts(Activity screen) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof android.widget.TextView && view.isShown()) {
+                texts.add(((android.widget.TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void homeMenuTilesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
