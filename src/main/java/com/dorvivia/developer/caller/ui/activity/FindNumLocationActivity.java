@@ -427,8 +427,8 @@ public class FindNumLocationActivity extends BaseActivity implements Satisfactio
 
     /**
      * The default country changed: numbers without "+" are read with its calling code, shown
-     * before the input. A country picked on this screen comes before the saved default one, and that
-     * one before the device's region.
+     * before the input. A country picked on this screen comes before the saved default one, and
+     * that one before the device's region.
      */
     public void updateCountryUi() {
         if (selectedCountry != null) {

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.caller.id.phone.number.location.R;
+import com.dorvivia.developer.HomeTiles;
 import com.dorvivia.developer.caller.ui.areacode.AreaCodeActivity;
 import com.dorvivia.developer.caller.ui.areacode.IsdCodeActivity;
 import com.dorvivia.developer.caller.ui.callblock.CallBlockActivity;
@@ -81,10 +82,10 @@ public class LaunchTest {
     @Test
     public void chosenLanguageChangesTheAppsTexts() throws Exception {
         choose(Language.ChineseTraditional);
-        assertTrue(texts(com.dorvivia.developer.HomeTiles.open(MainActivity.class, com.dorvivia.developer.HomeTiles.startApp())).contains("號碼定位"));
+        assertTrue(texts(HomeTiles.open(MainActivity.class, HomeTiles.startApp())).contains("號碼定位"));
         assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("預設國家"));
         choose(Language.System);
-        assertTrue(texts(com.dorvivia.developer.HomeTiles.open(MainActivity.class, com.dorvivia.developer.HomeTiles.startApp())).contains("Number Locator"));
+        assertTrue(texts(HomeTiles.open(MainActivity.class, HomeTiles.startApp())).contains("Number Locator"));
         assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("Default country"));
     }
 

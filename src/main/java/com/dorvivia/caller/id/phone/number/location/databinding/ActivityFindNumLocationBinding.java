@@ -16,8 +16,8 @@ import com.dorvivia.caller.id.phone.number.location.R;
 
 /**
  * Binding for the activity_find_num_location layout: a ConstraintLayout root with the number
- * input with the calling code before it, its clear button, the search button and the contact-pick and history buttons. The helpers
- * name the one input three ways
+ * input with the calling code before it, its clear button, the search button and the
+ * contact-pick and history buttons. The helpers name the one input three ways
  * (etNumber, numberInput, etPhoneNumber); all three fields hold the same EditText.
  */
 public final class ActivityFindNumLocationBinding implements ViewBinding {
