@@ -81,17 +81,17 @@ public class LaunchTest {
     /** Chinese (Taiwan) in the picker shows home and Settings in Traditional Chinese; System brings English back. */
     @Test
     public void chosenLanguageChangesTheAppsTexts() throws Exception {
-        choose(Language.ChineseTraditional);
+        choose(null, Language.ChineseTraditional);
         assertTrue(texts(HomeTiles.open(MainActivity.class, HomeTiles.startApp())).contains("號碼定位"));
         assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("預設國家"));
-        choose(Language.System);
+        choose(null, Language.System);
         assertTrue(texts(HomeTiles.open(MainActivity.class, HomeTiles.startApp())).contains("Number Locator"));
         assertTrue(texts(Robolectric.buildActivity(SettingActivity.class).setup().get()).contains("Default country"));
     }
 
-    /** Taps the language's row in the picker and its select button. */
-    private static void choose(Language language) throws InterruptedException {
-        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+    /** Opens the picker (from intent, when given), taps the language's row and the select button. */
+    static LanguageActivity choose(Intent intent, Language language) throws InterruptedException {
+        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
         idle();
         RecyclerView list = picker.findViewById(R.id.list_a_language);
         int row = Language.all.indexOf(language);
@@ -108,6 +108,7 @@ public class LaunchTest {
         picker.findViewById(R.id.btn_select_a_language).performClick();
         idle();
         assertEquals(language, LocaleUtils.getLanguage(RuntimeEnvironment.getApplication()));
+        return picker;
     }
 
     /** The texts the screen shows. */

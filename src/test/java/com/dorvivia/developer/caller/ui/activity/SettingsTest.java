@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.dialog.PermissionDialog;
@@ -204,22 +203,7 @@ public class SettingsTest {
         SettingActivity settings = openSettings();
         settings.binding.bgChangeLanguage.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
-        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class, next).setup().get();
-        idle();
-        RecyclerView list = picker.findViewById(R.id.list_a_language);
-        list.measure(1000, 2000);
-        list.layout(0, 0, 1000, 2000);
-        // the second row: Simplified Chinese
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        // the picker's list is diffed off the main thread before the choice shows in it
-        for (int i = 0; i < 50 && !list.getChildAt(1).isSelected(); i++) {
-            Thread.sleep(20);
-            idle();
-            list.measure(1000, 2000);
-            list.layout(0, 0, 1000, 2000);
-        }
-        picker.findViewById(R.id.btn_select_a_language).performClick();
-        idle();
+        LanguageActivity picker = LaunchTest.choose(next, Language.ChineseSimplified);
         assertTrue(picker.isFinishing());
         assertEquals(Language.ChineseSimplified, LocaleUtils.getLanguage(app));
         assertEquals(Locale.SIMPLIFIED_CHINESE, app.getResources().getConfiguration().locale);
