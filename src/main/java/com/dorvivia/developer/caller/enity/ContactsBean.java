@@ -65,16 +65,13 @@ public class ContactsBean {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ContactsBean that = (ContactsBean) o;
-        // A null name makes this unequal even to an equal-looking copy, although identical
-        // references were already equal at the earlier check.
-        if (mName == null) return false;
-        // Throws NullPointerException if this number is null while the names match.
-        return mName.equals(that.mName) && mNumber.equals(that.mNumber);
+        // A null name or number equals only a null name or number.
+        return Objects.equals(mName, that.mName) && Objects.equals(mNumber, that.mNumber);
     }
     
     @Override
     public int hashCode() {
-        // Equal objects have a non-null name and number, so this hash agrees with equals.
+        // Equal objects have equal names and numbers, so this hash agrees with equals.
         return Objects.hash(mName, mNumber);
     }
 }
