@@ -31,7 +31,7 @@ public class LocationSelectHistory implements AddressProvider {
     private String address;
 
     /**
-     * Last selection time, stamped with SystemClock.elapsedRealtime() by the caller.
+     * Last selection time, stamped with System.currentTimeMillis() by the caller.
      */
     @ColumnInfo(name = "last_select_time")
     private long lastSelectTime;

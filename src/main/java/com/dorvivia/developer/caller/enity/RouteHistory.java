@@ -1,6 +1,5 @@
 package com.dorvivia.developer.caller.enity;
 
-import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
@@ -43,7 +42,7 @@ public class RouteHistory{
     private String destinationAddress;
 
     /**
-     * Last selection time, by default is the time elapsed after the device was turned on.
+     * Last selection time, by default is the wall-clock time in milliseconds since the epoch.
      */
     @ColumnInfo(name = "last_select_time")
     private long lastSelectTime;
@@ -102,13 +101,12 @@ public class RouteHistory{
     }
 
     /**
-     * Stamps with SystemClock.elapsedRealtime(), which restarts from zero at each boot, so values
-     * saved before a reboot can be larger than fresh ones and ordering by this column is only
-     * meaningful within one boot.
+     * Stamps with System.currentTimeMillis(), which keeps counting across reboots, so ordering by
+     * this column stays meaningful over the saved history.
      */
     @Ignore
     public void updateLastSelectTime() {
-        setLastSelectTime(SystemClock.elapsedRealtime());
+        setLastSelectTime(System.currentTimeMillis());
     }
 
     public void setDestinationAddress(String destinationAddress) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -81,12 +80,12 @@ public final class ClickRouter implements View.OnClickListener {
                 LocationBean searchLocationBean = null;
                 LocationSelectHistory locationSelectHistory = null;
                 // Either model type is converted to the other, so a history row and a result
-                // location are always both available. A new selection is stamped with elapsed
-                // realtime.
+                // location are always both available. A new selection is stamped with the
+                // wall-clock time.
                 if (model instanceof LocationBean) {
                     searchLocationBean = (LocationBean) model;
                     LatLng latLng = searchLocationBean.getLatLng();
-                    locationSelectHistory = new LocationSelectHistory(latLng.latitude, latLng.longitude, searchLocationBean.getAddress(), SystemClock.elapsedRealtime());
+                    locationSelectHistory = new LocationSelectHistory(latLng.latitude, latLng.longitude, searchLocationBean.getAddress(), System.currentTimeMillis());
                     Analytics.logEventWithLabel("search_page_click", "click_address_search");
 
                 } else if (model instanceof LocationSelectHistory) {

@@ -1,7 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.room.RoomSQLiteQuery;
@@ -70,7 +69,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                     double originLng = originLatLng.longitude;
                     double destinationLat = destinationLatLng.latitude;
                     double destinationLng = destinationLatLng.longitude;
-                    RouteHistory routeHistory = new RouteHistory(originLat, originLng, target.origin.getAddress(), destinationLat, destinationLng, target.destination.getAddress(), SystemClock.elapsedRealtime());
+                    RouteHistory routeHistory = new RouteHistory(originLat, originLng, target.origin.getAddress(), destinationLat, destinationLng, target.destination.getAddress(), System.currentTimeMillis());
                     RouteHistoryDao dao = target.routeHistoryDao;
                     String originAddress = routeHistory.getOriginAddress();
                     String destinationAddress = routeHistory.getDestinationAddress();
