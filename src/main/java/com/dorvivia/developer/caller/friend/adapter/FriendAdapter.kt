@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class FriendAdapter(
     @JvmField val friends: ArrayList<FriendBean.DataDTO>,
@@ -46,7 +47,7 @@ class FriendAdapter(
     val placeholder by lazy { "-" }
     val outputFormat by lazy { SimpleDateFormat("yyyy-MM-dd, HH:mm:ss", Locale.US) }
     @JvmField
-    val inputFormat = lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US) }
+    val inputFormat = lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") } }
 
     /**
      * Looks up the friends' addresses; made on first use, by the address lookups run off the main
