@@ -148,8 +148,8 @@ public class MyLocationActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Updates stopped in onStop start again when the screen is already located.
-        if (isLocated) {
+        // Updates stopped in onStop start again when the screen is located or still waits to locate.
+        if (isLocated || pendingMove || pendingLocate) {
             locate(false);
         }
     }
