@@ -175,6 +175,10 @@ class NumberSearchingAnimActivity : BaseActivity() {
             progress3FadeInAnimation.duration = 333
             progress3FadeInAnimation.addListener(
                 object : AnimatorListenerAdapter() {
+                    override fun onAnimationStart(animation: Animator) {
+                        binding.progress3.setVisible(true)
+                    }
+
                     override fun onAnimationEnd(animation: Animator) {
                     }
                 },
