@@ -105,9 +105,9 @@ public class BlockLogActivity extends BaseActivity {
                     if (number.length() == 0) {
                         area =getString(R.string.no_location_for_number);
                     } else {
-                        // The looked-up area goes only into info. The bean is built with area,
-                        // which stays "" for non-empty numbers.
-                        info.setArea(PhoneAreaLookup.getLocation(this,number));
+                        // The looked-up area goes into both info and the bean.
+                        area = PhoneAreaLookup.getLocation(this,number);
+                        info.setArea(area);
                         info.setCompleted(true);
                     }
                     String callTime = cursor.getString(cursor.getColumnIndex("call_time"));
