@@ -147,6 +147,11 @@ class LanguageActivity : BaseActivity(), LanguageListener {
         outState.putString("ARG_FROM", from)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("ARG_FROM", from)
+    }
+
     companion object {
         /**
          * Read by DispatchFunction kind 5 before it rebuilds the rows; it holds no state.
