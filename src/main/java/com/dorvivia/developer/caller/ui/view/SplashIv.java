@@ -25,8 +25,8 @@ public class SplashIv extends ImageView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == GONE || visibility == INVISIBLE) {
-            // Hiding the view always ends in a NullPointerException.
-            throw null;
+            // Hiding the view needs no further handling here.
+            return;
         }
     }
 }
