@@ -271,6 +271,7 @@ class ActionHandler : FullScreenAdCallback, PermissionCallback,
     override fun subscribe(emitter: CompletableEmitter) {
         val activity = target as NewSplashActivity
         PrefsUtils.putLong(activity, "PREF_LAUNCH_TIMES", PrefsUtils.getLong(activity, "PREF_LAUNCH_TIMES") + 1L)
+        emitter.onComplete()
     }
 
     override fun onLocationUpdated(location: Location) {
