@@ -327,7 +327,8 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
                             if (number.length == 0) {
                                 location = callBlockActivity.getString(R.string.no_location_for_number)
                             } else {
-                                numberInfo.setArea(PhoneAreaLookup.getLocation(callBlockActivity, number))
+                                location = PhoneAreaLookup.getLocation(callBlockActivity, number)
+                                numberInfo.setArea(location)
                                 numberInfo.setCompleted(true)
                             }
                             val blockTime = cursor.getString(cursor.getColumnIndex("block_time"))

@@ -185,13 +185,13 @@ public class CallBlockActivity extends BaseActivity {
                     number = cursor.getString(nNumberIndex);
                     address = "";
                     info = new NumberInfoBean();
-                    // An empty number gets the "no location" text as its address. The lookup
-                    // result only goes into info, which is never passed to the bean, so non-empty
-                    // numbers keep an empty address.
+                    // An empty number gets the "no location" text as its address, other numbers
+                    // the looked-up area.
                     if (number.length() == 0) {
                         address = getString(R.string.no_location_for_number);
                     } else {
-                        info.setArea(PhoneAreaLookup.getLocation(this, number));
+                        address = PhoneAreaLookup.getLocation(this, number);
+                        info.setArea(address);
                         info.setCompleted(true);
                     }
 
