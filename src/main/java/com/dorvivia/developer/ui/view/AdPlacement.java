@@ -178,7 +178,7 @@ public final class AdPlacement implements ObservableSubscriber,
     public boolean isReady() {
         boolean z = true;
         ViewState viewState = getEntry(1);
-        boolean flag = false;
+        boolean flag = true;
         if (viewState != null) {
             int vMax = viewState.status;
             flag = vMax != -1 && vMax != 2 && !viewState.isValid() ? false : z;
