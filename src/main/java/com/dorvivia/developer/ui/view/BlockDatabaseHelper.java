@@ -65,6 +65,8 @@ public final class BlockDatabaseHelper extends SQLiteOpenHelper {
                     output.close();
                     input.close();
                 } catch (IOException unused) {
+                    file.delete();
+                    throw new IllegalStateException("Cannot copy Datas.db", unused);
                 }
             }
             SQLiteDatabase.openOrCreateDatabase(file, (SQLiteDatabase.CursorFactory) null);
