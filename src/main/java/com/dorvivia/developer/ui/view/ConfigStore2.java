@@ -7,6 +7,9 @@ import com.dorvivia.caller.id.phone.number.location.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Process-wide holder of the loaded dialog config. The text getters prefer a locale-matched entry
@@ -20,6 +23,8 @@ public final class ConfigStore2 {
     public static volatile ConfigStore2 instance;
     public ConfigData config;
     public String configText = "";
+    // Items whose fields have already been decoded, compared by identity.
+    private final Set<ItemRecord> decodedItems = Collections.newSetFromMap(new IdentityHashMap<ItemRecord, Boolean>());
 
     static {
         unmask(new byte[]{117, -25, 6, 98, 45, 92, -101, -99, 77, -8, 22, 102, 17, 92, -91, -120, 69, -27}, new byte[]{32, -105, 98, 3, 89, 57, -55, -8});
@@ -82,7 +87,7 @@ public final class ConfigStore2 {
             }
 
             item = item != null ? item : defaultItem;
-            if (item != null) {
+            if (item != null && this.decodedItems.add(item)) {
                 // Bad Base64 is caught and logged. Fields assigned before the failure keep their
                 // decoded text, and the remaining fields stay as stored.
                 try {
