@@ -132,6 +132,8 @@ public final class DispatchFunction implements Function1 {
             NumberSearchHistoryActivity historyActivity = (NumberSearchHistoryActivity) bound;
             if (empty)
                historyActivity.getBinding().recyclerView.setVisibility(4);
+            else
+               historyActivity.getBinding().recyclerView.setVisibility(0);
 
             AsyncListDiffer listDiff = historyActivity.historyDiffer;
             if (listDiff == null) {
