@@ -52,8 +52,9 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
-            // Kinds 1, 7, 8 and 9 do their work in onTextChanged instead, so afterTextChanged
+            // Kinds 0, 1, 7, 8 and 9 do their work in onTextChanged instead, so afterTextChanged
             // ignores them.
+            case 0:
             case 1:
                 return;
             case 2: {
