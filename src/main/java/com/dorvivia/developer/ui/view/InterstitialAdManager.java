@@ -41,7 +41,7 @@ public final class InterstitialAdManager {
         }
         InterstitialAd.load(activity, placementName, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     callback.onFinish(false);
                     return;

@@ -55,7 +55,7 @@ public final class PrimaryAdManager extends SettingsProvider {
     public final void requestAd(Context context, String adUnitId, final AdLoadCallback callback) {
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 callback.onAdLoaded(ad);
             }
 

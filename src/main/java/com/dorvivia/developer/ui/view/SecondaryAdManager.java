@@ -56,7 +56,7 @@ public final class SecondaryAdManager extends SettingsProvider {
     public final void requestAd(Context context, String adUnitId, final AdLoadCallback callback) {
         AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 callback.onAdLoaded(ad);
             }
 

@@ -50,7 +50,7 @@ public final class SecondaryAdUnit {
         }
         AppOpenAd.load(context, unitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object appOpenAd) {
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 ad = (AppOpenAd) appOpenAd;
                 loadTime = System.currentTimeMillis();
                 active.set(false);

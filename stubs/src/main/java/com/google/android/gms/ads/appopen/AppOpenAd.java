@@ -25,7 +25,7 @@ public abstract class AppOpenAd {
 
     public abstract void show(Activity activity);
 
-    /** Result of loading an app-open ad; onAdLoaded gets the AppOpenAd as an Object. */
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    /** Result of loading an app-open ad. */
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Result of loading an interstitial ad; onAdLoaded gets the InterstitialAd as an Object. */
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
+/** Result of loading an interstitial ad. */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-/** Result of loading a rewarded ad; onAdLoaded gets the RewardedAd as an Object. */
-public abstract class RewardedAdLoadCallback extends AdLoadCallback {
+/** Result of loading a rewarded ad. */
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }
