@@ -15,6 +15,7 @@ import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewActivity;
  */
 public final class StreetViewWebViewClient extends WebViewClient {
     public final StreetViewActivity activity;
+    private boolean mainFrameFailed;
 
     public StreetViewWebViewClient(StreetViewActivity activity) {
         this.activity = activity;
@@ -30,19 +31,23 @@ public final class StreetViewWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        mainFrameFailed = false;
         activity.getViewModel().getState().postValue(LoadingState.LOADING);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.getViewModel().getState().postValue(LoadingState.SUCCESS);
+        if (!mainFrameFailed) {
+            activity.getViewModel().getState().postValue(LoadingState.SUCCESS);
+        }
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         if (request.isForMainFrame()) {
+            mainFrameFailed = true;
             activity.getViewModel().getState().postValue(LoadingState.NO_STREET_VIEW);
         }
     }
