@@ -603,7 +603,8 @@ public final class TypedDelegate implements AdProvider2, ServiceContainer, Consu
                             if (string2.length() == 0) {
                                 string3 = ((BlockLogActivity) this.delegate).getString(R.string.no_location_for_number);
                             } else {
-                                numberInfoBean.setArea(PhoneAreaLookup.getLocation((BlockLogActivity) this.delegate, string2));
+                                string3 = PhoneAreaLookup.getLocation((BlockLogActivity) this.delegate, string2);
+                                numberInfoBean.setArea(string3);
                                 numberInfoBean.setCompleted(true);
                             }
                             BlockLogBean blockLogBean = new BlockLogBean(string, string2, string3, cursorRawQuery.getString(cursorRawQuery.getColumnIndex("call_time")));
