@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -64,9 +65,9 @@ public final class ViewRunnable implements Runnable {
         switch (this.type) {
             case 10:
                 IsdCodeActivity isdCodeActivity = (IsdCodeActivity) this.target;
-                // The list is cleared before the query, so a search with no matches leaves it
-                // empty and the UI shows nothing.
-                isdCodeActivity.isdCodeList.clear();
+                // The list is replaced with the query results, so a search with no matches leaves
+                // it empty and the UI shows nothing.
+                List<IsdCodeBean> isdCodeResults = new ArrayList<>();
                 Cursor cursor = BlockDatabaseHelper.getInstance(isdCodeActivity.activity).searchIsdCodes((String) this.payload);
                 try {
                     if (cursor.moveToFirst()) {
@@ -76,7 +77,7 @@ public final class ViewRunnable implements Runnable {
                             String countryShort = cursor.getString(cursor.getColumnIndex("country_short"));
                             String countryFull = cursor.getString(cursor.getColumnIndex("country_full"));
                             IsdCodeBean isdCodeBean = new IsdCodeBean(isdCode, countryShort, countryFull);
-                            isdCodeActivity.isdCodeList.add(isdCodeBean);
+                            isdCodeResults.add(isdCodeBean);
                         }
                     }
                 } catch (Throwable th6) {
@@ -89,11 +90,15 @@ public final class ViewRunnable implements Runnable {
                 }
                 cursor.close();
                 // The adapter shows isdCodeList itself, so it is only told the list changed.
-                isdCodeActivity.runOnUiThread(() -> isdCodeActivity.adapter.notifyDataSetChanged());
+                isdCodeActivity.runOnUiThread(() -> {
+                    isdCodeActivity.isdCodeList.clear();
+                    isdCodeActivity.isdCodeList.addAll(isdCodeResults);
+                    isdCodeActivity.adapter.notifyDataSetChanged();
+                });
                 return;
             case 11:
                 IsdCodeDialog pickerView = (IsdCodeDialog) this.target;
-                pickerView.isdCodes.clear();
+                List<IsdCodeBean> pickerResults = new ArrayList<>();
                 Cursor cursor2 = BlockDatabaseHelper.getInstance(pickerView.getContext()).searchIsdCodes((String) this.payload);
                 try {
                     if (cursor2.moveToFirst()) {
@@ -103,7 +108,7 @@ public final class ViewRunnable implements Runnable {
                             String itemCountryShort = cursor2.getString(cursor2.getColumnIndex("country_short"));
                             String itemCountryFull = cursor2.getString(cursor2.getColumnIndex("country_full"));
                             IsdCodeBean isdCodeItem = new IsdCodeBean(itemIsdCode, itemCountryShort, itemCountryFull);
-                            pickerView.isdCodes.add(isdCodeItem);
+                            pickerResults.add(isdCodeItem);
                         }
                     }
                 } catch (Throwable th7) {
@@ -115,9 +120,13 @@ public final class ViewRunnable implements Runnable {
                 cursor2.close();
                 // This picker's list is sorted after loading. The activity variant keeps the
                 // cursor's order.
-                Collections.sort(pickerView.isdCodes, new SortComparator(3));
+                Collections.sort(pickerResults, new SortComparator(3));
                 TaskExecutor mainThreadExecutor = MyApp.getExecutor();
-                Runnable callbackRunnable = () -> pickerView.adapter.notifyDataSetChanged();
+                Runnable callbackRunnable = () -> {
+                    pickerView.isdCodes.clear();
+                    pickerView.isdCodes.addAll(pickerResults);
+                    pickerView.adapter.notifyDataSetChanged();
+                };
                 mainThreadExecutor.getClass();
                 // Results are posted to the main thread because the list is read by the view
                 // there.
