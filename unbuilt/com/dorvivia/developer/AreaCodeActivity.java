@@ -96,7 +96,9 @@ public class AreaCodeActivity extends AppCompatActivity {
                         String areaCode = String.valueOf(pn.getPrefix(i)).replaceFirst(countryCode, "");
 
                         AreaCodeItem item = new AreaCodeItem(areaCode, pn.getDescription(i));
-                        allAreaCodes.add(item);
+                        synchronized (allAreaCodes) {
+                            allAreaCodes.add(item);
+                        }
 
                         // Every 1000 entries (i = 1000, 2000, ...) the visible list is refreshed,
                         // so results appear before loading ends. Dismissing an already dismissed
@@ -144,22 +146,26 @@ public class AreaCodeActivity extends AppCompatActivity {
 
         activity.filteredList.clear();
         if (!searchText.equals("")) {          //When search with keyword
-            int size = allAreaCodes.size();
+            synchronized (allAreaCodes) {
+                int size = allAreaCodes.size();
 
-            for (int i=0; i<size; i++) {
-                AreaCodeItem item = allAreaCodes.get(i);
+                for (int i=0; i<size; i++) {
+                    AreaCodeItem item = allAreaCodes.get(i);
 
-                if ((item.areaCode.contains(searchText)) || (item.location.contains(searchText))) {
-                    activity.filteredList.add(item);
+                    if ((item.areaCode.contains(searchText)) || (item.location.contains(searchText))) {
+                        activity.filteredList.add(item);
+                    }
                 }
             }
 
             activity.adapter.count = activity.filteredList.size();
         } else {           //When empty search keyword
-            activity.filteredList.addAll(allAreaCodes);
+            synchronized (allAreaCodes) {
+                activity.filteredList.addAll(allAreaCodes);
+            }
 
-            // Uses totalCount rather than the list size for the unfiltered view.
-            activity.adapter.count = activity.totalCount;
+            // Uses the list size, which may be below totalCount while loading.
+            activity.adapter.count = activity.filteredList.size();
         }
 
         // The adapter holds the same list object, so clearing and refilling it is what the adapter
@@ -236,6 +242,8 @@ public class AreaCodeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
         adView.destroy();
         super.onDestroy();
     }
