@@ -121,6 +121,7 @@ public class BlockLogActivity extends AppCompatActivity {
                     } else {
                         phoneInfo.location = LocationHelper.getLocation(this, strNumber);
                         phoneInfo.found = true;
+                        strLocation = phoneInfo.location;
                     }
 
                     String blockTime = cm.getString(cm.getColumnIndex("call_time"));
