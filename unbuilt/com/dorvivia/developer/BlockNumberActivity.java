@@ -223,6 +223,7 @@ public class BlockNumberActivity extends AppCompatActivity {
                     } else {
                         phoneInfo.location = LocationHelper.getLocation(BlockNumberActivity.this, strNumber);
                         phoneInfo.found = true;
+                        strLocation = phoneInfo.location;
                     }
 
                     String blockTime = cm.getString(cm.getColumnIndex("block_time"));
