@@ -109,7 +109,7 @@ public class CallSettingActivity extends PreferenceActivity
                 layout.setVisibility(View.VISIBLE);
             }
         });
-        new AdRequest.Builder().build();
+        this.adView.loadAd(new AdRequest.Builder().build());
         // end to set banner ad view
     }
 
