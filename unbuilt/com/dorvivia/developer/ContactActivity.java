@@ -32,6 +32,7 @@ public class ContactActivity extends AppCompatActivity
     private ListView contactList;
     private ProgressDialog progressDialog;
     private ContactAdapter contactAdapter;
+    private LoadContactsTask loadContactsTask;
 
     /**
      * The index comments are the column positions read in LoadContactsTask; reordering this array
@@ -67,7 +68,8 @@ public class ContactActivity extends AppCompatActivity
         this.contactList = (ListView)findViewById(R.id.lvContact);
         this.progressDialog = ProgressDialog.show(this, getString(R.string.loading_title), getString(R.string.loading_contact));
 
-        new LoadContactsTask().execute();
+        this.loadContactsTask = new LoadContactsTask();
+        this.loadContactsTask.execute();
 
         // start to set banner ad view
         final LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
@@ -83,13 +85,21 @@ public class ContactActivity extends AppCompatActivity
                 layout.setVisibility(View.VISIBLE);
             }
         });
-        new AdRequest.Builder().build();
+        this.adView.loadAd(new AdRequest.Builder().build());
         // end to set banner ad view
     }
 
     @Override protected void onDestroy()
     {
         this.adView.destroy();
+        if (this.loadContactsTask != null)
+        {
+            this.loadContactsTask.cancel(false);
+        }
+        if (this.progressDialog != null && this.progressDialog.isShowing())
+        {
+            this.progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
