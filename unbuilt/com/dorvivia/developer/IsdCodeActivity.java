@@ -143,7 +143,7 @@ public class IsdCodeActivity extends AppCompatActivity
                 layout.setVisibility(View.VISIBLE);
             }
         });
-        new AdRequest.Builder().build();
+        this.adView.loadAd(new AdRequest.Builder().build());
         // end to set banner ad view
     }
 
