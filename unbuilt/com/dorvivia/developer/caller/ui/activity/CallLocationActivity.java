@@ -629,6 +629,7 @@ public class CallLocationActivity extends BaseActivity implements MapReadyListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Releases the native ad only if one was bound in onAdLoaded; nothing else holds it past
         // this point.
         if (nativeAd != null) {
