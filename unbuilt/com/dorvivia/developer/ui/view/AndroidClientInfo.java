@@ -73,7 +73,7 @@ public final class AndroidClientInfo extends ClientInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ClientInfo) {
+        if (o instanceof AndroidClientInfo) {
             AndroidClientInfo that = (AndroidClientInfo) o;
             // Each field is compared null-safely, so two instances match only when all twelve
             // fields match.
