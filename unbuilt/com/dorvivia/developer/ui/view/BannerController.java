@@ -795,7 +795,7 @@ public final class BannerController {
             }
 
             // 3. Tìm item phù hợp
-            int vCurrent = this.currentIndex;
+            int vCurrent = ++this.currentIndex;
             int checked = 0;
             boolean advance;
             boolean found;
@@ -809,7 +809,7 @@ public final class BannerController {
                 if (!MessageFormatter.isInstalled(((ViewGroup) this.containerRef.get()).getContext(), packageName)
                         && height > 0 && item.duration < height) {
                     found = true;
-                    advance = this.currentIndex == vCurrent;
+                    advance = false;
                     break;
                 }
                 if (++this.currentIndex >= this.items.size()) {
