@@ -54,9 +54,9 @@ public abstract class BaseQueueSubscriber extends AtomicInteger implements Strea
          this.cancelled = true;
          this.upstream.cancel();
          this.worker.dispose();
-         // The queue is cleared here only if no drain is running; otherwise the running pass sees
-         // cancelled.
-         if(this.getAndIncrement() == 0) {
+         // The queue is cleared here only if no drain is running and output is not fused; otherwise
+         // the running pass or the fused consumer sees cancelled.
+         if(this.getAndIncrement() == 0 && !this.outputFused) {
             this.queue.clear();
          }
 
