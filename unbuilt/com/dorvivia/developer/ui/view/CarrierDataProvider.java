@@ -32,6 +32,9 @@ public final class CarrierDataProvider {
         InputStream source = CarrierDataProvider.class.getResourceAsStream(String.valueOf(PHONE_PREFIX_DATA_DIRECTORY) + "config");
         ObjectInputStream obj = null;
         try {
+            if (source == null) {
+                throw new IOException("resource not found: " + PHONE_PREFIX_DATA_DIRECTORY + "config");
+            }
             obj = new ObjectInputStream(source);
             metadata.readExternal(obj);
         } catch (IOException e) {
