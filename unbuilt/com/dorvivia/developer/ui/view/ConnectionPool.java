@@ -23,9 +23,10 @@ public final class ConnectionPool {
             ConnectionPool connectionPool = new ConnectionPool();
             // The keep-alive is set to 1000 and is treated as nanoseconds in pruneLeaks.
             connectionPool.keepAliveDurationNs = 1000L;
-            // tryAcquire iterates connections as a ConcurrentLinkedQueue, but a CleanupRunnable is
-            // stored here; the cast in tryAcquire fails unless the field is replaced first.
-            connectionPool.connections = new CleanupRunnable(connectionPool);
+            // tryAcquire iterates connections as a ConcurrentLinkedQueue; the CleanupRunnable is
+            // kept in cleanupQueue.
+            connectionPool.cleanupQueue = new CleanupRunnable(connectionPool);
+            connectionPool.connections = new ConcurrentLinkedQueue();
             instance = connectionPool;
         }
         return instance;
