@@ -30,9 +30,10 @@ public final class FileUriResolver {
                 throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
             }
 
-            // A plain string-prefix check, so a sibling directory whose name begins with the
-            // root's name would also pass.
-            if(!file.getPath().startsWith(root.getPath())) {
+            // The path must be the root itself or lie below it at a separator boundary.
+            final String rootPath = root.getPath();
+            final String rootPrefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
+            if(!file.getPath().equals(rootPath) && !file.getPath().startsWith(rootPrefix)) {
                 throw new SecurityException("Resolved path jumped beyond configured root");
             } else {
                 return file;
