@@ -142,7 +142,9 @@ public final class GifHeaderParser {
                         BlockState2.positions = readColorTable(BlockState2.spacing);
                         BlockState BlockState3 = this.header;
                         // margin holds the background color resolved through the global table.
-                        BlockState3.margin = BlockState3.positions[BlockState3.padding];
+                        if (BlockState3.positions != null) {
+                            BlockState3.margin = BlockState3.positions[BlockState3.padding];
+                        }
                     }
                 }
                 if (!hasError()) {
