@@ -88,8 +88,9 @@ public final class GradientFillContent extends BaseStrokeContent {
     public final int[] resolveColors(int[] iArr) {
         ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorOverride;
         int i = 0;
-        if (valueCallbackKeyframeAnimation != null) {
-            Integer[] numArr = (Integer[]) valueCallbackKeyframeAnimation.getValue();
+        Object overrideValue = valueCallbackKeyframeAnimation != null ? valueCallbackKeyframeAnimation.getValue() : null;
+        if (overrideValue instanceof Integer[]) {
+            Integer[] numArr = (Integer[]) overrideValue;
             if (iArr.length == numArr.length) {
                 while (i < iArr.length) {
                     iArr[i] = numArr[i].intValue();
