@@ -34,7 +34,7 @@ public final class GradientStops {
                 int insertion = -(binarySearch + 1);
                 if (insertion == 0) {
                     color = stopColors[0];
-                } else if (insertion >= stopColors.length - 1) {
+                } else if (insertion >= stopColors.length) {
                     color = stopColors[stopColors.length - 1];
                 } else {
                     int previous = insertion - 1;
