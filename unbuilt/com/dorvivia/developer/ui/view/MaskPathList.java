@@ -43,7 +43,7 @@ public final class MaskPathList implements MaskSource {
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             ListenerGroup listenerGroup = (ListenerGroup) arrayList.get(size);
             UtilsHolder utilsHolder = Utils.holder;
-            if (listenerGroup != null && !listenerGroup.enabled) {
+            if (listenerGroup != null && listenerGroup.enabled) {
                 // Divides by 100 and 360, so 50 gives 0.5 and 90 gives 0.25.
                 float value = listenerGroup.sourceA.getValue() / 100.0f;
                 float value2 = listenerGroup.sourceB.getValue() / 100.0f;
