@@ -35,6 +35,10 @@ public final class NativeAdAdapter implements Clock, MetadataSource, ModelLoader
         return new UriModelLoader(multiFactory.build(Uri.class, InputStream.class), 0);
     }
 
+    @Override
+    public void teardown() {
+    }
+
     public long now() {
         // Kind 4 uses elapsedRealtime, which counts since boot and is unaffected by clock changes.
         // Other kinds use wall-clock time, which can jump.
