@@ -22,8 +22,7 @@ public abstract class ReflectiveProperty extends PropertyRef implements MutableP
 
     @Override
     public Property0Getter getGetter() {
-        ((MutableProperty0) getReflected()).getGetter();
-        return null;
+        return (Property0Getter) ((MutableProperty0) getReflected()).getGetter();
     }
 
     public PropertyGetter getPropertyGetter() {
@@ -33,8 +32,7 @@ public abstract class ReflectiveProperty extends PropertyRef implements MutableP
 
     @Override
     public Property0Setter getSetter() {
-        ((MutableProperty0) getReflected()).getSetter();
-        return null;
+        return (Property0Setter) ((MutableProperty0) getReflected()).getSetter();
     }
 
     public PropertySetter getPropertySetter() {
