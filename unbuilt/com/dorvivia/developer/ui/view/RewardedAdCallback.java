@@ -55,7 +55,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(RewardedAd object) {
         RewardedAd ad = (RewardedAd) object;
         AdCacheManager cache = this.cache;
         String tag = cache.tag;
