@@ -13,7 +13,7 @@ public final class SortedEntry implements java.util.Map.Entry, Comparable {
     private Object value;
 
     public SortedEntry(SortedMapWrapper outer, Map.Entry entry){
-        this(outer, entry.getKey(), entry.getValue());
+        this(outer, (Comparable) entry.getKey(), entry.getValue());
     }
 
     public SortedEntry(SortedMapWrapper outer, Comparable key, Object value){
