@@ -94,7 +94,8 @@ public final class LocatorServerStandIn {
         user.latitude = latitude;
         user.longitude = longitude;
         user.updateTime = now();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.ROOT);
+        // seven fraction digits, in tenths of a microsecond
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000Z'", Locale.ROOT);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         user.locationTime = format.format(new Date());
     }

@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import standin.server.FcmServerStandIn;
@@ -47,6 +50,7 @@ public class FriendLocatorTest {
     private final FcmServerStandIn fcm = new FcmServerStandIn();
     private Context app;
     private SharedPreferences prefs;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServers() throws Exception {
@@ -59,6 +63,7 @@ public class FriendLocatorTest {
     public void stopServers() {
         server.stop();
         fcm.stop();
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -97,7 +102,9 @@ public class FriendLocatorTest {
     }
 
     @Test
-    public void mapScreenListsFriendsWithTheirLastLocation() {
+    public void mapScreenListsFriendsWithTheirLastLocation() throws Exception {
+        // the server's time is UTC; the row shows it in this zone's local time
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         String bobCode = signIn("Bob").getString("unique code", null);
         String bobId = prefs.getString("user_id", null);
         signIn("Alice");
@@ -112,7 +119,8 @@ public class FriendLocatorTest {
         assertEquals(1, list.getAdapter().getItemCount());
         layout(list);
         FriendAdapter.ViewHolder row = (FriendAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
-        assertTrue(row.binding.tvTime.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d, \\d\\d:\\d\\d:\\d\\d"));
+        long shown = new SimpleDateFormat("yyyy-MM-dd, HH:mm:ss", Locale.US).parse(row.binding.tvTime.getText().toString()).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - shown) < 60_000);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +81,9 @@ public class NumberLocatorTest {
         Intent searching = started(NumberSearchingAnimActivity.class);
         assertNotNull(searching);
         NumberSearchingAnimActivity anim = Robolectric.buildActivity(NumberSearchingAnimActivity.class, searching).setup().get();
+        // the third step of the progress shows once its fade has begun
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        assertEquals(View.VISIBLE, anim.findViewById(R.id.progress3).getVisibility());
         Intent[] result = new Intent[1];
         waitFor(() -> (result[0] = started(NumberLocationActivity.class)) != null);
         assertTrue(anim.isFinishing());

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -110,6 +111,12 @@ public class CallBlockTest {
         }
     }
 
+    /** The place shown on the list's first row. */
+    private static String location(ListView list) {
+        View row = list.getAdapter().getView(0, null, list);
+        return ((TextView) row.findViewById(R.id.tv_location)).getText().toString();
+    }
+
     @Test
     public void blockedNumberIsEndedAndLoggedOthersGetTheCallerIdCard() {
         CallBlockActivity activity = openBlockList();
@@ -118,6 +125,7 @@ public class CallBlockTest {
         assertTrue(PreferenceHelper.isBlockCallEnabled());
         ListView list = activity.findViewById(R.id.lvBlockNumber);
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Mountain View, CA", location(list));
 
         ring(TelephonyManager.EXTRA_STATE_RINGING, BLOCKED);
         assertEquals(1, logRows(BLOCKED));
@@ -128,6 +136,7 @@ public class CallBlockTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         BlockLogActivity log = Robolectric.buildActivity(BlockLogActivity.class, next).setup().get();
         assertEquals(1, ((ListView) log.findViewById(R.id.lvBlockLog)).getAdapter().getCount());
+        assertEquals("Mountain View, CA", location(log.findViewById(R.id.lvBlockLog)));
         assertEquals(View.GONE, log.binding.emptyView.getVisibility());
 
         // another number rings through and shows the card with its place, which goes on idle
