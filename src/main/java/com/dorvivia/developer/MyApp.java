@@ -129,8 +129,8 @@ public class MyApp extends Application {
     public final Handler mainHandler;
     public final ArrayList pendingTasks;
     public final ArrayList listeners;
-    public int foregroundCount;
-    public int backgroundCount;
+    public int startedCount;
+    public int resumedCount;
     public int pendingCount;
     public boolean canResume;
     public boolean canStop;
@@ -152,8 +152,8 @@ public class MyApp extends Application {
         mainHandler = new Handler(Looper.getMainLooper());
         pendingTasks = new ArrayList<>();
         listeners = new ArrayList<>();
-        foregroundCount = 0;
-        backgroundCount = 0;
+        startedCount = 0;
+        resumedCount = 0;
         pendingCount = 0;
         canResume = true;
         canStop = true;
@@ -163,7 +163,7 @@ public class MyApp extends Application {
     }
 
     public final void onAppStopped() {
-        if (foregroundCount != 0 || !canStop) return;
+        if (startedCount != 0 || !canStop) return;
         mainHandler.removeCallbacks(stopRunnable);
         stopPending = true;
         byte[] data = {};
@@ -243,8 +243,8 @@ public class MyApp extends Application {
         listeners.add(listener);
     }
 
-    public final void onAppStarted() {
-        if (backgroundCount != 0 || !canResume) return;
+    public final void onAppPaused() {
+        if (resumedCount != 0 || !canResume) return;
         canStop = true;
         byte[] data = {};
         byte[] key = {};

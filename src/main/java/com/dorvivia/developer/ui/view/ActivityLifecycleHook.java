@@ -9,11 +9,11 @@ import com.dorvivia.developer.MyApp;
 import java.util.ArrayList;
 
 /**
- * Follows the app's activities for MyApp. foregroundCount counts started activities and
- * backgroundCount resumed ones. The first start after the app was stopped sets appState 2 and
+ * Follows the app's activities for MyApp. startedCount counts started activities and
+ * resumedCount resumed ones. The first start after the app was stopped sets appState 2 and
  * tells MyApp's listeners; the first resume after a pause sets appState 3. When the last activity
  * pauses, MyApp.stopRunnable runs 700 ms later and, unless an activity resumed meanwhile, marks
- * the app paused (MyApp.onAppStarted, appState 4) and stopped (MyApp.onAppStopped, appState 5).
+ * the app paused (MyApp.onAppPaused, appState 4) and stopped (MyApp.onAppStopped, appState 5).
  */
 public final class ActivityLifecycleHook implements Application.ActivityLifecycleCallbacks {
     public final MyApp app;
@@ -29,8 +29,8 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
     @Override
     public final void onActivityStarted(Activity activity) {
         MyApp app = this.app;
-        app.foregroundCount++;
-        if (app.foregroundCount == 1 && app.stopPending) {
+        app.startedCount++;
+        if (app.startedCount == 1 && app.stopPending) {
             app.stopPending = false;
             MyApp.appState = 2;
             for (AppListener listener : new ArrayList<AppListener>(app.listeners)) {
@@ -43,8 +43,8 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
     public final void onActivityResumed(Activity activity) {
         MyApp app = this.app;
         app.currentActivity = activity;
-        app.backgroundCount++;
-        if (app.backgroundCount == 1) {
+        app.resumedCount++;
+        if (app.resumedCount == 1) {
             if (app.canStop) {
                 app.canStop = false;
                 MyApp.appState = 3;
@@ -57,15 +57,15 @@ public final class ActivityLifecycleHook implements Application.ActivityLifecycl
     @Override
     public final void onActivityPaused(Activity activity) {
         MyApp app = this.app;
-        app.backgroundCount--;
-        if (app.backgroundCount == 0) {
+        app.resumedCount--;
+        if (app.resumedCount == 0) {
             app.mainHandler.postDelayed(app.stopRunnable, 700L);
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        this.app.foregroundCount--;
+        this.app.startedCount--;
         this.app.onAppStopped();
     }
 

@@ -21,7 +21,7 @@ public final class AppRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.app.onAppStarted();
+                this.app.onAppPaused();
                 this.app.onAppStopped();
                 return;
             default:
