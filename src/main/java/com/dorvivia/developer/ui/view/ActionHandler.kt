@@ -149,7 +149,7 @@ class ActionHandler : FullScreenAdCallback, PermissionCallback,
         }
     }
 
-    override fun onGranted(permissions: Array<String>) {
+    override fun onDeniedForGood(permissions: Array<String>) {
         when (handlerType) {
             7 -> Analytics.logEventWithLabel("contact_page_success_use", "call_without_permi")
             else -> {

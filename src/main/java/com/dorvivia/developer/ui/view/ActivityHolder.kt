@@ -560,7 +560,7 @@ class ActivityHolder: LocationListener, Consumer<Any?>, ObservableOnSubscribe<An
     override fun onDenied(permissions: Array<String>) {
     }
 
-    override fun onGranted(permissions: Array<String>) {
+    override fun onDeniedForGood(permissions: Array<String>) {
         PermissionHelper.showSettingsDialog(
             (target as SettingActivity).activity
         )

@@ -176,7 +176,7 @@ class AdCallbackRunnable : PermissionCallback,
     }
 
 
-    override fun onGranted(strArr: Array<out String>?) {
+    override fun onDeniedForGood(strArr: Array<out String>?) {
         when (kind) {
             2 -> {
                 PermissionHelper.showSettingsDialog((target as CallBlockActivity).activity)

@@ -63,8 +63,8 @@ public final class FriendLoader implements PermissionCallback, ObservableOnSubsc
      * Location denied for good: as for a denial, the screen's grant-permission hint shows.
      */
     @Override
-    public final void onGranted(String[] permissions) {
-        new ViewCallbackAdapter(this.host, 21).onGranted(permissions);
+    public final void onDeniedForGood(String[] permissions) {
+        new ViewCallbackAdapter(this.host, 21).onDeniedForGood(permissions);
     }
 
     /**

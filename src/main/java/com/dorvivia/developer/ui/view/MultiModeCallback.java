@@ -192,7 +192,7 @@ public final class MultiModeCallback implements TokenCallback, PermissionCallbac
     }
 
     @Override
-    public void onGranted(String[] permissions) {
+    public void onDeniedForGood(String[] permissions) {
         // In mode 5 the contacts permission handling runs; every other mode assumes a
         // SearchLocationActivity and shows a dialog.
         switch (mode) {

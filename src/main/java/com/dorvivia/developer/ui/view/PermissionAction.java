@@ -49,6 +49,6 @@ public final class PermissionAction implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted(String[] permissions) {
+    public final void onDeniedForGood(String[] permissions) {
     }
 }

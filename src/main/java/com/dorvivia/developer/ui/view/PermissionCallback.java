@@ -6,5 +6,5 @@ public interface PermissionCallback {
 
     void onFinished();
 
-    void onGranted(String[] permissions);
+    void onDeniedForGood(String[] permissions);
 }

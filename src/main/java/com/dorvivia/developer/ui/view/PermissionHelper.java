@@ -23,8 +23,8 @@ import java.util.Arrays;
 /**
  * Runtime permission requests for one activity, reported as the app's PermissionCallbacks expect:
  * onFinished when every permission is held (at once when already held, else after the system
- * prompt), onDenied when some are refused, and onGranted(denied) when some are denied for good
- * (the prompt no longer shows), where the callback offers the app's settings page. A forced request
+ * prompt), onDenied when some are refused, and onDeniedForGood when some are denied for good (the
+ * prompt no longer shows), where the callback offers the app's settings page. A forced request
  * denied for good sets awaitingResult, so the activity's onActivityResult (request 200) asks again
  * on the return from settings; that second check reports onFinished or onDenied. The battery
  * optimization exemption (REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) is asked for through the system's
@@ -108,7 +108,7 @@ public final class PermissionHelper {
             }
 
             @Override
-            public void onGranted(String[] deniedForGood) {
+            public void onDeniedForGood(String[] deniedForGood) {
                 denied.onPermissionResult(new ArrayList<>(Arrays.asList(deniedForGood)), true);
             }
         };
@@ -145,7 +145,7 @@ public final class PermissionHelper {
         if (deniedForGood) {
             this.awaitingResult = this.force;
             if (callback != null) {
-                callback.onGranted(deniedArray);
+                callback.onDeniedForGood(deniedArray);
             }
             return;
         }

@@ -564,7 +564,7 @@ public final class TypedDelegate implements AdProvider2, ServiceContainer, Consu
     }
 
     @Override
-    public void onGranted(String[] strArr) {
+    public void onDeniedForGood(String[] strArr) {
     }
 
     @Override

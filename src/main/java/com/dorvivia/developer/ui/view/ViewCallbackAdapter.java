@@ -200,7 +200,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
     }
 
     @Override
-    public void onGranted(String[] strArr) {
+    public void onDeniedForGood(String[] strArr) {
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
