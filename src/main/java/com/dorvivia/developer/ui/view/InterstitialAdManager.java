@@ -41,12 +41,11 @@ public final class InterstitialAdManager {
         }
         InterstitialAd.load(activity, placementName, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     callback.onFinish(false);
                     return;
                 }
-                InterstitialAd interstitialAd = (InterstitialAd) ad;
                 callback.onAdLoaded(interstitialAd);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -51,7 +51,7 @@ public final class SecondaryAdUnit {
         AppOpenAd.load(context, unitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
-                ad = (AppOpenAd) appOpenAd;
+                ad = appOpenAd;
                 loadTime = System.currentTimeMillis();
                 active.set(false);
             }
