@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Issue 3: Android creates MyApp from the manifest and its onCreate sets the app going. */
+/** Android creates MyApp from the manifest and its onCreate sets the app going. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppTest {
     @Test

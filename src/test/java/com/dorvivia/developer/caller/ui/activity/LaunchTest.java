@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: splash, first-run language choice, the home screen's menu and the exit flow. */
+/** Splash, first-run language choice, the home screen's menu and the exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static void idle() {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** My location (J17): the device position from the LocationManager and the shared link. */
+/** My location: the device position from the LocationManager and the shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
     @Test

@@ -25,7 +25,7 @@ import android.view.View;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodesTest {
-    /** J20: the country-code tile lists the bundled table, typing narrows it, a tap shows the country. */
+    /** The country-code tile lists the bundled table, typing narrows it, a tap shows the country. */
     @Test
     public void countryCodeTileListsFiltersAndShowsTheCountry() {
         IsdCodeActivity screen = HomeTiles.open(IsdCodeActivity.class, HomeTiles.tap(R.string.main_isdcode));
@@ -55,7 +55,7 @@ public class CodesTest {
         assertEquals(0, screen.adapter.getItemCount());
     }
 
-    /** J21: the area-code tile lists the codes and places of the user's country, and typing narrows them. */
+    /** The area-code tile lists the codes and places of the user's country, and typing narrows them. */
     @Test
     public void areaCodeTileListsTheCountrysCodesAndFilters() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

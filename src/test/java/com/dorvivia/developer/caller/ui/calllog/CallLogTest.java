@@ -34,7 +34,7 @@ public class CallLogTest {
                         "duration", 30L, "date", 1_700_000_000_000L, "photo_id", 0L);
     }
 
-    /** J15: the call-log tile lists the calls with each number's place; a tap looks the number up and shows
+    /** The call-log tile lists the calls with each number's place; a tap looks the number up and shows
      * its detail, marked as come from the call log. */
     @Test
     public void callLogTileListsCallsAndShowsTheCallersPlace() throws Exception {

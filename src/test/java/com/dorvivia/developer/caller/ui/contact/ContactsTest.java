@@ -87,7 +87,7 @@ public class ContactsTest {
         return screen;
     }
 
-    /** J14: the tile lists the phone's contacts under their letters, a search narrows them, a tap looks the
+    /** The tile lists the phone's contacts under their letters, a search narrows them, a tap looks the
      * number up and shows its place; from there the number is called and blocked. */
     @Test
     public void contactsTileListsSearchesAndShowsTheDetailToCallOrBlock() throws Exception {

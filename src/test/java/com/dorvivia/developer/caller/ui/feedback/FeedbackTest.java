@@ -40,7 +40,7 @@ import java.time.Duration;
 import io.reactivex.Single;
 
 /**
- * Feedback (J27) and the rate and satisfaction dialogs (J28), driven from the screens that open them.
+ * Feedback and the rate and satisfaction dialogs, driven from the screens that open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {

@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.PlaceSearchServerStandIn;
 
-/** Route finder (J16): places searched on the place-search stand-in, the route history in Room. */
+/** Route finder: places searched on the place-search stand-in, the route history in Room. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteFinderTest {
     private final PlaceSearchServerStandIn server = new PlaceSearchServerStandIn();

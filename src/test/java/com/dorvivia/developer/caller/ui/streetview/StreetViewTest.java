@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Street view (J18): the list of 20 places and the paid detail page of one place. */
+/** Street view: the list of 20 places and the paid detail page of one place. */
 @RunWith(RobolectricTestRunner.class)
 public class StreetViewTest {
     @After

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Paywalls (J31) and the billing/VIP state (J32). Play Billing finds no store on this host, so nobody
+ * Paywalls and the billing/VIP state. Play Billing finds no store on this host, so nobody
  * becomes VIP by buying; only {@link #makeVipThroughTheAppsSetter()} does, through the app's own setter.
  */
 @RunWith(RobolectricTestRunner.class)
