@@ -118,7 +118,7 @@ public final class ActionRunnable implements Runnable, PairCallback, Tagged,
                 ViewGroup viewGroup = (ViewGroup) this.thirdArg;
                 // The container is made visible before the banner is shown in it.
                 if (!viewGroup.isShown()) {
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                 }
                 adBannerManager.attachCachedAd(viewGroup, (CachedAd) this.fifthArg);
                 return;

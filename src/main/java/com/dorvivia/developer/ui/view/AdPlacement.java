@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
+import android.view.View;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -362,7 +363,7 @@ public final class AdPlacement implements ObservableSubscriber,
     public void callContact(Object o) {
         Activity activity = (Activity) source;
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
-            Toast.makeText(activity, R.string.grant_permission, 0).show();
+            Toast.makeText(activity, R.string.grant_permission, Toast.LENGTH_SHORT).show();
         } else {
             Analytics.logEventWithLabel("contact_page_success_use", "call_with_permi");
             // Reached only when CALL_PHONE is granted; holder holds the bare number to dial.

@@ -184,7 +184,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
         final SdkState manager = AdManager.getInstance();
         if (!manager.isEnabled()) {
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
             return;
         }
@@ -249,7 +249,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             if (!reload) {
                 if (isAttached(container, bannerView)) {
                     if (!container.isShown()) {
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         vState.markShown();
                         scheduleVisibilityCheck(holder, tagStr, vState);
                     }
@@ -625,7 +625,7 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             final DispatchRunnable3 postRunnable = new DispatchRunnable3(20, container, bannerView);
             container.postDelayed(postRunnable, 50);
 
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             attachTagListener(container);
         }
     }

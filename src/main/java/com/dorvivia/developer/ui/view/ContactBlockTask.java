@@ -26,12 +26,12 @@ public final class ContactBlockTask implements Runnable {
             // mode asks the user to turn blocking on.
             case 0: {
                 ContactDetailActivity activity = ((ContactHolder) this.owner.target).activity;
-                Toast.makeText(activity.context, activity.getString(R.string.blocknumber_exist), 0).show();
+                Toast.makeText(activity.context, activity.getString(R.string.blocknumber_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
                 ContactDetailActivity activity = ((ContactHolder) this.owner.target).activity;
-                Toast.makeText(activity.context, R.string.blocknumber_insert_ok, 0).show();
+                Toast.makeText(activity.context, R.string.blocknumber_insert_ok, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -40,8 +40,7 @@ public final class ContactDetailClickListener implements View.OnClickListener {
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("clip", callNumber));
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(contactDetailActivity.hostActivity, (int) R.string.copy_successfully, 0).show();
+                Toast.makeText(contactDetailActivity.hostActivity, R.string.copy_successfully, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1:

@@ -25,7 +25,7 @@ public final class ContactDetailHandler extends Handler {
         ContactDetailActivity contactDetailActivity = this.activity;
         if (what == 1) {
             int marker = ContactDetailActivity.initMarker;
-            Toast.makeText(contactDetailActivity.context, contactDetailActivity.getString(R.string.no_location_for_number), 0).show();
+            Toast.makeText(contactDetailActivity.context, contactDetailActivity.getString(R.string.no_location_for_number), Toast.LENGTH_SHORT).show();
         } else if (what == 2) {
             ContactDetailActivity.updateLocationViews(contactDetailActivity);
             // Text is set after updateLocationViews so this value is what remains shown.

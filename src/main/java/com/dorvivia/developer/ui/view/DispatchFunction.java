@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.ListAdapter;
@@ -131,9 +132,9 @@ public final class DispatchFunction implements Function1 {
             boolean empty = history.isEmpty();
             NumberSearchHistoryActivity historyActivity = (NumberSearchHistoryActivity) bound;
             if (empty)
-               historyActivity.getBinding().recyclerView.setVisibility(4);
+               historyActivity.getBinding().recyclerView.setVisibility(View.INVISIBLE);
             else
-               historyActivity.getBinding().recyclerView.setVisibility(0);
+               historyActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
 
             AsyncListDiffer listDiff = historyActivity.historyDiffer;
             if (listDiff == null) {

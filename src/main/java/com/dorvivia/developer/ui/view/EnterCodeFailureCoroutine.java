@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -44,8 +45,7 @@ public final class EnterCodeFailureCoroutine extends SuspendLambda implements Fu
         Analytics.logEventWithLabel("realtime_locator_enter_code_submit", "fail_network_error");
         int i = EnterCodeActivity.defaultResult;
         EnterCodeActivity activity = this.activity;
-        // 0 is View.VISIBLE.
-        activity.getBinding().errorText.setVisibility(0);
+        activity.getBinding().errorText.setVisibility(View.VISIBLE);
         activity.getBinding().errorText.setText(activity.getString(R.string.network_error));
         // The submit button is left unselected after the failure.
         activity.getBinding().submit.setSelected(false);

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dorvivia.caller.id.phone.number.location.R;
@@ -41,7 +42,7 @@ public final class EnterCodeTarget implements LocateResponseCallback {
             if (message == null) {
                 new EnterCodeFailureCoroutine(enterCodeActivity, null).invoke(null, null);
             } else {
-                enterCodeActivity.getBinding().errorText.setVisibility(0);
+                enterCodeActivity.getBinding().errorText.setVisibility(View.VISIBLE);
                 enterCodeActivity.getBinding().errorText.setText(message);
                 enterCodeActivity.getBinding().errorText.setSelected(true);
                 enterCodeActivity.getBinding().etCode.setSelected(true);

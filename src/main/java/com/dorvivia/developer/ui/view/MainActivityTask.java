@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -155,9 +156,9 @@ public final class MainActivityTask implements Runnable {
           break;
         }
       case 13:
-        // Value 8 is View.GONE: both ad views are hidden for a VIP user.
-        mainActivity.binding.adMain.rootView.setVisibility(8);
-        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(8);
+        // Both ad views are hidden for a VIP user.
+        mainActivity.binding.adMain.rootView.setVisibility(View.GONE);
+        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(View.GONE);
         try {
           // Failures while detaching the ad view are only logged, so the views stay hidden even if
           // detaching fails.
@@ -168,9 +169,8 @@ public final class MainActivityTask implements Runnable {
           return;
         }
       default:
-        // Value 0 is View.VISIBLE.
-        mainActivity.binding.adMain.rootView.setVisibility(0);
-        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(0);
+        mainActivity.binding.adMain.rootView.setVisibility(View.VISIBLE);
+        mainActivity.binding.adMain.nativeAdWhite.rootView.setVisibility(View.VISIBLE);
         return;
     }
   }

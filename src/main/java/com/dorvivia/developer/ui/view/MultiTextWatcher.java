@@ -65,7 +65,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     Analytics.logEventWithLabel("contacts_page_click", "enter_content");
                 }
                 if (TextUtils.isEmpty(editable.toString())) {
-                    activity.binding.clearButton.setVisibility(8);
+                    activity.binding.clearButton.setVisibility(View.GONE);
                     activity.binding.searchBar.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.bg_preference));
                     ContactBaseAdapter adapter = activity.adapter;
                     if (adapter != null) {
@@ -73,13 +73,13 @@ public final class MultiTextWatcher implements TextWatcher {
                         // The empty-contact view is shown only when the search box is cleared and
                         // the adapter holds no items; a null item list leaves it unchanged.
                         if (items != null && items.size() == 0) {
-                            activity.binding.emptyLayout.setVisibility(0);
+                            activity.binding.emptyLayout.setVisibility(View.VISIBLE);
                             activity.binding.emptyIcon.setImageResource(R.mipmap.ic_contact_empty);
                             activity.binding.emptyText.setText(activity.getString(R.string.no_contact));
                         }
                     }
                 } else {
-                    activity.binding.clearButton.setVisibility(0);
+                    activity.binding.clearButton.setVisibility(View.VISIBLE);
                     activity.binding.searchBar.setBackground(ContextCompat.getDrawable(activity.context,
                             R.drawable.bg_common_edit_text_selected));
                 }
@@ -116,15 +116,15 @@ public final class MultiTextWatcher implements TextWatcher {
                     activity.firstInput = false;
                     Analytics.logEventWithLabel("number_location_page_click", "enter_num");
                 }
-                // Cleared input hides the button with INVISIBLE (4) rather than GONE, so the
+                // Cleared input hides the button with INVISIBLE rather than GONE, so the
                 // layout keeps its space.
                 if (TextUtils.isEmpty(editable)) {
                     ActivityFindNumLocationBinding binding = activity.mBinding;
-                    binding.clearButton.setVisibility(4);
+                    binding.clearButton.setVisibility(View.INVISIBLE);
                 } else {
                     ActivityFindNumLocationBinding binding = activity.mBinding;
                     if (binding.clearButton.getVisibility() != 0) {
-                        activity.mBinding.clearButton.setVisibility(0);
+                        activity.mBinding.clearButton.setVisibility(View.VISIBLE);
                     }
                     // No lookup while selectingNumber is set, so text filled in by picking a
                     // number does not trigger a search.
@@ -139,9 +139,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 boolean empty = TextUtils.isEmpty(editable.toString());
                 IsdCodeActivity activity = (IsdCodeActivity) this.target;
                 if (empty) {
-                    activity.binding.clearButton.setVisibility(8);
+                    activity.binding.clearButton.setVisibility(View.GONE);
                 } else {
-                    activity.binding.clearButton.setVisibility(0);
+                    activity.binding.clearButton.setVisibility(View.VISIBLE);
                 }
                 String s = editable.toString();
                 activity.filter(s);
@@ -164,18 +164,18 @@ public final class MultiTextWatcher implements TextWatcher {
                         return;
                     }
                     View clearView = ((RemarkNameDialog) this.target).getBinding().ivClear;
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                     return;
                 }
                 View clearView = ((RemarkNameDialog) this.target).getBinding().ivClear;
-                clearView.setVisibility(8);
+                clearView.setVisibility(View.GONE);
                 return;
             case 11: {
                 boolean empty = TextUtils.isEmpty(editable);
                 SearchLocationActivity activity = (SearchLocationActivity) this.target;
                 if (empty) {
                     if (activity.binding.clearButton.getVisibility() == 0) {
-                        activity.binding.clearButton.setVisibility(4);
+                        activity.binding.clearButton.setVisibility(View.INVISIBLE);
                     }
                     // History is shown on clear only when the list adapter is not already in
                     // display mode 1.
@@ -183,7 +183,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         activity.showHistory();
                     }
                 } else if (activity.binding.clearButton.getVisibility() != 0) {
-                    activity.binding.clearButton.setVisibility(0);
+                    activity.binding.clearButton.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -205,12 +205,12 @@ public final class MultiTextWatcher implements TextWatcher {
                         activity.getBinding().inputBox.setSelected(true);
                     } else {
                         activity.getBinding().countText.setText(editable.length() + "/30");
-                        activity.getBinding().btnAction.setVisibility(0);
+                        activity.getBinding().btnAction.setVisibility(View.VISIBLE);
                         activity.getBinding().btnContinue.setSelected(true);
                     }
                 } else {
                     activity.getBinding().countText.setText("0/30");
-                    activity.getBinding().btnAction.setVisibility(8);
+                    activity.getBinding().btnAction.setVisibility(View.GONE);
                     View nextButton = activity.getBinding().btnContinue;
                     String model = Build.MODEL;
                     // With empty input the next button stays selected whenever Build.MODEL is a

@@ -66,7 +66,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         AdManager adManager = AdManager.instance;
         if (!adManager.isAdEnabled()) {
             if (entry != null && entry.getContainer() != null) {
-                entry.getContainer().setVisibility(8);
+                entry.getContainer().setVisibility(View.GONE);
             }
             return;
         }
@@ -185,7 +185,7 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         BufferHelper.xorDecode(new byte[]{}, new byte[]{});
         AdManager adManager = AdManager.instance;
         if (!adManager.isAdEnabled()) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             return;
         }
         if (viewGroup.getTag() == null) {

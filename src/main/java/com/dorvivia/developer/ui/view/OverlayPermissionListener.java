@@ -23,7 +23,7 @@ public final class OverlayPermissionListener implements CompositionLoadListener 
             case 0:
                 int customPositions = CallSettingActivity.DEFAULT_POSITION;
                 activity.getClass();
-                Toast.makeText(activity, R.string.p_toast_draw_denied, 0).show();
+                Toast.makeText(activity, R.string.p_toast_draw_denied, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 activity.awaitingOverlayResult = true;

@@ -52,12 +52,12 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 3:
                 RouteFinderActivity target = this.activity;
                 if (target.origin == null) {
-                    CoroutineUtils.showToast(target, (int) R.string.route_finder_no_origin_hint);
+                    CoroutineUtils.showToast(target, R.string.route_finder_no_origin_hint);
                     Intent intent = new Intent(target, (Class<?>) SearchLocationActivity.class);
                     intent.putExtra("KEY_REQUEST_POINT_TYPE", "ORIGIN");
                     target.originLauncher.launch(intent);
                 } else if (target.destination == null) {
-                    CoroutineUtils.showToast(target, (int) R.string.route_finder_no_destination_hint);
+                    CoroutineUtils.showToast(target, R.string.route_finder_no_destination_hint);
                     Intent destinationIntent = new Intent(target, (Class<?>) SearchLocationActivity.class);
                     destinationIntent.putExtra("KEY_REQUEST_POINT_TYPE", "DESTINATION");
                     target.destinationLauncher.launch(destinationIntent);

@@ -40,7 +40,7 @@ public final class SearchResultHandler implements Function1 {
                 int i = NumberSearchingAnimActivity.defaultValue;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(location, Boolean.TRUE)) {
                     if (!activity.isUnavailable()) {
-                        Toast.makeText(activity, activity.getString(R.string.search_number_location_successfully), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.search_number_location_successfully), Toast.LENGTH_SHORT).show();
                     }
                     String str = activity.source;
                     switch (str.hashCode()) {

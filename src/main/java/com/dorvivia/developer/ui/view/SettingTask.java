@@ -1,5 +1,6 @@
 package com.dorvivia.developer.ui.view;
 
+import android.view.View;
 import com.dorvivia.caller.id.phone.number.location.R;
 import com.dorvivia.developer.caller.ui.activity.SettingActivity;
 
@@ -37,16 +38,15 @@ public final class SettingTask implements Runnable {
                 activity.binding.ivCallBlockSwitch.setSelected(true);
                 Analytics.logEventWithLabel("settings_page_button_click", "call_block_on");
                 return;
-            // Subscriber view: plain subscription title, and the upgrade icon is hidden (8 is
-            // View.GONE).
+            // Subscriber view: plain subscription title, and the upgrade icon is hidden.
             case 2:
                 activity.binding.subscriptionTitle.setText(R.string.subscription);
-                activity.binding.upgradeIcon.setVisibility(8);
+                activity.binding.upgradeIcon.setVisibility(View.GONE);
                 return;
-            // Every mode other than 0, 1 and 2 shows the upgrade prompt; 0 is View.VISIBLE.
+            // Every mode other than 0, 1 and 2 shows the upgrade prompt.
             default:
                 activity.binding.subscriptionTitle.setText(R.string.upgrade_to_premium);
-                activity.binding.upgradeIcon.setVisibility(0);
+                activity.binding.upgradeIcon.setVisibility(View.VISIBLE);
                 return;
         }
     }

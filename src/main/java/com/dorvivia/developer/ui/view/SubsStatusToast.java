@@ -48,9 +48,9 @@ public final class SubsStatusToast extends SuspendLambda implements Function2<Ob
         // Initialisation must run before isSubscribed so the check reads loaded state.
         SubsInitializer.init();
         if (SubsInitializer.isSubscribed()) {
-            Toast.makeText(this.activity, R.string.you_have_subscribed, 0).show();
+            Toast.makeText(this.activity, R.string.you_have_subscribed, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, R.string.you_have_not_subscribed_yet, 0).show();
+            Toast.makeText(this.activity, R.string.you_have_not_subscribed_yet, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.content.Context;
+import android.view.View;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public final class TaskRunnable implements Runnable {
         }
         ViewGroup adContainer = (ViewGroup) this.thirdArg;
         if (!adContainer.isShown()) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
         bannerManager.attachBanner(adContainer, adState);
     }

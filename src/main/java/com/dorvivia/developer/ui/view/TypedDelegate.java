@@ -680,10 +680,9 @@ public final class TypedDelegate implements AdProvider2, ServiceContainer, Consu
         boolean booleanValue = (Boolean) result;
         CallBlockActivity callBlockActivity = (CallBlockActivity) this.delegate;
         if (booleanValue) {
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            callBlockActivity.binding.hintView.setVisibility(0);
+            callBlockActivity.binding.hintView.setVisibility(View.VISIBLE);
         } else {
-            callBlockActivity.binding.hintView.setVisibility(8);
+            callBlockActivity.binding.hintView.setVisibility(View.GONE);
         }
     }
 

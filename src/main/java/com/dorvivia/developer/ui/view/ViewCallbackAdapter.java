@@ -1,6 +1,7 @@
 package com.dorvivia.developer.ui.view;
 
 import android.app.Activity;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -158,21 +159,21 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         }
         List list = (List) obj;
         if (list.size() == 0) {
-            contactActivity.binding.contentLayout.setVisibility(8);
-            contactActivity.binding.emptyLayout.setVisibility(0);
-            contactActivity.binding.contactList.setVisibility(4);
+            contactActivity.binding.contentLayout.setVisibility(View.GONE);
+            contactActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
+            contactActivity.binding.contactList.setVisibility(View.INVISIBLE);
             contactActivity.binding.emptyIcon.setImageResource(R.mipmap.ic_contact_empty);
             contactActivity.binding.emptyText.setText(contactActivity.getString(R.string.no_contact));
         } else {
-            contactActivity.binding.contentLayout.setVisibility(0);
+            contactActivity.binding.contentLayout.setVisibility(View.VISIBLE);
             NativeAdSmallBinding nativeAdSmallBinding = contactActivity.binding.nativeAdLayout;
             FrameLayout frameLayout = nativeAdSmallBinding.rootFrame;
             TextView textView = nativeAdSmallBinding.tvScore;
             AnalyticsHelper.bindNativeAdViews(contactActivity, frameLayout, nativeAdSmallBinding.tvName, nativeAdSmallBinding.tvDescription, nativeAdSmallBinding.ivIcon, nativeAdSmallBinding.ivFeature, nativeAdSmallBinding.btDownload, nativeAdSmallBinding.rbRating, textView, "droid_oldlocator_other");
             i = 2;
             BannerAdLoader.load(contactActivity, contactActivity.binding.bannerContainer, "Adaptive_Contacts", new NativeAdSmallListener(nativeAdSmallBinding, i));
-            contactActivity.binding.emptyLayout.setVisibility(8);
-            contactActivity.binding.contactList.setVisibility(0);
+            contactActivity.binding.emptyLayout.setVisibility(View.GONE);
+            contactActivity.binding.contactList.setVisibility(View.VISIBLE);
         }
         list.size();
         ContactAdapter contactAdapter = contactActivity.adapter;
@@ -204,9 +205,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
-                callLogActivity.binding.permissionLayout.setVisibility(0);
+                callLogActivity.binding.permissionLayout.setVisibility(View.VISIBLE);
                 if (callLogActivity.binding.logList.getVisibility() == 0) {
-                    callLogActivity.binding.logList.setVisibility(4);
+                    callLogActivity.binding.logList.setVisibility(View.INVISIBLE);
                 }
                 if (callLogActivity.permissionRequested) {
                     callLogActivity.permissionRequested = false;
@@ -221,7 +222,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                 }
                 return;
             case 4:
-                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, 0).show();
+                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 GpsDialog gpsDialog = new GpsDialog((MyLocationActivity) this.target);
@@ -232,8 +233,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                 Intrinsics.checkNotNull(strArr, "permissions");
                 boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
-                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
-                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(View.GONE);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(View.VISIBLE);
                 realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.grant_location_des));
                 realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.grant));
                 realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 8));
@@ -266,7 +267,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             builder.positiveListener = new CallSettingsAction(activity);
             new AlertDialogWrapper(builder).show();
         } else {
-            Toast.makeText(activity, R.string.grant_permission, 0).show();
+            Toast.makeText(activity, R.string.grant_permission, Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 101);
         }
     }
@@ -318,9 +319,9 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
-                callLogActivity.binding.permissionLayout.setVisibility(0);
+                callLogActivity.binding.permissionLayout.setVisibility(View.VISIBLE);
                 if (callLogActivity.binding.logList.getVisibility() == 0) {
-                    callLogActivity.binding.logList.setVisibility(4);
+                    callLogActivity.binding.logList.setVisibility(View.INVISIBLE);
                 }
                 if (callLogActivity.pendingDisplayLog) {
                     callLogActivity.pendingDisplayLog = false;
@@ -329,7 +330,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                 }
                 return;
             case 4:
-                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, 0).show();
+                Toast.makeText((CallSettingActivity) this.target, R.string.please_turn_on_read_call_log_permission, Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 return;
@@ -337,8 +338,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                 Intrinsics.checkNotNull(strArr, "permissions");
                 boolean z = RealTimeLocatorActivity.shouldAutoZoom;
                 RealTimeLocatorActivity realTimeLocatorActivity = (RealTimeLocatorActivity) this.target;
-                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
-                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(View.GONE);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(View.VISIBLE);
                 realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.grant_location_des));
                 realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.grant));
                 realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 9));
@@ -576,7 +577,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
                 if (callLogActivity.binding.permissionLayout.getVisibility() == 0) {
-                    callLogActivity.binding.permissionLayout.setVisibility(8);
+                    callLogActivity.binding.permissionLayout.setVisibility(View.GONE);
                 }
                 CallLogActivity.loadCallLogs(callLogActivity);
                 if (callLogActivity.pendingDisplayLog) {
@@ -625,8 +626,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                         realTimeLocatorActivity.fetchCurrentLocation(true);
                     }
                     if (location != null) {
-                        realTimeLocatorActivity.getBinding().mapLayout.setVisibility(0);
-                        realTimeLocatorActivity.getBinding().actionButton.setVisibility(8);
+                        realTimeLocatorActivity.getBinding().mapLayout.setVisibility(View.VISIBLE);
+                        realTimeLocatorActivity.getBinding().actionButton.setVisibility(View.GONE);
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(realTimeLocatorActivity);
                         CoroutineDispatcher workDispatcher = Dispatchers.getDefault();
                         CoroutineUtils.launch(lifecycleScope, Dispatchers.getMain(), null, new LocationLoadTask(realTimeLocatorActivity, location, null), 2);
@@ -639,8 +640,8 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                     return;
                 }
                 boolean z2 = RealTimeLocatorActivity.shouldAutoZoom;
-                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(8);
-                realTimeLocatorActivity.getBinding().actionButton.setVisibility(0);
+                realTimeLocatorActivity.getBinding().mapLayout.setVisibility(View.GONE);
+                realTimeLocatorActivity.getBinding().actionButton.setVisibility(View.VISIBLE);
                 realTimeLocatorActivity.getBinding().hintText.setText(realTimeLocatorActivity.getString(R.string.open_gps_des));
                 realTimeLocatorActivity.getBinding().actionButton.setText(realTimeLocatorActivity.getString(R.string.turn_on));
                 realTimeLocatorActivity.getBinding().actionButton.setOnClickListener(new LocatorClickHandler(realTimeLocatorActivity, 10));
