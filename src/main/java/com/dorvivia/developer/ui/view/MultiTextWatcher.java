@@ -123,7 +123,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     binding.clearButton.setVisibility(View.INVISIBLE);
                 } else {
                     ActivityFindNumLocationBinding binding = activity.mBinding;
-                    if (binding.clearButton.getVisibility() != 0) {
+                    if (binding.clearButton.getVisibility() != View.VISIBLE) {
                         activity.mBinding.clearButton.setVisibility(View.VISIBLE);
                     }
                     // No lookup while selectingNumber is set, so text filled in by picking a
@@ -174,7 +174,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 boolean empty = TextUtils.isEmpty(editable);
                 SearchLocationActivity activity = (SearchLocationActivity) this.target;
                 if (empty) {
-                    if (activity.binding.clearButton.getVisibility() == 0) {
+                    if (activity.binding.clearButton.getVisibility() == View.VISIBLE) {
                         activity.binding.clearButton.setVisibility(View.INVISIBLE);
                     }
                     // History is shown on clear only when the list adapter is not already in
@@ -182,7 +182,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     if (activity.locationAdapter.displayMode != 1) {
                         activity.showHistory();
                     }
-                } else if (activity.binding.clearButton.getVisibility() != 0) {
+                } else if (activity.binding.clearButton.getVisibility() != View.VISIBLE) {
                     activity.binding.clearButton.setVisibility(View.VISIBLE);
                 }
                 return;

@@ -206,7 +206,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
                 callLogActivity.binding.permissionLayout.setVisibility(View.VISIBLE);
-                if (callLogActivity.binding.logList.getVisibility() == 0) {
+                if (callLogActivity.binding.logList.getVisibility() == View.VISIBLE) {
                     callLogActivity.binding.logList.setVisibility(View.INVISIBLE);
                 }
                 if (callLogActivity.permissionRequested) {
@@ -320,7 +320,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
                 callLogActivity.binding.permissionLayout.setVisibility(View.VISIBLE);
-                if (callLogActivity.binding.logList.getVisibility() == 0) {
+                if (callLogActivity.binding.logList.getVisibility() == View.VISIBLE) {
                     callLogActivity.binding.logList.setVisibility(View.INVISIBLE);
                 }
                 if (callLogActivity.pendingDisplayLog) {
@@ -576,7 +576,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
         switch (this.type) {
             case 3:
                 CallLogActivity callLogActivity = (CallLogActivity) this.target;
-                if (callLogActivity.binding.permissionLayout.getVisibility() == 0) {
+                if (callLogActivity.binding.permissionLayout.getVisibility() == View.VISIBLE) {
                     callLogActivity.binding.permissionLayout.setVisibility(View.GONE);
                 }
                 CallLogActivity.loadCallLogs(callLogActivity);
