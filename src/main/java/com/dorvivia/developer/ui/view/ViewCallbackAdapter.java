@@ -474,6 +474,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                         LatLng latLng = contactDetailActivity.countryDatabase.getLatLngs(parsedNumber.getCountryCode())[0];
                         if (latLng == null) {
                             contactDetailActivity.runOnUiThread(new DetailMapUpdater(contactDetailActivity, 1));
+                            return;
                         } else {
                             contactDetailActivity.latitude = latLng.latitude;
                             contactDetailActivity.longitude = latLng.longitude;
@@ -531,7 +532,7 @@ public final class ViewCallbackAdapter implements AdPresenter, LogOutput, Provid
                         String countryIsdCode;
                         if (rawQuery.moveToFirst()) {
                             String string2 = rawQuery.getString(rawQuery.getColumnIndex("country_full"));
-                            countryIsdCode = rawQuery.getString(rawQuery.getColumnIndex(""));
+                            countryIsdCode = rawQuery.getString(rawQuery.getColumnIndex("isd_code"));
                             countryName = string2;
                         } else {
                             countryIsdCode = null;

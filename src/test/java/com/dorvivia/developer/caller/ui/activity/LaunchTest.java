@@ -23,6 +23,7 @@ import com.dorvivia.developer.caller.ui.routefinder.RouteFinderActivity;
 import com.dorvivia.developer.caller.ui.streetview.activity.StreetViewListActivity;
 import com.dorvivia.developer.ui.view.Language;
 import com.dorvivia.developer.ui.view.LocaleUtils;
+import com.dorvivia.developer.ui.view.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +51,14 @@ public class LaunchTest {
     }
 
     @Test
-    public void splashContinuesToHomeWithLanguageChoiceOnFirstRun() {
+    public void splashContinuesToHomeWithLanguageChoiceOnFirstRun() throws InterruptedException {
         NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
         idle();
+        // the splash saves the country it detects (here from the locale) as the default country
+        for (int i = 0; i < 50 && PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", "").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("United States/US/+1", PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", ""));
         View next = splash.findViewById(R.id.btn_continue);
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
