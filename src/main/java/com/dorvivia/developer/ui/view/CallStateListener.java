@@ -23,7 +23,7 @@ public final class CallStateListener extends PhoneStateListener {
         super.onCallStateChanged(callState, incomingNumber);
         Context context = this.context;
         CallerSettings.getInstance(context);
-        if (!TextUtils.isEmpty(incomingNumber)) {
+        if (callState != 1 || !TextUtils.isEmpty(incomingNumber)) {
             if (callState != 0) {
                 if (callState == 1) {
                     if ("".equals(incomingNumber)) {

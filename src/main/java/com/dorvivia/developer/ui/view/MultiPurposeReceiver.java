@@ -26,8 +26,9 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                // The number is stored before the empty check, so an empty extra still overwrites
                // sessionId.
                MyApp.sessionId = intent.getStringExtra("incoming_number");
-               if (!TextUtils.isEmpty(MyApp.sessionId)) {
-                  // The listener is created lazily on the first non-empty number.
+               // Only a ringing state needs the number; idle usually comes without one.
+               if (!TextUtils.isEmpty(MyApp.sessionId) || !TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra("state"))) {
+                  // The listener is created lazily on the first call state passed on.
                   if (((MyApp)this.target).listener == null) {
                      ((MyApp)this.target).listener = new CallStateListener(((MyApp)this.target).getApplicationContext());
                   }

@@ -147,7 +147,8 @@ public class CallBlockTest {
         assertEquals(OTHER, popup.binding.tvNumber.getText().toString());
         assertEquals("New York, NY", popup.binding.tvLocation.getText().toString());
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(popup.windowManager)).getViews().contains(popup.binding.rootView));
-        ring(TelephonyManager.EXTRA_STATE_IDLE, OTHER);
+        // the system's idle broadcast carries no number
+        ring(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertFalse(popup.showing);
         assertFalse(((ShadowWindowManagerImpl) Shadow.extract(popup.windowManager)).getViews().contains(popup.binding.rootView));
     }
