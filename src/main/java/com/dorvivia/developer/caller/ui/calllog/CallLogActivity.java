@@ -77,12 +77,12 @@ public class CallLogActivity extends BaseActivity {
 
     /**
      * Runs on the AsyncTask worker thread, or on the main thread once the permission is granted.
-     * Without READ_CALL_LOG permission it leaves the list empty instead of querying. The list is
-     * shown again on the main thread when the query is done.
+     * Without READ_CALL_LOG permission it leaves the list as it is instead of querying. The calls
+     * are read into a new list, which replaces callLogs on the main thread when the query is done.
      */
     public static void loadCallLogs(CallLogActivity activity) {
 
-        activity.callLogs.clear();
+        ArrayList<CallLogItem> callLogs = new ArrayList<>();
 
         //Check permission of READ_CALL_LOG
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
@@ -125,7 +125,7 @@ public class CallLogActivity extends BaseActivity {
                     }
 
                     CallLogItem item = new CallLogItem(strName, strNumber, strLocation, nCallType, calllogTime, nDuration, contactId, photoId);
-                    activity.callLogs.add(item);
+                    callLogs.add(item);
                 }
             } finally {
                 cm.close();
@@ -133,7 +133,10 @@ public class CallLogActivity extends BaseActivity {
         }
         // ActionHandler's call log branch hands callLogs to the adapter and updates the views.
         ActionHandler refresh = new ActionHandler(activity, 3);
-        activity.runOnUiThread(() -> refresh.accept(activity.callLogs));
+        activity.runOnUiThread(() -> {
+            activity.callLogs = callLogs;
+            refresh.accept(callLogs);
+        });
     }
 
     /**
@@ -259,12 +262,13 @@ public class CallLogActivity extends BaseActivity {
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        requestBuilder.build();
+        adView.loadAd(requestBuilder.build());
     }
 
     @Override
     public void onDestroy() {
         getContentResolver().unregisterContentObserver(callLogObserver);
+        loadingDialog.dismiss();
         adView.destroy();
         super.onDestroy();
     }

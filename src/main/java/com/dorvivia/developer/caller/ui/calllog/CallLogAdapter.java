@@ -18,8 +18,7 @@ import java.util.List;
 /**
  * The call log list: per call the caller's name (the number when there is none), the number, its
  * location and when the call was made. The screen replaces data and then notifies; the list shows
- * a copy of data taken at the last notify, so a reload filling data off the main thread does not
- * change the rows under the list.
+ * a copy of data taken at the last notify, so a change to data reaches the rows only with a notify.
  */
 public class CallLogAdapter extends BaseAdapter {
     public final Context context;

@@ -1,9 +1,12 @@
 package com.dorvivia.developer.caller.ui.calllog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallLogTest {
@@ -65,5 +74,20 @@ public class CallLogTest {
         ContactsTest.refuse(screen);
         assertEquals(View.VISIBLE, screen.binding.permissionLayout.getVisibility());
         assertEquals(0, screen.adapter.getCount());
+    }
+
+    /** Leaving before the first load ends closes the loading dialog with the screen. */
+    @Test
+    public void leavingBeforeTheLoadEndsClosesTheLoadingDialog() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<CallLogActivity> controller = Robolectric.buildActivity(CallLogActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        // the load ends after the screen is gone
+        loads.forEach(Runnable::run);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
