@@ -136,7 +136,7 @@ public final class AdHelper {
     public static final void showInterstitialAd(Activity activity, String placementName, final FullScreenAdCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean substitute = false;
-        if (activity.isDestroyed() || activity.isFinishing()) {
+        if ((activity.isDestroyed() || activity.isFinishing()) && callback != null) {
             callback.onFinish(false);
         }
         Object matchedPlacement = null;

@@ -21,6 +21,7 @@ import com.dorvivia.developer.ui.view.EncryptedConfig;
 import com.dorvivia.developer.ui.view.SecondaryAdUnit;
 import com.dorvivia.developer.caller.ui.activity.NewSplashActivity;
 import com.dorvivia.developer.caller.ui.subscribe.SubscribeActivity;
+import com.dorvivia.developer.ui.view.BannerAdLoader;
 import com.dorvivia.developer.ui.view.VipSubscriptions;
 import com.google.android.gms.ads.AdView;
 
@@ -111,6 +112,21 @@ public class AdsTest {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AreaCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An interstitial asked for on a closing screen: the caller hears the end once, and no callback is needed. */
+    @Test
+    public void interstitialOnAClosingScreenFinishesOnce() {
+        AreaCodeActivity screen = Robolectric.buildActivity(AreaCodeActivity.class).setup().get();
+        screen.finish();
+        int[] finished = {0};
+        BannerAdLoader.showInterstitial(screen, "Inter_Enter", () -> {
+            finished[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        AdHelper.showInterstitialAd(screen, "Inter_Enter", null);
+        idle(5);
+        assertEquals(1, finished[0]);
     }
 
     /** Leaving the app and coming back: the app-open ad is not filled and the screen stays usable. */
