@@ -161,6 +161,9 @@ implements LifecycleAware {
     }
 
     public final void checkDrawerState() {
+        if (ActivityTracker.getCurrentActivity() == null) {
+            return;
+        }
 
         // Tenta encontrar o DrawerLayout na hierarquia de views da activity atual
         DrawerLayout drawerLayout = findDrawerLayout(ActivityTracker.getCurrentActivity().getWindow().getDecorView());

@@ -539,6 +539,8 @@ public final class BannerManager extends AbstractBannerProvider implements AdPro
             data[pos] ^= key[k];
         }
         new String(data, StandardCharsets.UTF_8);
+        // A banner needs an activity; the listener hears the failure as for no network.
+        nativeListener.onBannerFailedToLoad(null, null);
     }
 
     public final void attachBanner(final ViewGroup container, final VisibilityStateImpl holder) {

@@ -276,6 +276,7 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
             return;
         }
 
+        boolean inWindow = false;
         if (!windowMap.isEmpty()) {
             for (Map.Entry<WindowManager.LayoutParams, View> entry : windowMap.entrySet()) {
                 WindowManager.LayoutParams params = entry.getKey();
@@ -294,14 +295,16 @@ public abstract class CacheManager extends BaseAdManager implements RecycleListe
                         return;
                     }
 
-                } else {
-                    if (containsView(entry.getValue(), targetView)) {
-                        hiddenTags.remove(key);
-                        targetView.setVisibility(View.VISIBLE);
-                        return;
-                    }
+                } else if (containsView(entry.getValue(), targetView)) {
+                    // Shown only after every panel has been checked for covering it.
+                    inWindow = true;
                 }
             }
+        }
+        if (inWindow) {
+            hiddenTags.remove(key);
+            targetView.setVisibility(View.VISIBLE);
+            return;
         }
 
         if (!hiddenTags.contains(key)) hiddenTags.add(key);

@@ -30,6 +30,10 @@ public final class CubicBezierInterpolator implements Interpolator {
     @Override
     public final float getInterpolation(float f) {
         int i = this.cacheIndex;
+        // an input below the cached position (a reversed or restarted animation) scans from 0
+        if (cubicBezier(i / 4096.0f, this.controlPoint1.x, this.controlPoint2.x) > f) {
+            i = 0;
+        }
         float f2 = f;
         // scans forward from the cached index for the parameter whose x reaches f
         while (i < 4096) {

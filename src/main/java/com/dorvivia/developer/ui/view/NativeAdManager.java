@@ -51,6 +51,9 @@ public final class NativeAdManager extends AbstractBannerProvider implements Set
         }
         String id = viewGroup.getTag().toString();
         NativeAdHolder entry = (NativeAdHolder) getViewEntry(id);
+        if (entry == null) {
+            return;
+        }
         if (getCachedTask(entry.placement, id) != null) {
             throw new ClassCastException();
         }

@@ -121,10 +121,10 @@ public final class TaskRunnable implements Runnable {
         if (settings != null) {
             builder.setRequestAgent(null);
             builder.setHttpTimeoutMillis(settings.timeoutMillis);
-            throw null;
+        } else {
+            manager.getSettings();
+            builder.setHttpTimeoutMillis(60000);
         }
-        manager.getSettings();
-        builder.setHttpTimeoutMillis(60000);
         AdManagerAdRequest request = builder.build();
         AdView adView = (AdView) this.thirdArg;
         adView.loadAd(request);
