@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayBuilder extends ArrayBuilder {
     public char[] buffer;
-    public int size;
+    public int position;
 
     @Override
     public final Object copy() {
         char[] current = this.buffer;
-        char[] copyOf = Arrays.copyOf(current, this.size);
+        char[] copyOf = Arrays.copyOf(current, this.position);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
@@ -31,6 +31,6 @@ public final class CharArrayBuilder extends ArrayBuilder {
 
     @Override
     public final int length() {
-        return this.size;
+        return this.position;
     }
 }

@@ -13,7 +13,7 @@ public final class MapEntries extends ReadOnlyCollection {
     @Override
     public final int size() {
         this.multimap.getClass();
-        return 0;
+        return this.multimap.size();
     }
 
     @Override

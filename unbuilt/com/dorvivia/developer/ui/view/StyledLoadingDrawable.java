@@ -198,7 +198,7 @@ public final class StyledLoadingDrawable extends LoadingShapeContainer {
             case 0:
                 return new LoadingShape[]{new DotShape(0), new DotShape(0)};
             case 1:
-                int[] delays = {};
+                int[] delays = {200, 300, 400, 100, 200, 300, 0, 100, 200};
                 RectShape[] gridShapes = new RectShape[9];
                 for (int cell = 0; cell < 9; cell++) {
                     RectShape shape = new RectShape(0);
