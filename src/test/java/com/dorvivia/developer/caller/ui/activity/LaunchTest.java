@@ -51,13 +51,11 @@ public class LaunchTest {
     }
 
     @Test
-    public void splashContinuesToHomeWithLanguageChoiceOnFirstRun() throws InterruptedException {
+    public void splashContinuesToHomeWithLanguageChoiceOnFirstRun() {
         NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
         idle();
         // the splash saves the country it detects (here from the locale) as the default country
-        for (int i = 0; i < 50 && PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", "").isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        HomeTiles.waitFor("the default country", () -> !PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", "").isEmpty());
         assertEquals("United States/US/+1", PreferenceHelper.prefs.getString("KEY_DEFAULT_COUNTRY", ""));
         View next = splash.findViewById(R.id.btn_continue);
         assertEquals(View.VISIBLE, next.getVisibility());
